@@ -1,0 +1,4 @@
+package com.branenex.kdgn.wxapi;
+
+public class WXEntryActivity extends com.syvetor.basis.wx.WXEntryActivity {
+}

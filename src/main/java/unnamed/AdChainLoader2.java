@@ -1,0 +1,528 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdChainLoader2 extends AdLoaderChain
+{
+    private void notifyAdLoaded()
+    {
+        long l = System.currentTimeMillis();
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(
+                new byte[]{},
+                new byte[]{}), autoFill);
+        if (listener != null)
+        {
+            listener.onAdLoaded();
+        }
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+    }
+
+    private void bindLoader(AdLoader adloader)
+    {
+        long l = System.currentTimeMillis();
+        head = adloader;
+        tail = adloader;
+        if (adloader.getChain() == null || !(adloader.getChain() instanceof AdChainLoader2))
+        {
+            log.append(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+            removeLoader(adloader);
+            head = adloader;
+            tail = adloader;
+            adloader.bindChain(this);
+        }
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void loadCurrentAd()
+    {
+        long l = System.currentTimeMillis();
+        onLoaded(head);
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+    }
+
+    // Creates a chain for the profile and attaches the given loader as its head and tail.
+    public static AdChainLoader2 create(Profile profile, AdLoader adloader)
+    {
+        long l = System.currentTimeMillis();
+        AdChainLoader2 chain = new AdChainLoader2(profile);
+        chain.bindLoader(adloader);
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458599L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        return chain;
+    }
+
+    private void notifyAdFailed()
+    {
+        long l = System.currentTimeMillis();
+        if (listener != null)
+        {
+            listener.onAdFailed(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+    }
+
+    private void dispatchLoad(AdLoader adloader)
+    {
+        long l = System.currentTimeMillis();
+        if (isEmpty())
+        {
+            l = System.currentTimeMillis() - l;
+            if (l > 1705304458600L)
+            {
+                System.out.println(l + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+            return;
+        }
+        if (adloader.loaded)
+        {
+            filled = true;
+            AdLoader adloader1 = pollFirstLoader();
+            String s = adloader1 != null
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getLoaderName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getEcpm()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey(), autoFill);
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
+            MainHandler.postToMainQueue(() -> notifyAdLoaded());
+        } else
+        {
+            filled = false;
+            MainHandler.postToMainQueue(() -> notifyAdFailed());
+        }
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+    }
+
+    @Override
+    public void doLoad()
+    {
+        long l = System.currentTimeMillis();
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onLoaderReady(AdLoader adloader)
+    {
+        long l = System.currentTimeMillis();
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        dispatchLoad(adloader);
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity, int i)
+    {
+        long l = System.currentTimeMillis();
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        if (!filled)
+        {
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+            dispatchEvent(new AdLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            l = System.currentTimeMillis() - l;
+            if (l > 1705304458600L)
+            {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AdLoader adloader = pollFirstLoader();
+        if (adloader == null)
+        {
+            if (getConfig() != null && getConfig().isBiddingEnabled())
+            {
+                AdListener2 adListener = listener;
+                if (adListener != null)
+                {
+                    adListener.onAdFailed(new AdLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    l = System.currentTimeMillis() - l;
+                    if (l > 1705304458600L)
+                    {
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+            }
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+            dispatchEvent(new AdLabel(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            l = System.currentTimeMillis() - l;
+            if (l > 1705304458600L)
+            {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        adloader.bindChain(this);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        boolean expired = adloader.isExpired();
+        boolean cacheExpired = AdCacheItem.checkExpired(adloader);
+        if (expired || cacheExpired)
+        {
+            String s;
+            if (expired)
+            {
+                s = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else
+            {
+                s = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            AppLogger.infoWithFile(logTag, placementId + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey(), autoFill);
+            removeLoader(adloader);
+            AdLoader adloader2 = nextLoader(adloader.isBlocked(), true);
+            if (adloader2 == adloader)
+            {
+                adloader2 = null;
+            }
+            if (adloader2 != null)
+            {
+                // Skip the expired loader and retry with the next one
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader2.getKey(), autoFill);
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                logAndRemove(adloader, false);
+                appendLoader(adloader2);
+                showAd(activity, i);
+            } else
+            {
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+                if (getConfig() != null && getConfig().isBiddingEnabled() && listener != null)
+                {
+                    adloader.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onAdFailed(new AdLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    l = System.currentTimeMillis() - l;
+                    if (l > 1705304458600L)
+                    {
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                adloader.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                dispatchEvent(new AdLabel(503, s));
+            }
+            l = System.currentTimeMillis() - l;
+            if (l > 1705304458600L)
+            {
+                System.out.println(l + StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+            }
+            return;
+        }
+        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey());
+        boolean hasCache = AdCache.hasCachedAd(adloader);
+        AdLoader adloader1;
+        if (!preloadEnabled)
+        {
+            adloader1 = pickLoader(adloader, hasCache);
+            if (adloader1 != null)
+            {
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                removeLoader(adloader);
+                appendLoader(adloader1);
+                if (!adloader.isCacheable())
+                {
+                    storeLoader(adTypeName, adloader);
+                    getConfig().recordAdTypeUsage(adTypeName);
+                }
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else
+            {
+                if (AdCache.isCacheValid(adloader))
+                {
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    AppLogger.warn(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (adloader.isCacheable())
+                    {
+                        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        adloader.release();
+                    }
+                    AdSlotManager.report(adloader.getEventInfo(), 1);
+                    filled = false;
+                    AdListener2 adListener = listener;
+                    if (adListener != null)
+                    {
+                        adListener.onAdFailed(new AdLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    }
+                    l = System.currentTimeMillis() - l;
+                    if (l > 1705304458600L)
+                    {
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adloader1 = adloader;
+            }
+        } else
+        {
+            AdLoader[] aadloader = buildLoaderArray(adloader, hasCache);
+            adloader1 = aadloader[0];
+            AdLoader backup = aadloader[1];
+            if (adloader1 != null)
+            {
+                if (adloader.isCacheable())
+                {
+                    adloader.release();
+                }
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                removeLoader(adloader);
+                appendLoader(adloader1);
+                if (!adloader.isCacheable())
+                {
+                    storeLoader(adTypeName, adloader);
+                    getConfig().recordAdTypeUsage(adTypeName);
+                }
+                if (AdCache.isCacheValid(adloader))
+                {
+                    AdSlotManager.report(adloader.getEventInfo(), 1);
+                }
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else
+            {
+                if (AdCache.isCacheValid(adloader))
+                {
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    AppLogger.warn(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (adloader.isCacheable())
+                    {
+                        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        adloader.release();
+                    }
+                    AdSlotManager.report(adloader.getEventInfo(), 1);
+                    filled = false;
+                    AdListener2 adListener = listener;
+                    if (adListener != null)
+                    {
+                        adListener.onAdFailed(new AdLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    }
+                    l = System.currentTimeMillis() - l;
+                    if (l > 1705304458600L)
+                    {
+                        System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adloader1 = adloader;
+            }
+            if (config != null && !config.isEcpmBelowBean(null, adloader1))
+            {
+                AdLoaderHelper.loadWithBackups(adloader1, adloader, backup);
+            }
+        }
+        if (config != null && !config.isEcpmBelowBean(null, adloader1))
+        {
+            AdLoader nextAd = adloader1.createNextLoader(context, getConfig(), strategy, cacheKey, listener);
+            nextAd.bindChain(this);
+            nextAd.show(activity, i);
+        } else
+        {
+            sendLoadEvent(adloader1);
+        }
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdLoader getAvailableLoader(boolean fallback)
+    {
+        long l = System.currentTimeMillis();
+        if (filled)
+        {
+            AdLoader current = head;
+            if (current != null)
+            {
+                AdLoader adloader = current.getActiveLoader();
+                l = System.currentTimeMillis() - l;
+                if (l > 1705304458600L)
+                {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return adloader;
+            }
+            if (!fallback)
+            {
+                l = System.currentTimeMillis() - l;
+                if (l > 1705304458600L)
+                {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return null;
+            }
+            AdLoader adloader = findNextLoader(false);
+            if (adloader != null)
+            {
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey(), autoFill);
+                appendLoader(adloader);
+                AdLoader adloader1 = pollFirstLoader();
+                l = System.currentTimeMillis() - l;
+                if (l > 1705304458600L)
+                {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return adloader1;
+            }
+        }
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public void startLoad()
+    {
+        long l = System.currentTimeMillis();
+        if (isEmpty())
+        {
+            l = System.currentTimeMillis() - l;
+            if (l > 1705304458600L)
+            {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AppLogger.log(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getKey());
+        MainHandler.post(() -> loadCurrentAd(), false);
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void destroy()
+    {
+        long l = System.currentTimeMillis();
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onLoaded(AdLoader adloader)
+    {
+        long l = System.currentTimeMillis();
+        if (adloader == null)
+        {
+            l = System.currentTimeMillis() - l;
+            if (l > 1705304458600L)
+            {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        dispatchLoad(adloader);
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isAdReady()
+    {
+        long l = System.currentTimeMillis();
+        AdLoader adloader = pollFirstLoader();
+        if (adloader != null)
+        {
+            if (!adloader.isCacheable() && !adloader.isReused() && !adloader.isBlocked()
+                    || !adloader.isExpired() && !AdCacheItem.checkExpired(adloader))
+            {
+                l = System.currentTimeMillis() - l;
+                if (l > 1705304458600L)
+                {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return true;
+            }
+            // Current loader has expired: replace it with the next one and check again
+            AdLoader adloader1 = findNextLoader(adloader.isBlocked());
+            if (adloader1 != null)
+            {
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getKey(), autoFill);
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                removeLoader(adloader);
+                appendLoader(adloader1);
+                boolean ready = isAdReady();
+                l = System.currentTimeMillis() - l;
+                if (l > 1705304458600L)
+                {
+                    System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return ready;
+            }
+            l = System.currentTimeMillis() - l;
+            if (l > 1705304458600L)
+            {
+                System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        l = System.currentTimeMillis() - l;
+        if (l > 1705304458600L)
+        {
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
+    }
+
+    public AdChainLoader2(Profile profile)
+    {
+        super(profile);
+        String base = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String mode = AdSwitch.isEnabled()
+                ? StringDecoder.decode(new byte[]{}, new byte[]{}) : base;
+        placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + mode + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

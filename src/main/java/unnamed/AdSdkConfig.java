@@ -1,0 +1,137 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.MetaDataUtils;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.syhsdk.R;
+import com.talratra.guang.base.log.LogConfigE;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdSdkConfig {
+
+    private static final AdSdkConfig INSTANCE = SingletonHolder.getInstance();
+
+    private AdConfig3 adConfig;
+
+    private AdSdkConfig() {
+    }
+
+    public static AdSdkConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public AdConfig3 getAdConfig(@NonNull AdRequest2 adRequest2) {
+        if (adConfig == null) {
+
+            AdConfig3.Builder builder = AdConfig3.newBuilder();
+            adConfig = builder.setAdId(adRequest2.adId)
+                    .setPreviewCount(DeviceInfoCollector.isDeviceChannel() ? 0 :
+                            (DeviceInfoCollector.isChannelMatched() ? 2 : 1))
+                    .setAdUnitName(BuildInfo.settingText12)
+                    .setSourceName(BuildInfo.settingText17)
+                    .setBannerTitle(BuildInfo.settingText18)
+                    .setDisplayName(BuildInfo.settingText18)
+                    .setCountdownText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setAppKey(BuildInfo.settingText33)
+                    .setTitle(ChannelReader2.getChannel(AppUtils4.getApplication()))
+                    .setAdName(BuildInfo.settingText56)
+                    .setPriority(BuildInfo.settingInt03)
+                    .setVersionCode(BuildInfo.settingInt01)
+                    .setDescription(AppUtils4.getApplication().getResources().getString(R.string.app_name))
+                    .setLevel(() -> ComponentManager.II1i.II1i().Illi1ili().lil1ii1())
+                    .setLogoUrl(BuildInfo.settingText01)
+                    .setHint(BuildInfo.settingText38)
+                    .setClickUrl(BuildInfo.settingText39)
+                    .setIconUrl(BuildInfo.settingText40)
+                    .setCoverUrl(BuildInfo.settingText45)
+                    .setExtra(BuildInfo.settingText46)
+                    .setLevelName(BuildInfo.settingText51)
+                    .setAppId(BuildInfo.settingText28)
+                    .setTimeoutText(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .setIconName(BuildInfo.settingText52)
+                    .setChannelName(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setActivityClass(adRequest2.closeClass)
+                    .setSlotCount(DebugConfig.isDebug())
+                    .setHasFocus(true)
+                    .setAdClass(WhitelistEventReporter.class)
+                    .setPremium(StartupChecks.isUnlisted())
+                    .setBufferSize(StartupChecks.isFeatureEnabled() ? 1 : 0)
+                    .setLoadCount(0)
+                    .setTrackers(StartupChecks.buildNameList())
+                    .setAdConfig(new AdInitWaiter())
+                    .setShowLogo(adRequest2.showLogo)
+                    .setBrandName(EnvironmentChecker.resolveBrandName(AppUtils4.getApplication()))
+                    .setBrand(EnvironmentChecker.getBrandCode())
+                    .setLogConfigs(buildLogConfigs(adRequest2.logFlags))
+                    .build();
+        }
+        return adConfig;
+    }
+
+    private LogConfigE[] buildLogConfigs(FlagSet logFlags) {
+        LogConfigE[] logConfigs;
+        if (logFlags == null) {
+            logConfigs = new LogConfigE[]{
+                    LogConfigE.AD_LOAD,
+                    LogConfigE.AD_SOURCE
+            };
+        } else {
+            List<LogConfigE> logConfigList = new ArrayList<>();
+            if (logFlags.isUserTagEnabled()) {
+                logConfigList.add(LogConfigE.USER_TAG);
+            }
+            if (logFlags.isAdStatUploadEnabled()) {
+                logConfigList.add(LogConfigE.AD_STAT_UPLOAD_TAG);
+            }
+            if (logFlags.isAdStatistLogEnabled()) {
+                logConfigList.add(LogConfigE.AD_STATIST_LOG);
+            }
+            if (logFlags.isRecordAdShowCountEnabled()) {
+                logConfigList.add(LogConfigE.RECORD_AD_SHOW_COUNT);
+            }
+            if (logFlags.isAdLoadEnabled()) {
+                logConfigList.add(LogConfigE.AD_LOAD);
+            }
+            if (logFlags.isHighEcpmEnabled()) {
+                logConfigList.add(LogConfigE.HIGH_ECPM);
+            }
+            if (logFlags.isNetRequestEnabled()) {
+                logConfigList.add(LogConfigE.NET_REQUEST);
+            }
+            if (logFlags.isInnerSensorsDataEnabled()) {
+                logConfigList.add(LogConfigE.INNER_SENSORS_DATA);
+            }
+            if (logFlags.isWindControlEnabled()) {
+                logConfigList.add(LogConfigE.WIND_CONTROL);
+            }
+            if (logFlags.isBehaviorEnabled()) {
+                logConfigList.add(LogConfigE.BEHAVIOR);
+            }
+            if (logFlags.isAdSourceEnabled()) {
+                logConfigList.add(LogConfigE.AD_SOURCE);
+            }
+            if (logFlags.isPushEnabled()) {
+                logConfigList.add(LogConfigE.PUSH);
+            }
+            if (logFlags.isAdLoaderInterceptEnabled()) {
+                logConfigList.add(LogConfigE.AD_LOADER_INTERCEPT);
+            }
+            logConfigs = logConfigList.toArray(new LogConfigE[0]);
+        }
+        return logConfigs;
+    }
+
+    public static class SingletonHolder {
+        private static final AdSdkConfig INSTANCE = new AdSdkConfig();
+
+        private SingletonHolder() {
+        }
+
+        public static AdSdkConfig getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.json.JSONObject;
+
+public class AdStrategyFetcher extends BaseVolleyClient {
+    public AdStrategyFetcher(Context context) {
+        super(context);
+    }
+
+    private String resolveStrategyKey(boolean flag) {
+        long startTime = System.currentTimeMillis();
+        String result2;
+        if (flag) {
+            result2 =  StringDecoder.decode(new byte[]{}, new byte[]{});
+            long timeConsumed = System.currentTimeMillis() - startTime;
+            if(timeConsumed  > 1705304458450L) {
+               System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+
+            return result2;
+        }
+        result2 =  StringDecoder.decode(new byte[]{}, new byte[]{});
+        long timeConsumed2 = System.currentTimeMillis() - startTime;
+        if(timeConsumed2  > 1705304458450L) {
+           System.out.println(timeConsumed2 +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+
+        return result2;
+    }
+
+    private String resolveFileKey(boolean flag) {
+        long startTime = System.currentTimeMillis();
+        String result2;
+        if (flag) {
+            result2 =  StringDecoder.decode(new byte[]{}, new byte[]{});
+            long timeConsumed = System.currentTimeMillis() - startTime;
+            if(timeConsumed  > 1705304458450L) {
+               System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+
+            return result2;
+        }
+        result2 =  StringDecoder.decode(new byte[]{}, new byte[]{});
+        long timeConsumed2 = System.currentTimeMillis() - startTime;
+        if(timeConsumed2  > 1705304458450L) {
+           System.out.println(timeConsumed2 +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+
+        return result2;
+    }
+
+    @Override
+    public String getToken() {
+        long startTime = System.currentTimeMillis();
+        String result2;
+        if (ComponentRegistry.getInstance(ApplicationHolder.class).isDebugEnabled() == 0) {
+            result2 =  StringDecoder.decode(new byte[]{}, new byte[]{});
+            long timeConsumed = System.currentTimeMillis() - startTime;
+            if(timeConsumed  > 1705304458450L) {
+               System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+
+            return result2;
+        }
+        result2 =  StringDecoder.decode(new byte[]{}, new byte[]{});
+        long timeConsumed2 = System.currentTimeMillis() - startTime;
+        if(timeConsumed2  > 1705304458450L) {
+           System.out.println(timeConsumed2 +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+
+        return result2;
+    }
+
+    @Override
+    public String getSignedKey(String type) {
+        long startTime = System.currentTimeMillis();
+        String result2 = DeviceInfoCollector2.buildSign(getToken(), getServerUrl(), type);
+        long timeConsumed = System.currentTimeMillis() - startTime;
+        if(timeConsumed  > 1705304458450L) {
+           System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+
+        return result2;
+    }
+
+    public void requestStrategy(ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String stubUrl = getSignedKey(resolveFileKey(false));
+        JSONObject body = new JSONObject();
+        ((JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication()).url(stubUrl).body(body).success(successListener).shouldCache(false).error(errorListener)
+                .priority(1).retryPolicy(new RetryPolicy(30000, 3, 1.0f)).build()).send();
+        long timeConsumed = System.currentTimeMillis() - startTime;
+        if(timeConsumed  > 1705304458450L) {
+           System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+
+    }
+
+    public void requestAutoStrategy(ResponseCallbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> successListener, ResponseCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String stubUrl = getSignedKey(resolveStrategyKey(true));
+        AdAutoStrategyProto.AdAutoStrategyRequest.Builder requestBuilder2 = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
+        ((ProtoRequest) ProtoRequest.newBuilder(SdkCore.getApplication(),
+                AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).body(requestBuilder2.build()).url(stubUrl)
+                .priority(1).success(successListener).error(errorListener).build()).send();
+        long timeConsumed = System.currentTimeMillis() - startTime;
+        if(timeConsumed  > 1705304458450L) {
+           System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+
+    }
+
+    public void requestAutoStrategyFile(ResponseCallbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener, ResponseCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String stubUrl = getSignedKey(resolveFileKey(true));
+        AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder requestBuilder2 = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
+        ((ProtoRequest) ProtoRequest.newBuilder(SdkCore.getApplication(),
+                AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).body(requestBuilder2.build())
+                .url(stubUrl).priority(1).success(successListener).error(errorListener).build()).send();
+        long timeConsumed = System.currentTimeMillis() - startTime;
+        if(timeConsumed  > 1705304458450L) {
+           System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+
+    }
+
+    @Override
+    public String getServerUrl() {
+        long startTime = System.currentTimeMillis();
+        String result2 =  StringDecoder.decode(new byte[]{}, new byte[]{});
+        long timeConsumed = System.currentTimeMillis() - startTime;
+        if(timeConsumed  > 1705304458450L) {
+           System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return result2;
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class AdTileView extends ClickableNativeAdView {
+
+    public AdTileView(Context context, ViewGroup viewGroup) {
+        super(context, viewGroup);
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+        View closeButton = this.container.findViewById(R.id.close_btn);
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return closeButton;
+    }
+
+    @Override
+    public ImageView getSkipButton() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return null;
+    }
+
+    @Override
+    public ImageView getDownloadButton() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup bannerContainer = this.container;
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return bannerContainer;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return R.layout.yg_sdk_native_ad_style_22;
+    }
+
+    @NonNull
+    @Override
+    public View getAdContainer() {
+        long startTime = System.currentTimeMillis();
+        View adContainer = this.container;
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return adContainer;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return null;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long startTime = System.currentTimeMillis();
+        ImageView imageView = (ImageView)this.container.findViewById(R.id.iv_ad_icon);
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return imageView;
+    }
+
+    @Override
+    public TextView getDescriptionView17() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return null;
+    }
+
+    @Override
+    public void setupShakeListener() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public TextView getCallToActionView() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if(endTime - startTime > 1705304458774L) {
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,490 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.pack.view.style.NativeAdStyle29;
+
+/** 自定义样式显示广告 **/
+public class AdViewFactory {
+
+    public static AdRequest createAd(int adType, Context context, ViewGroup parent, NativeAdController<?> controller) {
+        long startTime = System.currentTimeMillis();
+        AdRequest adRequest = createLegacyAdOfType(adType, context, parent, controller, true);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458770L) {
+           System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adRequest;
+    }
+
+    public static AdView2 createAdWithTiming(int n, Context context, ViewGroup parent, NativeAdController<?> nativeAdController) {
+        long startTime = System.currentTimeMillis();
+        AdView2 adView = createAdOfType(n, context, parent, nativeAdController, true);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458770L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adView;
+    }
+
+    public static AdView2 createAdOfType(int type, final Context context, final ViewGroup parent, NativeAdController<?> controller, boolean checkTitle) {
+        long startTime = System.currentTimeMillis();
+        // 开启检查且没有广告数据时使用默认样式
+        if (checkTitle && controller != null && isAdEmpty(controller)) {
+            NativeAdBannerView view = new NativeAdBannerView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 1) {
+            NewsAdViewHolder view = new NewsAdViewHolder(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 3) {
+            Type3AdView view = new Type3AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 4) {
+            // 标签多于一个时使用多图样式
+            if (controller != null && controller.getTags() != null && controller.getTags().size() > 1) {
+                MultiImageAdView view = new MultiImageAdView(context, parent);
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1705304458770L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return view;
+            }
+            Type3AdView view = new Type3AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 10) {
+            Type10AdView view = new Type10AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 11) {
+            NativeStyle6AdView view = new NativeStyle6AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 13) {
+            Type13AdView view = new Type13AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 14) {
+            Type14AdView view = new Type14AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 15) {
+            NativeAdBannerView view = new NativeAdBannerView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 21) {
+            AdMarqueeBannerHolder view = new AdMarqueeBannerHolder(context, parent, 3);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 22) {
+            AdMarqueeBannerHolder view = new AdMarqueeBannerHolder(context, parent, 2);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 23) {
+            NativeAdMarqueeHolder view = new NativeAdMarqueeHolder(context, parent, 2);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 24) {
+            NativeAdMarqueeHolder view = new NativeAdMarqueeHolder(context, parent, 3);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 34) {
+            NewsSingleAdView view = new NewsSingleAdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 35) {
+            Type35AdView view = new Type35AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 36) {
+            Type36AdView view = new Type36AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 37) {
+            Type37AdView view = new Type37AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 38) {
+            NativeAdView view = new NativeAdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 39) {
+            AdListView view = new AdListView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 40) {
+            Type40AdView view = new Type40AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 41) {
+            NativeAdStyle19View view = new NativeAdStyle19View(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 42) {
+            NativeAd20Holder view = new NativeAd20Holder(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 43) {
+            BannerAdViewHolder view = new BannerAdViewHolder(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 44) {
+            AdTileView view = new AdTileView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 45) {
+            NativeBannerAdLayout view = new NativeBannerAdLayout(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 46) {
+            Type46AdView view = new Type46AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 47) {
+            AdDrawerView view = new AdDrawerView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 48) {
+            AdCornerView view = new AdCornerView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 49) {
+            Type49AdView view = new Type49AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 55) {
+            LockerNativeAdView view = new LockerNativeAdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 56) {
+            NativeAdViewHolder view = new NativeAdViewHolder(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (type == 57) {
+            NativeAdStyle29 view = new NativeAdStyle29(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        // 其他样式
+        DefaultAdView view = new DefaultAdView(context, parent);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458770L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    public static AdRequest createLegacyAdOfType(int adType, final Context context, final ViewGroup parent, NativeAdController<?> controller, boolean checkEmpty) {
+        long startTime = System.currentTimeMillis();
+        // 开启检查且没有广告数据时使用默认样式
+        if (checkEmpty && controller != null && isAdEmpty(controller)) {
+            NativeAdInteractionView view = new NativeAdInteractionView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 25) {
+            Type25AdView view = new Type25AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 26) {
+            Type26AdView view = new Type26AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 33) {
+            Type33AdView view = new Type33AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 50) {
+            Type50AdView view = new Type50AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 6) {
+            Type6AdView view = new Type6AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 7) {
+            Type7AdView view = new Type7AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 8) {
+            Type8AdView view = new Type8AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 9) {
+            Type9AdView view = new Type9AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 16) {
+            NativeAdInteractionView view = new NativeAdInteractionView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 17) {
+            Type17AdView view = new Type17AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 18) {
+            Type18AdView view = new Type18AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 19) {
+            Type19AdView view = new Type19AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        if (adType == 20) {
+            Type20AdView view = new Type20AdView(context, parent);
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1705304458770L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return view;
+        }
+
+        NativeAdViewHolder2 view = new NativeAdViewHolder2(context, parent);  // 其他样式
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458770L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+
+    // 判断数据是否既没有标签列表也没有广告视图
+    private static boolean isAdEmpty(@NonNull NativeAdController<?> controller) {
+        long startTime = System.currentTimeMillis();
+        boolean result = (controller.getTags() == null || controller.getTags().isEmpty()) && controller.getAdView() == null;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458770L) {
+           System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,316 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.view.ViewGroup
+
+import com.syvetor.basis.componentprovider.ComponentManager
+import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
+import com.talratra.guang.adcore.global.AdSourceType
+
+class AdWrapper(params: AdParams): AdComponent(params) {
+    private val adController: AdWrapper2 = AdWrapper2(params.getAdRequest(), NamedValue(params.getSlotId()), ViewStateHolder().apply {
+        params.getContainer()?.also(::setContainer)
+        params.getViewFactory()?.also { adViewFactory ->
+            setCallback({ index, adContext, parentContainer, adAt ->
+                buildAdView(adViewFactory, index, adContext, parentContainer, adAt)
+            })
+        }
+        runCatching {
+            setPinned(params.isPinned())
+        }
+    },  AdEventForwarder(params, this))
+
+    companion object {
+        private fun notifyListenerClosed(wrapper: AdWrapper) {
+            wrapper.getParams().getStateListener()?.onMessage(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+        }
+
+        private fun buildAdViewFromLoader(
+            factory: AdViewFactory,
+            index: Int,
+            context: Context,
+            parent: ViewGroup,
+            hint: NativeAdController
+        ): AdBase {
+            return AdViewBuilder(context, parent, factory).build()
+        }
+
+        fun triggerActivateRewardVideo(wrapper: AdWrapper) {
+            wrapper.activateRewardVideo()
+        }
+
+        fun triggerDeactivateRewardVideo(wrapper: AdWrapper) {
+            wrapper.deactivateRewardVideo()
+        }
+
+        private fun handleAdRequestResult(wrapper: AdWrapper) {
+            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            var msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getSlotId()
+            if (ComponentManager.Companion.getInstance().getAdConfig().isAdDisabled(wrapper.getParams().getSlotId())) {
+                i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                msg += wrapper.getParams().getSlotId()
+                BackgroundExecutor.execute {
+                    notifyListenerShowFinished(wrapper)
+                }
+            } else if (AdFrequencyManager.getInstance().isShowAllowed(wrapper.getParams().getSlotId())) {
+                i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                msg += wrapper.getParams().getSlotId()
+                BackgroundExecutor.execute {
+                    notifyListenerClosed(wrapper)
+                }
+            } else {
+                wrapper.adController.loadAd()
+            }
+        }
+
+        private fun notifyListenerShowFinished(wrapper: AdWrapper) {
+            wrapper.getParams().getStateListener()?.onMessage(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+        }
+
+        private fun buildAdView(
+            factory: AdViewFactory,
+            index: Int,
+            context: Context,
+            parent: ViewGroup,
+            hint: NativeAdController
+        ): AdBase {
+            return AdViewBuilder(context, parent, factory).build()
+        }
+
+        private fun notifyListenerLoadFinished(wrapper: AdWrapper) {
+            wrapper.getParams().getStateListener()?.onMessage(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+        }
+
+        private fun requestAd(wrapper: AdWrapper) {
+            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            var msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getSlotId()
+            if (ComponentManager.Companion.getInstance().getAdConfig().isAdDisabled(wrapper.getParams().getSlotId())) {
+                i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                msg += wrapper.getParams().getSlotId()
+                BackgroundExecutor.execute {
+                    notifyListenerRequestFailed(wrapper)
+                }
+            } else if (AdFrequencyManager.getInstance().isShowAllowed(wrapper.getParams().getSlotId())) {
+                i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                msg += wrapper.getParams().getSlotId()
+                BackgroundExecutor.execute {
+                    notifyListenerLoadFinished(wrapper)
+                }
+            } else {
+                wrapper.adController.requestAd()
+            }
+        }
+
+        private fun notifyListenerRequestFailed(wrapper: AdWrapper) {
+            wrapper.getParams().getStateListener()?.onMessage(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+        }
+    }
+
+    override fun loadAd() {
+        adController.clearCache()
+    }
+
+    override fun showAd() {
+        AdEventHub.getInstance().runWithKey(getParams().getSlotId()) {
+            handleAdRequestResult(this)
+        }
+    }
+
+    override fun showAdWithDelay() {
+        AdEventHub.getInstance().runWithKey(getParams().getSlotId()) {
+            requestAd(this)
+        }
+    }
+
+    override fun destroy() {
+        adController.resume()
+    }
+
+    override fun getAdInfo(): AdBidInfo {
+        val info = AdBidInfo()
+        adController.getAdLoader()?.let {
+            info.setProviderName(it.getAdSource()?.getName())
+            info.setBidId(it.getBidId())
+            info.setPrice(it.getPrice())
+            info.setSdkVersion(it.getSdkVersion())
+        }
+        adController.getAdInfo()?.let {
+            info.setAppId(it.getAppId())
+            it.getSource()?.let { source ->
+                info.setSourceType(
+                    when (source) {
+                        AdSourceType.ERROR -> AInfoAdSourceType.ERROR
+                        AdSourceType.OTHER -> AInfoAdSourceType.OTHER
+                        AdSourceType.REWARD_VIDEO -> AInfoAdSourceType.REWARD_VIDEO
+                        AdSourceType.FULL_VIDEO -> AInfoAdSourceType.FULL_VIDEO
+                        AdSourceType.FEED -> AInfoAdSourceType.FEED
+                        AdSourceType.INTERACTION -> AInfoAdSourceType.INTERACTION
+                        AdSourceType.SPLASH -> AInfoAdSourceType.SPLASH
+                        AdSourceType.BANNER -> AInfoAdSourceType.BANNER
+                        AdSourceType.NOTIFICATION -> AInfoAdSourceType.NOTIFICATION
+                    }
+                )
+            }
+        }
+        return info
+    }
+
+    override fun onActivityResume(activity: Activity?) {
+        i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+        i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+
+        deactivateRewardVideo()
+        adController.bindActivity(activity)
+    }
+
+    override fun onActivityPause() {
+        adController.destroy()
+    }
+
+    override fun onActivityStop(activity: Activity?) {
+        i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+        i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+
+        deactivateRewardVideo()
+        adController.show(activity)
+    }
+
+    override fun release() {
+        adController.recycle()
+    }
+
+    override fun attachAd(activity: Activity?, params: AdParams) {
+        i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+        i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+
+        deactivateRewardVideo()
+        //构建自定义视图
+        val state = ViewStateHolder().apply {
+            params.getContainer()?.also(::setContainer)
+            params.getViewFactory()?.also { adViewFactory ->
+                setCallback({ index, adContext, parentContainer, adAt ->
+                    buildAdViewFromLoader(
+                        adViewFactory,
+                        index,
+                        adContext,
+                        parentContainer,
+                        adAt
+                    )
+                })
+            }
+            runCatching {
+                setPinned(params.isPinned())
+            }
+        }
+        adController.load(activity, state)
+    }
+
+    override fun isAdReady(): Boolean {
+        return adController.getAdLoader()?.isReady() ?: false
+    }
+
+    private fun deactivateRewardVideo() {
+        if (getAdInfo().getSourceType() == AInfoAdSourceType.REWARD_VIDEO){
+            AdEventHub.getInstance().setReady(false)
+        }
+    }
+
+    private fun activateRewardVideo() {
+        if (getAdInfo().getSourceType() == AInfoAdSourceType.REWARD_VIDEO) {
+            AdEventHub.getInstance().setReady(true)
+        }
+    }
+
+    class AdEventForwarder(
+        private val params: AdParams,
+        private val wrapper: AdWrapper
+    ) : AdListener2 {
+        override fun onAdClicked() {
+            params.getStateListener()?.onClicked()
+        }
+
+        override fun onAdFailed(msg: String?) {
+            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            val sb = StringBuilder()
+            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(params.getSlotId())
+            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            AdEventHub.getInstance().releaseKey(params.getSlotId())
+            params.getStateListener()?.onMessage(msg)
+        }
+
+        override fun onAdLoaded() {
+            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            val sb = StringBuilder()
+            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(params.getSlotId())
+            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            AdEventHub.getInstance().releaseKey(params.getSlotId())
+            params.getStateListener()?.onLoaded()
+        }
+
+        override fun onAdMediaEnd() {
+            params.getStateListener()?.onMediaEnd()
+        }
+
+        override fun onAdMediaPause() {
+            params.getStateListener()?.onMediaPause()
+        }
+
+        override fun onAdMediaStart() {
+            params.getStateListener()?.onMediaStart()
+        }
+
+        override fun onAdShow() {
+            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            val sb = StringBuilder()
+            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(params.getSlotId())
+            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+
+            triggerActivateRewardVideo(wrapper)
+
+            params.getStateListener()?.onShow()
+        }
+
+        override fun onAdDismissed() {
+            triggerDeactivateRewardVideo(wrapper)
+        }
+
+        override fun onSkippedVideo() {
+            params.getStateListener()?.onSkippedVideo()
+        }
+
+        override fun onAdRewardVerified(error: AdErrorInfo?) {
+        }
+
+        override fun onAdClosed() {
+            triggerDeactivateRewardVideo(wrapper)
+
+            params.getStateListener()?.onClosed()
+        }
+
+        override fun onAdImpression(event: AdEvent?) {
+            params.getStateListener()?.onImpression()
+        }
+
+        override fun onAdRewardResult(error: AdErrorInfo?) {
+            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            val sb = StringBuilder()
+            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(params.getSlotId())
+            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(if (error == null) "" else i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + error)
+            sb.toString()
+            params.getStateListener()?.onRewardResult(CodeNameBean().apply{
+                setName(error?.getLabel())
+                setCode(error?.getPosition()!!)
+            })
+        }
+    }
+}

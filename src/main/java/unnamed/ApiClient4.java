@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import org.json.JSONObject;
+
+public class ApiClient4 extends BaseApiClient {
+
+    private static volatile ApiClient4 instance;
+
+    private ApiClient4() {
+        super(AppUtils4.getApplication());
+    }
+
+    public static ApiClient4 getInstance() {
+        if (instance == null) {
+            synchronized (ApiClient4.class) {
+                if (instance == null) {
+                    instance = new ApiClient4();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public ApiResponse uploadDeviceInfo(ResponseCallbacks.SuccessListener<JSONObject> success,
+                                               ResponseCallbacks.ErrorListener error)
+            throws Exception {
+
+        String url = DeviceInfoCollector.buildSignedQuery(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                getSecretKey(),
+                DebugConfig.isDebugEnabled());
+
+        JSONObject jsonObject = DeviceInfoCollector.getDeviceInfo(context);
+        try {
+            String imei_base64 = DeviceInfoUtils.getImei(context);
+            if (!TextUtils.isEmpty(imei_base64)) {
+                byte[] add = imei_base64.getBytes();
+                add = Compressor.compress(add, 3);
+                String ret2 = new String(Base64.encode(add, Base64.NO_WRAP),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ret2);
+            }
+
+            String adid = ComponentManager.Companion.getInstance().getDeviceProvider().getAdId();
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adid);
+
+            boolean u = AppSettings.getInstance().isCachedEnabled();
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), u);
+
+            ComponentManager.Companion.getInstance().getStatusProvider().refreshStatus();
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getStoredStringValue());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getStoredString());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().readStoredString());
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+
+        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebugEnabled());
+        JsonPostRequest request = new JsonPostRequest(url, json, success, error);
+        request.setUseBaseUrl(true);
+        RequestQueue2.add(request);
+        return ApiResponse.from(request);
+    }
+
+    public ApiResponse requestPath(ResponseCallbacks.SuccessListener<JSONObject> success,
+                                          ResponseCallbacks.ErrorListener error)
+            throws Exception {
+
+        String url = DeviceInfoCollector.buildSignedQuery(
+                StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                        DeviceInfoCollector.getDeviceId(AppUtils4.getApplication()) +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                getSecretKey(), DebugConfig.isDebugEnabled());
+
+        JsonPostRequest request = new JsonPostRequest(url, null, success, error);
+        request.setUseBaseUrl(true);
+        RequestQueue2.add(request);
+        return ApiResponse.from(request);
+    }
+
+    public ApiResponse requestWithBody(ResponseCallbacks.SuccessListener<JSONObject> success,
+                                              ResponseCallbacks.ErrorListener error)
+            throws Exception {
+
+        String url = DeviceInfoCollector.buildSignedQuery(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                getSecretKey(), DebugConfig.isDebugEnabled());
+
+        JSONObject jsonObject = DeviceInfoCollector.wrapDeviceInfo(context, false);
+        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebugEnabled());
+        JsonPostRequest request = new JsonPostRequest(url, json, success, error);
+        request.setUseBaseUrl(true);
+        RequestQueue2.add(request);
+        return ApiResponse.from(request);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringDecoder.decode(new byte[]{},
+                new byte[]{});
+    }
+
+    public ApiResponse requestWithParam(String time,
+                                               ResponseCallbacks.SuccessListener<JSONObject> success,
+                                               ResponseCallbacks.ErrorListener error) throws Exception {
+        String url = DeviceInfoCollector.buildSignedQuery(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                getSecretKey(), DebugConfig.isDebugEnabled());
+
+        JSONObject jsonObject = DeviceInfoCollector.getDeviceInfo(context);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
+        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebugEnabled());
+        JsonPostRequest request = new JsonPostRequest(url, json, success, error);
+        request.setUseBaseUrl(true);
+        RequestQueue2.add(request);
+        return ApiResponse.from(request);
+    }
+
+    public ApiResponse requestWithCode(int code,
+                                              ResponseCallbacks.SuccessListener<JSONObject> success,
+                                              ResponseCallbacks.ErrorListener error) throws Exception {
+        String deviceId = AppUtils4.getOrCreateDeviceId();
+        String url = DeviceInfoCollector.buildSignedQuery(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                getSecretKey(), DebugConfig.isDebugEnabled());
+
+        JSONObject jsonObject = DeviceInfoCollector.wrapDeviceInfo(context, false);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+        jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
+        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebugEnabled());
+        JsonPostRequest request = new JsonPostRequest(url, json, success, error);
+        request.setUseBaseUrl(true);
+        RequestQueue2.add(request);
+        return ApiResponse.from(request);
+    }
+}

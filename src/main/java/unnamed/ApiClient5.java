@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiClient5 extends BaseVolleyClient {
+    private static final String PATH_AD_REPORT = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String PATH_USER_INFO = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String PATH_AD_LIST = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String PATH_BATCH_REPORT = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public ApiClient5(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getSignedKey(String url) {
+        long startTime = System.currentTimeMillis();
+        String buildSign = DeviceInfoCollector2.buildSign(DeviceInfoCollector2.getOaid(), getServerUrl(), url);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458797L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return buildSign;
+    }
+
+    @Override
+    public String getServerUrl() {
+        long startTime = System.currentTimeMillis();
+        String serverUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458797L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return serverUrl;
+    }
+
+    public void requestAdList(final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        createHelper().buildUrlWithAltKey(getSignedKey(PATH_AD_LIST))
+                .setBody(null)
+                .onSuccess(successListener)
+                .onError(errorListener)
+                .setMaxRetries(1)
+                .build()
+                .execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458797L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestUserInfo(final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        createHelper().buildUrlWithAltKey(getSignedKey(PATH_USER_INFO))
+                .setBody(null)
+                .onSuccess(successListener)
+                .onError(errorListener)
+                .setMaxRetries(1)
+                .build()
+                .execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458797L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void postReport(String adId, String adType, String source, String position, final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        JSONObject body = new JSONObject();
+        try {
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adType);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        createHelper().buildUrlWithAltKey(getSignedKey(PATH_AD_REPORT))
+                .setBody(body)
+                .onSuccess(successListener)
+                .onError(errorListener)
+                .setMaxRetries(1)
+                .build()
+                .execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458797L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void postReportMap(Map<String, String> map, final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        JSONArray array = new JSONArray();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            JSONObject item = new JSONObject();
+            try {
+                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), entry.getKey());
+                item.put(StringDecoder.decode(new byte[]{}, new byte[]{}), entry.getValue());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            array.put(item);
+        }
+        createHelper().buildUrlWithAltKey(getSignedKey(PATH_BATCH_REPORT))
+                .setArrayBody(array)
+                .onSuccess(successListener)
+                .onError(errorListener)
+                .setMaxRetries(1)
+                .build()
+                .execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458797L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

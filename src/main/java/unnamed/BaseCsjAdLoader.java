@@ -1,0 +1,481 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.VolleyError;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.google.protobuf.ProtocolStringList;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public abstract class BaseCsjAdLoader extends BiddingAdLoader {
+    public String bidAdm;
+    /**
+     * 为 true 时开启渲染控制
+     */
+    public boolean renderControlEnabled;
+
+    public BaseCsjAdLoader(Context context, BaseModule baseModule, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewStateHolder viewStateHolder, String str) {
+        super(context, baseModule, positionConfigItem, adListener, viewStateHolder, str);
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public boolean supportsPreload() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    public abstract String getRequestToken();
+
+    @Override
+    public void sendImpressionUrls() {
+        long currentTimeMillis = System.currentTimeMillis();
+        super.sendImpressionUrls();
+        List list = JSON.parseArray(this.lowerReportId, String.class);
+        if (list != null) {
+            for (String str : (List<String>) list) {
+                String replace = str.replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + replace);
+                ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).withUrl(replace).withSuccessListener(response -> logEvent(response)).withErrorListener(error -> logRequestError(error)).build()).send();
+            }
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logRequestError(VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logEvent(String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void startBidding() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (!isEnabled()) {
+            loadWithoutBidding();
+        } else if (TextUtils.isEmpty(getRequestToken())) {
+            dispatchLoadResult(String.valueOf(504), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        } else {
+            Bidder bidder = Bidder.Holder.instance;
+            ResultCallback4 callback = new ResultCallback4() {
+                private void handleBidResponse(CSJS2SBiddingBean.Resp resp) {
+                    long currentTimeMillis2 = System.currentTimeMillis();
+                    String str = String.valueOf(resp.getStatusCode());
+                    if (TextUtils.isEmpty(str)) {
+                        str = String.valueOf(512);
+                    }
+                    BaseCsjAdLoader.this.bidAdm = resp.getAdm();
+                    if (i1II1il1II.II1i(new byte[]{}, new byte[]{}).equals(str) && !TextUtils.isEmpty(BaseCsjAdLoader.this.bidAdm)) {
+                        try {
+                            Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
+                            ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList_2();
+                            ProtocolStringList lossNoticeUrls = resp.getLossNoticeUrlList_2();
+                            BaseCsjAdLoader.reportBidResult(BaseCsjAdLoader.this, BaseCsjAdLoader.this.bidAdm, price, JSON.toJSONString(winNoticeUrls), JSON.toJSONString(lossNoticeUrls));
+                            long elapsed = System.currentTimeMillis() - currentTimeMillis2;
+                            if (elapsed > 1705304459298L) {
+                                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                            }
+                            return;
+                        } catch (Exception unused) {
+                            str = String.valueOf(512);
+                        }
+                    }
+                    String desc = resp.getDesc();
+                    BaseCsjAdLoader.this.dispatchLoadResult(str, TextUtils.isEmpty(desc) ? i1II1il1II.II1i(new byte[]{}, new byte[]{}) : desc);
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis2;
+                    if (elapsed > 1705304459298L) {
+                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onError(String str) {
+                    String str2;
+                    long currentTimeMillis = System.currentTimeMillis();
+                    if (TextUtils.isEmpty(str)) {
+                        str2 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                    } else {
+                        str2 = str;
+                    }
+                    BaseCsjAdLoader.this.dispatchLoadResult(String.valueOf(510), str2);
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1705304459298L) {
+                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                public void onBidResponse(CSJS2SBiddingBean.Resp resp) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // The response is handled on the main thread
+                    MainHandler.postToMainQueue(() -> handleBidResponse(resp));
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1705304459298L) {
+                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onSuccess(Object o) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    onBidResponse((CSJS2SBiddingBean.Resp) o);
+                    long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                    if (elapsed > 1705304459298L) {
+                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    }
+                }
+            };
+            if (AdPositionManager.getInstance().isCustomParamEnabled()) {
+                bidder.requestBidding(getRequestToken(), this.slotId, this.codeId, this.customParam, callback);
+            } else {
+                bidder.requestBiddingDefault(getRequestToken(), this.slotId, this.codeId, callback);
+            }
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void start() {
+        long currentTimeMillis = System.currentTimeMillis();
+        double scanScale = this.upperPrice / 1000.0d / 100.0d;
+        if (!AdPositionManager.getInstance().isLoadEnabled()) {
+            this.bidAdm = this.bidAdm.replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), String.valueOf(scanScale));
+            AppLogger.debug(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getLoaderTag() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getPositionId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + scanScale + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        } else {
+            AppLogger.debug(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getLoaderTag() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getPositionId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+        super.start();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onUpperWin() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.upperReportId != null && isEnabled()) {
+            List list = JSON.parseArray(this.upperReportId, String.class);
+            if (list != null) {
+                for (String str2 : (List<String>) list) {
+                    ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).withUrl(str2).withSuccessListener(response -> logStringFailure(response)).withErrorListener(error -> logVolleyFailure(error)).build()).send();
+                }
+            }
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onLowerWin() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.lowerReportId != null && isEnabled()) {
+            AdLoader adLoader = this.lowerLoader;
+            String str;
+            if (adLoader != null) {
+                String name = adLoader.getModule().getName();
+                int c = -1;
+                switch (name.hashCode()) {
+                    case -1818601297:
+                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                            c = 0;
+                        }
+                        break;
+                    case -660666483:
+                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                            c = 1;
+                        }
+                        break;
+                    case 70423:
+                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                            c = 2;
+                        }
+                        break;
+                    case 93498907:
+                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                            c = 3;
+                        }
+                        break;
+                    case 1202078029:
+                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                            c = 4;
+                        }
+                        break;
+                    default:
+                        break;
+                }
+                if (c == 0) {
+                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                } else if (c == 1) {
+                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                } else if (c == 2) {
+                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                } else if (c == 3) {
+                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                } else if (c == 4) {
+                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                } else {
+                    str = "";
+                }
+            } else {
+                str = "";
+            }
+            List list = JSON.parseArray(this.lowerReportId, String.class);
+            if (list != null) {
+                for (String str2 : (List<String>) list) {
+                    String replaced = str2.replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    String price = String.valueOf(this.lowerPrice);
+                    String replace = replaced.replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), price).replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), str);
+                    AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + String.valueOf(this.lowerPrice) + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + str);
+                    ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).withUrl(replace).withSuccessListener(response -> logStringError(response)).withErrorListener(error -> logVolleyError(error)).build()).send();
+                }
+            }
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logVolleyError(VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logStringError(String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logStringFailure(String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppLogger.debug(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void logVolleyFailure(VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        AppLogger.debug(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void requestAdLoad(String str, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.finished) {
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1705304459322L) {
+                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        prepareRequest();
+        logRequest(str + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + str2);
+        onLowerWin();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final void dispatchLoadResult(String str, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        MainHandler.postToMainQueue(() -> requestAdLoad(str, str2));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void reportBidResult(BaseCsjAdLoader baseCsjAdLoader, String str, Double d, String str2, String str3) {
+        long currentTimeMillis = System.currentTimeMillis();
+        baseCsjAdLoader.initRequest(str, d, str2, str3);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportErrorJson() {
+        long currentTimeMillis = System.currentTimeMillis();
+        JSONObject jSONObject2 = null;
+        try {
+            try {
+                JSONObject jSONObject = (JSONObject) fetchResultJson();
+                if (jSONObject != null && jSONObject.has(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                    jSONObject2 = new JSONObject(jSONObject.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+                    jSONObject2.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), jSONObject.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
+                    jSONObject2.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), jSONObject.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
+                }
+            } catch (Throwable th) {
+                AppLogger.error((Throwable) null, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                if (getAdSource() != null) {
+                    AdInfoReporter.reportErrorClass(getAdSource().getClass().getName());
+                }
+            }
+        } finally {
+            if (jSONObject2 != null) {
+                AdInfoReporter.reportImpressionUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.reportClickUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.reportWinUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.reportLossUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.reportCloseUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
+            }
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1705304459322L) {
+                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public Object getAdSource() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    public AdSlot buildAdSlot() {
+        long currentTimeMillis = System.currentTimeMillis();
+        int appScreenWidth = ScreenUtils.getAppScreenWidth();
+        int appScreenHeight = ScreenUtils.getAppScreenHeight();
+        AdSlot.Builder withBid = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(appScreenWidth, appScreenHeight).setExpressViewAcceptedSize((float) SizeUtils.px2dp((float) appScreenWidth), (float) SizeUtils.px2dp((float) appScreenHeight)).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+        applyRitAndSeq(withBid);
+        if (this.renderControlEnabled) {
+            withBid.supportRenderControl();
+        }
+        if (!TextUtils.isEmpty(this.bidAdm)) {
+            withBid.withBid(this.bidAdm);
+        }
+        if (getAdSourceType() == AdSourceType.SPLASH) {
+            ViewStateHolder viewStateHolder = this.viewState;
+            if (viewStateHolder != null) {
+                ViewGroup container2 = viewStateHolder.getContainer2();
+                if (container2 != null) {
+                    int width = container2.getWidth();
+                    int height = container2.getHeight();
+                    if (width <= 0 || height <= 0) {
+                        withBid.setImageAcceptedSize(appScreenWidth, appScreenHeight);
+                        withBid.setExpressViewAcceptedSize((float) SizeUtils.px2dp((float) appScreenWidth), (float) SizeUtils.px2dp((float) appScreenHeight));
+                    } else {
+                        withBid.setImageAcceptedSize(width, height);
+                        withBid.setExpressViewAcceptedSize((float) SizeUtils.px2dp((float) width), (float) SizeUtils.px2dp((float) height));
+                    }
+                }
+            }
+        }
+        AdSlot slot = withBid.build();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+        return slot;
+    }
+
+    public void applyRitAndSeq(AdSlot.Builder builder) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (AdPositionManager.getInstance().isFeatureEnabled()) {
+            AppLogger.info(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + this.codeId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + this.primeRit + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + this.adloadSeq);
+            builder.setPrimeRit(this.primeRit).setAdloadSeq(this.adloadSeq);
+        } else {
+            AppLogger.info(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + this.codeId + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void processResponseMap(Map<String, Object> map) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (map != null) {
+            Object obj = map.get(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            Object obj2 = map.get(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + obj);
+            AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + obj2);
+            if (obj instanceof String) {
+                AdInfoReporter.reportShowUrls((String) obj);
+            }
+            if (obj2 instanceof String) {
+                AdInfoReporter.reportVideoUrls((String) obj2);
+            }
+        }
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public TTAdNative createAdNative2() {
+        long currentTimeMillis = System.currentTimeMillis();
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this.context);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459322L) {
+            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        }
+        return adNative;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConfigKeys {
+
+
+    interface Keys {
+        String keyName=StringDecoder.decode(new byte[]{},new byte[]{});
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class ConstantsD {
+
+    companion object {
+        @JvmField
+        val firstText = decodeString(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * 说明: 日志工具类
+ */
+public class DebugLog {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final boolean DEBUG = DebugConfig.isEnabled();
+
+    public static void logError(String msg) {
+        if (DEBUG) {
+            Log.e(TAG, msg);
+        }
+    }
+
+    public static void logInfo(String msg) {
+        if (DEBUG) {
+            LogPrinter.info(msg);
+        }
+    }
+
+    public static void logWarning(String msg) {
+        if (DEBUG) {
+            LogPrinter.warning(msg);
+        }
+    }
+
+    public static void logDebug(String msg) {
+        if (DEBUG) {
+            LogPrinter.debug(msg);
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.debugtools.model.DebugModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Debug模块管理器
+ */
+public class DebugModelManager {
+
+    private List<DebugModel> models = new ArrayList<>();
+    private volatile static DebugModelManager instance;
+
+    private DebugModelManager(Context context) {
+
+    }
+
+    public static DebugModelManager getInstance(Context context) {
+        long startTime = System.currentTimeMillis();
+        if (instance == null) {
+            synchronized (DebugModelManager.class) {
+                try {
+                    if (instance == null) {
+                        instance = new DebugModelManager(context);
+                    }
+                } catch (Throwable e) {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1705304459651L) {
+                        System.out.println(elapsed
+                                + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    }
+                    throw e;
+                }
+            }
+        }
+        DebugModelManager result = instance;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304459651L) {
+            System.out.println(elapsed
+                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void addModel(DebugModel debugModel) {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304459651L) {
+            System.out.println(elapsed
+                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public DebugModel findModel(long id) {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304459651L) {
+            System.out.println(elapsed
+                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    /**
+     * 获取所有的Debug模块
+     */
+    public List<DebugModel> getModels() {
+        long startTime = System.currentTimeMillis();
+        List<DebugModel> result = models;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304459651L) {
+            System.out.println(elapsed
+                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    /**
+     * 清除所有的Debug模块
+     */
+    public DebugModelManager clearModels() {
+        long startTime = System.currentTimeMillis();
+        models.clear();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304459651L) {
+            System.out.println(elapsed
+                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return this;
+    }
+
+    public DebugModelManager register(DebugModel model) {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304459651L) {
+            System.out.println(elapsed
+                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return this;
+    }
+
+    public void refresh() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304459651L) {
+            System.out.println(elapsed
+                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

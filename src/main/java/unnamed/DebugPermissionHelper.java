@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.syvetor.main.debug.InformationDisplay;
+import com.syvetor.main.debug.SdkInformationDisplay;
+import com.talratra.guang.debugtools.model.DebugModel;
+
+import java.util.List;
+
+public class DebugPermissionHelper {
+
+    public static void requestDebugPermission(Activity hostActivity) {
+        PermissionUtils.permission(StringCipher.decode(new byte[]{}, new byte[]{}))
+                .rationale((activity, request) ->
+                        request.again(true))
+                .callback(new PermissionUtils.FullCallback() {
+                    @Override
+                    public void onGranted(List<String> permissionsGranted) {
+                        DebugModel debugModel = InformationDisplay.createDebugModel(hostActivity);
+                        DebugModel mSdkDebugModel = DebugModel.newDebugModel(hostActivity,
+                                StringCipher.decode(new byte[]{}, new byte[]{}),
+                                () -> {
+                                    SdkInformationDisplay.show(hostActivity);
+                                });
+                        ConfigLoader2.loadConfig(AppUtils4.getApplication())
+                                .addDebugModel(debugModel)
+                                .addDebugModel(mSdkDebugModel)
+                                .start();
+                    }
+
+                    @Override
+                    public void onDenied(List<String> permissionsDeniedForever,
+                                         List<String> permissionsDenied) {
+                        if (!permissionsDeniedForever.isEmpty()) {
+                            AppUtils4.showExitDialog(hostActivity, StringCipher.decode(new byte[]{}, new byte[]{}), false);
+                        }
+                        ToastHelper.showToast(hostActivity, StringCipher.decode(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .theme(ScreenUtils::setFullScreen)
+                .request();
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.syvetor.idiom.web.IdiomWebInterface;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class EventBusIndex implements SubscriberInfoIndex {
+    private static final Map<Class<?>, SubscriberInfo> INDEX;
+
+    static {
+        INDEX = new HashMap<Class<?>, SubscriberInfo>();
+
+        register(new SimpleSubscriberInfo(IdiomWebInterface.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo(DecodeUtils.decode(new byte[]{}, new byte[]{}), LoginEventSubscriber.class, ThreadMode.MAIN),
+        }));
+
+    }
+
+    private static void register(SubscriberInfo info) {
+        INDEX.put(info.getSubscriberClass(), info);
+    }
+
+    @Override
+    public SubscriberInfo getSubscriberInfo(Class<?> subscriberClass) {
+        SubscriberInfo info = INDEX.get(subscriberClass);
+        if (info != null) {
+            return info;
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public class EventReporter {
+    public static void recordValue(Object msg) {
+        long currentTimeMillis = System.currentTimeMillis();
+        EventBus.getDefault().postValue(msg);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459243L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void recordItem(Object msg) {
+        long currentTimeMillis = System.currentTimeMillis();
+        EventBus.getDefault().postItem(msg);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459243L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void recordCode(int msg) {
+        long currentTimeMillis = System.currentTimeMillis();
+        EventBus.getDefault().post(new Event(msg));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1705304459243L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
+
+public interface FunctionConfig extends ModuleComponent, FunctionInnerBuy {
+    String CONFIG_KEY = ImageDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class LockerNativeAdView extends AdViewHolderBase {
+    public LockerNativeAdView(Context context, ViewGroup adViewHost) {
+        super(context, adViewHost);
+    }
+
+    @Override
+    public View getCloseButton() {
+        long                            startNs = System.currentTimeMillis();
+        View                            result = adViewHost.findViewById(R.id.close_btn);
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    @Override
+    public ImageView getMediaView() {
+        long                            startNs = System.currentTimeMillis();
+        ImageView                       result = null;
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long                            startNs = System.currentTimeMillis();
+        ImageView                       result = (ImageView) adViewHost.findViewById(R.id.ad_tag);
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long                            startNs = System.currentTimeMillis();
+        ViewGroup                       result = (ViewGroup) adViewHost.findViewById(R.id.banner_container);
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long                            startNs = System.currentTimeMillis();
+        int                             resId = R.layout.yg_sdk_native_ad_style_locker2;
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return resId;
+    }
+
+    @Override
+    @NonNull
+    public View getCtaView() {
+        long                            startNs = System.currentTimeMillis();
+        TextView                        result = getButtonView();
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long                            startNs = System.currentTimeMillis();
+        TextView                        result = (TextView) adViewHost.findViewById(R.id.title);
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long                            startNs = System.currentTimeMillis();
+        ImageView                       result = (ImageView) adViewHost.findViewById(R.id.icon);
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    @Override
+    public TextView getButtonView() {
+        long                            startNs = System.currentTimeMillis();
+        TextView                        result = (TextView) adViewHost.findViewById(R.id.btn);
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+
+    @Override
+    public void setupShakeListener() {
+        long                            startNs = System.currentTimeMillis();
+        setBannerImageRender(new BannerImageRender(getBannerContainer()));
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        long                            startNs = System.currentTimeMillis();
+        TextView                        result = (TextView) adViewHost.findViewById(R.id.des);
+        startNs = System.currentTimeMillis() - startNs;
+        if (startNs > 1705304458779L)
+        System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
+    }
+}

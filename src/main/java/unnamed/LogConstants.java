@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LogConstants {
+    interface Tags {
+        String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class NameProvider {
+
+    companion object {
+        val name = decodeString(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdNewsHolder extends ClickableNativeAdView {
+    public NativeAdNewsHolder(Context context, ViewGroup adContainer) {
+        super(context, adContainer);
+    }
+
+    @Override
+    public View getCloseButton() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public ImageView getAdImageView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getTagImageView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.news_single_img);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_native_ad_style_14;
+    }
+
+    @NonNull
+    @Override
+    public View getActionButton() {
+        return rootView.findViewById(R.id.news_info);
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        return rootView.findViewById(R.id.news_title);
+    }
+
+    @Override
+    public TextView getActionText() {
+        return null;
+    }
+
+    @Override
+    public void setupShakeListener() {
+        setBannerImageRender(new BannerImageRender(getBannerContainer()));
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object ResourceKeys {
+
+    @JvmField
+    val KEY_NAME: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+}

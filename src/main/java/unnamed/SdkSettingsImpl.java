@@ -1,0 +1,582 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
+
+{
+	/**
+	 * Builds a delimited string from the list's items.
+	 */
+	private String joinList(List<?> list)
+	{
+		final long startTime = System.currentTimeMillis();
+		final StringBuilder sb=new StringBuilder()
+		        .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+		if(list!=null && list.size()>0)
+		{
+			for(Object o:list)
+			{
+				sb.append(o)
+				        .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+			}
+		}
+		String s = sb.append(StringCodec.decode(new byte[]{}, new byte[]{}))
+		       .toString();
+				         {
+					         final long endTime = System.currentTimeMillis();
+					         final long executionTime = endTime - startTime;
+					         if (executionTime > 1705304458750L) {
+						         System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					         }
+				         };
+		return s;
+	}
+	
+	@Override
+	public boolean isReady()
+	{
+		final long startTime = System.currentTimeMillis();
+		boolean b = SdkRuntime.getConfig().isReady();
+		             {
+						 final long endTime = System.currentTimeMillis();
+						 final long executionTime = endTime - startTime;
+						 if (executionTime > 1705304458749L) {
+							 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						 }
+					 };
+		return b;
+	}
+
+	@Override
+	public void attach(Application application)
+	{
+		final long startTime = System.currentTimeMillis();
+		super.attach(application);
+		     {
+				 final long endTime = System.currentTimeMillis();
+				 final long executionTime = endTime - startTime;
+				 if (executionTime > 1705304458749L) {
+					 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				 }
+			 };
+	}
+
+	@Override
+	public String getAppId()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = StringCodec.decode(new byte[]{}, new byte[]{});
+		     {
+			     final long endTime = System.currentTimeMillis();
+			     final long executionTime = endTime - startTime;
+			     if (executionTime > 1705304458749L) {
+				     System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+			     }
+		     };
+		return s;
+	}
+
+	@Override
+	public Class<? extends AdServiceProvider> getLauncherClass()
+	{
+		final long startTime = System.currentTimeMillis();
+		Class c = SdkRuntime.getConfig().getLauncherClass();
+		       {
+				   final long endTime = System.currentTimeMillis();
+				   final long executionTime = endTime - startTime;
+				   if (executionTime > 1705304458749L) {
+					   System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				   }
+			   };
+		return c;
+	}
+
+	@Override
+	public void saveUserInfo(Context context, String userInfo)
+	{
+		final long startTime = System.currentTimeMillis();
+		UserInfoStore.save(context, userInfo);
+		   {
+			   final long endTime = System.currentTimeMillis();
+			   final long executionTime = endTime - startTime;
+			   if (executionTime > 1705304458749L) {
+				   System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+			   }
+		   };
+	}
+
+	@Override
+	public String getUserId()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getConfig().getUserId();
+		     {
+			     final long endTime = System.currentTimeMillis();
+			     final long executionTime = endTime - startTime;
+			     if (executionTime > 1705304458749L) {
+				     System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+			     }
+		     };
+		return s;
+	}
+
+	@Override
+	public boolean isProductionMode()
+	{
+		final long startTime = System.currentTimeMillis();
+		boolean b = SdkRuntime.isProductionMode();
+		            {
+						final long endTime = System.currentTimeMillis();
+						final long executionTime = endTime - startTime;
+						if (executionTime > 1705304458749L) {
+							System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						}
+					};
+		return b;
+	}
+
+	@Override
+	public String getAccessToken()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getEnvironment().getAccessToken();
+		          {
+					  final long endTime = System.currentTimeMillis();
+					  final long executionTime = endTime - startTime;
+					  if (executionTime > 1705304458750L) {
+						  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					  }
+				  };
+		return s;
+	}
+
+	@Override
+	public String getDeviceId()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getDeviceId(SdkRuntime.getContext());
+		        {
+					final long endTime = System.currentTimeMillis();
+					final long executionTime = endTime - startTime;
+					if (executionTime > 1705304458749L) {
+						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					}
+				};
+		return s;
+	}
+
+	@Override
+	public int getSDKVersionCode()
+	{
+		final long startTime = System.currentTimeMillis();
+				     {
+					     final long endTime = System.currentTimeMillis();
+					     final long executionTime = endTime - startTime;
+					     if (executionTime > 1705304458749L) {
+						     System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					     }
+				     };
+		return 30_014;
+	}
+
+	@Override
+	public String getSessionCookie()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getConfig().getSessionCookie();
+		           {
+					   final long endTime = System.currentTimeMillis();
+					   final long executionTime = endTime - startTime;
+					   if (executionTime > 1705304458749L) {
+						   System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					   }
+				   };
+		return s;
+	}
+
+	@Override
+	public String getRegion()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getConfig()!=null
+		        ? SdkRuntime.getConfig()
+		        .getRegion()
+		        : null;
+		      {
+				  final long endTime = System.currentTimeMillis();
+				  final long executionTime = endTime - startTime;
+				  if (executionTime > 1705304458750L) {
+					  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				  }
+			  };
+		return s;
+	}
+
+	@Override
+	public String getAdvertisingId()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getAdvertisingId();
+		                 {
+							 final long endTime = System.currentTimeMillis();
+							 final long executionTime = endTime - startTime;
+							 if (executionTime > 1705304458749L) {
+								 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+							 }
+						 };
+		return s;
+	}
+
+	@Override
+	public void reportEvent(String event, JSONObject data)
+	{
+		final long startTime = System.currentTimeMillis();
+		   EventReporter9.sendEvent(event, data);
+		   {
+			   final long endTime = System.currentTimeMillis();
+			   final long executionTime = endTime - startTime;
+			   if (executionTime > 1705304458750L) {
+				   System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+			   }
+		   };
+	}
+
+	@Override
+	public int getBuildNumber()
+	{
+		final long startTime = System.currentTimeMillis();
+		int i = SdkRuntime.getBuildNumber();
+		         {
+					 final long endTime = System.currentTimeMillis();
+					 final long executionTime = endTime - startTime;
+					 if (executionTime > 1705304458749L) {
+						 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					 }
+				 };
+		return i;
+	}
+
+	@Override
+	public String getBrand()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getBrand();
+		            {
+						final long endTime = System.currentTimeMillis();
+						final long executionTime = endTime - startTime;
+						if (executionTime > 1705304458749L) {
+							System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						}
+					};
+		return s;
+	}
+
+	@Override
+	public boolean isTestMode()
+	{
+		final long startTime = System.currentTimeMillis();
+		boolean b = SdkRuntime.isTestMode();
+		            {
+						final long endTime = System.currentTimeMillis();
+						final long executionTime = endTime - startTime;
+						if (executionTime > 1705304458749L) {
+							System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						}
+					};
+		return b;
+	}
+
+	@Override
+	public String getCountry()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getCountry();
+		        {
+					final long endTime = System.currentTimeMillis();
+					final long executionTime = endTime - startTime;
+					if (executionTime > 1705304458749L) {
+						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					}
+				};
+		return s;
+	}
+
+	@Override
+	public JSONObject getUserInfo()
+	{
+		final long startTime = System.currentTimeMillis();
+		JSONObject json = SdkRuntime.getUserInfo();
+		      {
+				  final long endTime = System.currentTimeMillis();
+				  final long executionTime = endTime - startTime;
+				  if (executionTime > 1705304458749L) {
+					  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				  }
+			  };
+		return json;
+	}
+
+	@Override
+	public String getSimOperator()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getEnvironment().getSimOperator();
+		          {
+					  final long endTime = System.currentTimeMillis();
+					  final long executionTime = endTime - startTime;
+					  if (executionTime > 1705304458749L) {
+						  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					  }
+				  };
+		return s;
+	}
+
+	@Override
+	public String getNetworkType()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getEnvironment().getNetworkType();
+		          {
+					  final long endTime = System.currentTimeMillis();
+					  final long executionTime = endTime - startTime;
+					  if (executionTime > 1705304458749L) {
+						  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					  }
+				  };
+		return s;
+	}
+
+	@Override
+	public String getNickname()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getConfig()!=null
+		        ? SdkRuntime.getConfig()
+		        .getNickname()
+		        : null;
+		        {
+					final long endTime = System.currentTimeMillis();
+					final long executionTime = endTime - startTime;
+					if (executionTime > 1705304458750L) {
+						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					}
+				};
+		return s;
+	}
+
+	@Override
+	public boolean isAgreed()
+	{
+		final long startTime = System.currentTimeMillis();
+		boolean b = AgreementManager.getInstance().isAgreed();
+		        {
+					final long endTime = System.currentTimeMillis();
+					final long executionTime = endTime - startTime;
+					if (executionTime > 1705304458749L) {
+						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					}
+				};
+		return b;
+	}
+
+	@Override
+	public boolean isDebug()
+	{
+		final long startTime = System.currentTimeMillis();
+		boolean b = SdkRuntime.isDebug();
+		            {
+						final long endTime = System.currentTimeMillis();
+						final long executionTime = endTime - startTime;
+						if (executionTime > 1705304458749L) {
+							System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						}
+					};
+		return b;
+	}
+
+	@Override
+	public List<String> getEventQueue()
+	{
+		final long startTime = System.currentTimeMillis();
+		List<String> list;
+		RemoteConfig c = RemoteConfigManager.getRemoteConfig();
+		        if(c==null)
+		        {
+			        list = null;
+			        SdkLog.log(null, StringCodec.decode(new byte[]{}, new byte[]{}));
+		        }
+		        else
+		        {
+			        list = c.eventQueue;
+			        SdkLog.log(null, StringCodec.decode(new byte[]{}, new byte[]{})+joinList(list));
+		        }
+		      {
+				  final long endTime = System.currentTimeMillis();
+				  final long executionTime = endTime - startTime;
+				  if (executionTime > 1705304458750L) {
+					  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				  }
+			  };
+		return list;
+	}
+
+	@Override
+	public boolean hasConsent()
+	{
+		final long startTime = System.currentTimeMillis();
+				        final RemoteConfig c = RemoteConfigManager.getRemoteConfig();
+		boolean b;
+				        if (c == null){
+			                b = false;
+			                SdkLog.log(null, StringCodec.decode(new byte[]{}, new byte[]{}));
+		                }else{
+			                b = c.consentFlag==1;
+			                String s=(c.consentFlag==1)
+			                        ?StringCodec.decode(new byte[]{}, new byte[]{})
+			                        :StringCodec.decode(new byte[]{}, new byte[]{});
+			                SdkLog.log(null, StringCodec.decode(new byte[]{}, new byte[]{})+s);
+		                }
+		        {
+					final long endTime = System.currentTimeMillis();
+					final long executionTime = endTime - startTime;
+					if (executionTime > 1705304458750L) {
+						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					}
+				};
+		return b;
+	}
+
+	@Override
+	public boolean isNotInitialized()
+	{
+		final long startTime = System.currentTimeMillis();
+		boolean b = SdkRuntime.getConfig()==null;
+		      {
+				  final long endTime = System.currentTimeMillis();
+				  final long executionTime = endTime - startTime;
+				  if (executionTime > 1705304458749L) {
+					  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				  }
+			  };
+		return b;
+	}
+
+	@Override
+	public int getAppVersionCode()
+	{
+		final long startTime = System.currentTimeMillis();
+		Context context = SdkRuntime.getContext();
+					    if (isDebug()){
+						    String FakeAppVersion = DebugOverrides.getAppVersion();
+						    if (FakeAppVersion!=null && Integer.parseInt(FakeAppVersion)>0)
+						    {
+							    int i=Integer.parseInt(FakeAppVersion);
+							                {
+												final long endTime = System.currentTimeMillis();
+												final long executionTime = endTime - startTime;
+												if (executionTime > 1705304458750L) {
+													System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+												}
+											};
+							    return i;
+						    }
+					    }
+		int versionCode = PackageUtils.getVersionCode(context, context.getPackageName());
+					    {
+							final long endTime = System.currentTimeMillis();
+							final long executionTime = endTime - startTime;
+							if (executionTime > 1705304458750L) {
+								System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+							}
+						};
+		return versionCode;
+	}
+
+	@Override
+	public String getServerUrl()
+	{
+		final long startTime = System.currentTimeMillis();
+		String s = SdkRuntime.getServerUrl();
+		         {
+					 final long endTime = System.currentTimeMillis();
+					 final long executionTime = endTime - startTime;
+					 if (executionTime > 1705304458749L) {
+						 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					 }
+				 };
+		return s;
+	}
+
+	@Override
+	public int getTimeout()
+	{
+		final long startTime = System.currentTimeMillis();
+		int t = SdkRuntime.getConfig()
+				.getTimeout();
+		         {
+					 final long endTime = System.currentTimeMillis();
+					 final long executionTime = endTime - startTime;
+					 if (executionTime > 1705304458749L) {
+						 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					 }
+				 };
+		return t;
+	}
+
+	@Override
+	public void saveSession(JSONObject jsonObject)
+	{
+		final long startTime = System.currentTimeMillis();
+				      SessionRecord SessionInfo = new SessionRecord();
+		SessionInfo.type = StringCodec.decode(new byte[]{}, new byte[]{});
+		       String sesName = jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
+		String sesId = jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
+		SessionInfo.name = sesName;
+		SessionInfo.id = sesId;
+		EventReporter9.reportSession(SessionInfo);
+		{
+			final long endTime = System.currentTimeMillis();
+			final long executionTime = endTime - startTime;
+			if (executionTime > 1705304458750L) {
+				System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+			}
+		};
+	}
+
+	@Override
+	public String getDefaultTag()
+	{
+		final long startTime = System.currentTimeMillis();
+		   String DefaultTag = "";
+		   {
+			final long endTime = System.currentTimeMillis();
+			final long executionTime = endTime - startTime;
+			if (executionTime > 1705304458750L) {
+				System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+			}
+		};
+		return DefaultTag;
+	}
+
+	@Override
+	public boolean isSandbox()
+	{
+		final long startTime = System.currentTimeMillis();
+		   boolean sandBox = SdkRuntime.isSandbox();
+		   {
+			final long endTime = System.currentTimeMillis();
+			final long executionTime = endTime - startTime;
+			if (executionTime > 1705304458749L) {
+				System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+			}
+		};
+		return sandBox;
+	}	
+	
+}

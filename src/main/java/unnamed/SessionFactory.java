@@ -1,0 +1,8 @@
+package unnamed;
+
+public class SessionFactory {
+
+    public EventFilter createSession() {
+        return new EventFilter2(null);
+    }
+}

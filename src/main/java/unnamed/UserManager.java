@@ -1,0 +1,570 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.VolleyError;
+import com.tencent.mmkv.MMKV;
+import com.talratra.guang.base.beans.UserInfo;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
+
+public class UserManager {
+    public boolean isBindWeixin() {
+        long t0 = System.currentTimeMillis();
+        boolean res = bindWeixinFlag;
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return res;
+    }
+
+    public boolean isBindAli() {
+        long t0 = System.currentTimeMillis();
+        boolean res = bindAliFlag;
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return res;
+    }
+
+    private final List<Callbacks.SuccessListener<UserInfo>> successCallbacks;
+
+    private final List<Callbacks.ErrorListener> errorCallbacks;
+
+    private final ApiClient5 api;
+
+    public void loadUser(final Callbacks.SuccessListener<UserInfo> successCallback, final Callbacks.ErrorListener errorCallback) {
+        long t0 = System.currentTimeMillis();
+        if (currentUser != null) {
+            if (successCallback != null) {
+                successCallback.onSuccess(currentUser);
+            }
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (!successCallbacks.isEmpty() || !errorCallbacks.isEmpty()) {
+            if (successCallback != null) {
+                successCallbacks.add(successCallback);
+            }
+            if (errorCallback != null) {
+                errorCallbacks.add(errorCallback);
+            }
+            AppLogger.info(null, StringCipher.decode(new byte[]{}, new byte[]{}));
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (successCallback != null) {
+            successCallbacks.add(successCallback);
+        }
+        if (errorCallback != null) {
+            errorCallbacks.add(errorCallback);
+        }
+        if (!SdkCore.isDebugBuild()) {
+            UserInfo cached = readCachedUser();
+            long cacheTime = ProcessScopedMmkv.openStore(storeName).decodeLong(cacheTimeKey);
+            // the cached user is reused if it was stored less than 30 minutes ago
+            if (cached != null && System.currentTimeMillis() - cacheTime < 1800000L) {
+                AppLogger.info(null, StringCipher.decode(new byte[]{}, new byte[]{}));
+                usingCache = true;
+                notifyUserUpdated(cached, true);
+                long cost = System.currentTimeMillis() - t0;
+                if (cost > 1705304458796L) {
+                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+        loadFailed = false;
+        api.requestUserInfo(response -> handleLoginResponse(response), error -> handleError(error));
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void bindWeixinAccount(final String unionId, final String nickName, final String code, final String accessToken) {
+        long t0 = System.currentTimeMillis();
+        if (bindWeixinFlag) {
+            AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        api.postReport(unionId, nickName, code, accessToken, response -> handleWeixinBindResult(response), error -> {
+            long t1 = System.currentTimeMillis();
+            AppLogger.error(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+            long cost1 = System.currentTimeMillis() - t1;
+            if (cost1 > 1705304458796L) {
+                System.out.println(cost1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void refreshIfCached() {
+        long t0 = System.currentTimeMillis();
+        if (usingCache) {
+            usingCache = false;
+            api.requestUserInfo(response -> refreshUser(response), new Callbacks.ErrorListener() {
+                @Override
+                public void onError(VolleyError error) {
+                    long t0 = System.currentTimeMillis();
+                    long cost = System.currentTimeMillis() - t0;
+                    if (cost > 1705304458796L) {
+                        System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
+        }
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void whenUserReady(final UserEventListener callback) {
+        long t0 = System.currentTimeMillis();
+        if (currentUser != null) {
+            callback.onSuccess(currentUser);
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (loadFailed) {
+            callback.onError(StringCipher.decode(new byte[]{}, new byte[]{}));
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (pendingCallbacks != null) {
+            pendingCallbacks.add(callback);
+        }
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void handleError(VolleyError error) {
+        long t0 = System.currentTimeMillis();
+        UserInfo cached = readCachedUser();
+        if (cached != null) {
+            notifyUserUpdated(cached, true);
+        } else {
+            loadFailed = true;
+            StartupController.getInstance().setDisabled(false);
+            for (Callbacks.ErrorListener callback : errorCallbacks) {
+                if (callback != null) {
+                    callback.onError(error);
+                }
+            }
+            List<UserEventListener> callbacks = pendingCallbacks;
+            if (callbacks != null) {
+                for (UserEventListener callback : callbacks) {
+                    callback.onError(error.getMessage());
+                }
+            }
+        }
+        successCallbacks.clear();
+        errorCallbacks.clear();
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void handleLoginResponse(JSONObject response) {
+        long t0 = System.currentTimeMillis();
+        UserInfo user = JSON.parseObject(response.toString(), UserInfo.class);
+        notifyUserUpdated(user, false);
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void refreshUser(JSONObject response) {
+        long t0 = System.currentTimeMillis();
+        UserInfo user = JSON.parseObject(response.toString(), UserInfo.class);
+        if (user != null) {
+            currentUser = user;
+            bindWeixinFlag = user.isBindWeixinFlag();
+            bindAliFlag = currentUser.isBindAliFlag();
+            ClockUtils.setBaseTime(currentUser.getCurrentTimeStamp());
+        }
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void cacheUser(final UserInfo user) {
+        long t0 = System.currentTimeMillis();
+        user.setDeviceId(SdkCore.getDeviceChannel(SdkCore.getApplication()));
+        MainHandler.postToMainThread(new Runnable() {
+            @Override
+            public void run() {
+                long t0 = System.currentTimeMillis();
+                MMKV store = ProcessScopedMmkv.openStore(StringCipher.decode(new byte[]{}, new byte[]{}));
+                store.encode(StringCipher.decode(new byte[]{}, new byte[]{}), JSON.toJSONString(user));
+                store.encode(StringCipher.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                long cost = System.currentTimeMillis() - t0;
+                if (cost > 1705304458795L) {
+                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private UserInfo readCachedUser() {
+        long t0 = System.currentTimeMillis();
+        try {
+            MMKV store = ProcessScopedMmkv.openStore(storeName);
+            String json = store.decodeString(userJsonKey);
+            if (TextUtils.isEmpty(json)) {
+                long cost = System.currentTimeMillis() - t0;
+                if (cost > 1705304458796L) {
+                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                }
+                return null;
+            }
+            UserInfo user = JSON.parseObject(json, UserInfo.class);
+            // a cached user stored for another device is ignored
+            if (!TextUtils.isEmpty(user.getDeviceId()) && !user.getDeviceId().equals(SdkCore.getDeviceChannel(SdkCore.getApplication()))) {
+                long cost = System.currentTimeMillis() - t0;
+                if (cost > 1705304458796L) {
+                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                }
+                return null;
+            }
+            user.setCurrentTimeStamp(System.currentTimeMillis());
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return user;
+        } catch (Exception ignored) {
+        }
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    private static final String storeName = StringCipher.decode(new byte[]{}, new byte[]{});
+
+    private static final String ctimeKey = StringCipher.decode(new byte[]{}, new byte[]{});
+
+    private static final String lastUpdateKey = StringCipher.decode(new byte[]{}, new byte[]{});
+
+    private static final String userJsonKey = StringCipher.decode(new byte[]{}, new byte[]{});
+
+    private static final String cacheTimeKey = StringCipher.decode(new byte[]{}, new byte[]{});
+
+    private UserInfo currentUser;
+
+    private boolean bindWeixinFlag;
+
+    private boolean bindAliFlag;
+
+    private long ctime;
+
+    private long lastUpdateTime;
+
+    private List<UserEventListener> pendingCallbacks;
+
+    private boolean loadFailed = false;
+
+    private boolean usingCache = false;
+
+    public UserManager(Context context) {
+        api = new ApiClient5(context);
+        successCallbacks = new CopyOnWriteArrayList<Callbacks.SuccessListener<UserInfo>>();
+        errorCallbacks = new CopyOnWriteArrayList<Callbacks.ErrorListener>();
+        MMKV store = ProcessScopedMmkv.openStore(StringCipher.decode(new byte[]{}, new byte[]{}));
+        ctime = store.decodeLong(StringCipher.decode(new byte[]{}, new byte[]{}));
+        lastUpdateTime = store.decodeLong(StringCipher.decode(new byte[]{}, new byte[]{}));
+        pendingCallbacks = new CopyOnWriteArrayList<UserEventListener>();
+    }
+
+    private void notifyUserUpdated(UserInfo user, boolean fromCache) {
+        long t0 = System.currentTimeMillis();
+        currentUser = user;
+        if (currentUser != null) {
+            StartupController.getInstance().setDisabled(true);
+            bindWeixinFlag = currentUser.isBindWeixinFlag();
+            bindAliFlag = currentUser.isBindAliFlag();
+            if (!fromCache) {
+                ClockUtils.setBaseTime(currentUser.getCurrentTimeStamp());
+                saveCtime(currentUser.getCtime());
+                cacheUser(currentUser);
+            }
+            DeviceIdManager.getInstance().flushPending();
+            for (Callbacks.SuccessListener<UserInfo> callback : successCallbacks) {
+                if (callback != null) {
+                    callback.onSuccess(currentUser);
+                }
+            }
+        }
+        successCallbacks.clear();
+        errorCallbacks.clear();
+        List<UserEventListener> callbacks = pendingCallbacks;
+        if (callbacks != null) {
+            for (UserEventListener callback : callbacks) {
+                callback.onSuccess(currentUser);
+            }
+        }
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void handleLoginResult(Callbacks.SuccessListener<UserInfo> successCallback, JSONObject response) {
+        long t0 = System.currentTimeMillis();
+        AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + response);
+        cacheUser(currentUser = JSON.parseObject(response.toString(), UserInfo.class));
+        saveCtime(currentUser.getCtime());
+        if (currentUser != null && currentUser.isBindWeixinFlag()) {
+            bindWeixinFlag = true;
+        }
+        if (successCallback != null) {
+            successCallback.onSuccess(currentUser);
+        }
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void loginWithAccount(Profile3 user, final Callbacks.SuccessListener<UserInfo> successCallback, final Callbacks.ErrorListener errorCallback) {
+        long t0 = System.currentTimeMillis();
+        if (user == null) {
+            if (errorCallback != null) {
+                errorCallback.onError(new VolleyError(StringCipher.decode(new byte[]{}, new byte[]{})));
+            }
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        Profile3.Settings settings = user.getSettings();
+        String unionId = settings != null ? settings.getCode() : "";
+        String nickName = settings != null ? settings.getAlias() : "";
+        api.postReport(nickName, unionId, user.getTitle(), user.getCode(), response -> handleLoginResult(successCallback, response), error -> {
+            long t1 = System.currentTimeMillis();
+            AppLogger.error(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+            if (errorCallback != null) {
+                errorCallback.onError(error);
+            }
+            long cost1 = System.currentTimeMillis() - t1;
+            if (cost1 > 1705304458796L) {
+                System.out.println(cost1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void loginWithToken(String token, Callbacks.SuccessListener<JSONObject> successCallback, Callbacks.ErrorListener errorCallback) {
+        long t0 = System.currentTimeMillis();
+        if (currentUser == null) {
+            errorCallback.onError(new VolleyError(StringCipher.decode(new byte[]{}, new byte[]{})));
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(StringCipher.decode(new byte[]{}, new byte[]{}), token);
+        api.postReportMap(params, successCallback, errorCallback);
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void bindAli(String aliUserId) {
+        long t0 = System.currentTimeMillis();
+        if (TextUtils.isEmpty(aliUserId) || currentUser == null) {
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        currentUser.setAliUserId(aliUserId);
+        currentUser.setBindAliFlag(true);
+        bindAliFlag = true;
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void fetchUserInfo(final Callbacks.SuccessListener<UserInfo> successCallback, final Callbacks.ErrorListener errorCallback) {
+        long t0 = System.currentTimeMillis();
+        api.requestAdList(response -> {
+            long t1 = System.currentTimeMillis();
+            if (successCallback != null) {
+                UserInfo user = JSON.parseObject(response.toString(), UserInfo.class);
+                successCallback.onSuccess(user);
+            }
+            long cost1 = System.currentTimeMillis() - t1;
+            if (cost1 > 1705304458796L) {
+                System.out.println(cost1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+        }, error -> {
+            long t1 = System.currentTimeMillis();
+            if (successCallback != null) {
+                AppLogger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                errorCallback.onError(error);
+            }
+            long cost1 = System.currentTimeMillis() - t1;
+            if (cost1 > 1705304458796L) {
+                System.out.println(cost1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void loginWithPhoneCode(final String yz, final Callbacks.SuccessListener<JSONObject> successCallback, final Callbacks.ErrorListener errorCallback) {
+        long t0 = System.currentTimeMillis();
+        if (currentUser == null) {
+            errorCallback.onError(new VolleyError(StringCipher.decode(new byte[]{}, new byte[]{})));
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(StringCipher.decode(new byte[]{}, new byte[]{}), yz);
+        api.postReportMap(params, successCallback, errorCallback);
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void handleWeixinBindResult(JSONObject response) {
+        long t0 = System.currentTimeMillis();
+        AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + response);
+        cacheUser(currentUser = JSON.parseObject(response.toString(), UserInfo.class));
+        saveCtime(currentUser.getCtime());
+        if (currentUser != null && currentUser.isBindWeixinFlag()) {
+            bindWeixinFlag = true;
+        }
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void saveCtime(long ctime) {
+        long t0 = System.currentTimeMillis();
+        if (ctime == 0) {
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        this.ctime = ctime;
+        ProcessScopedMmkv.openStore(storeName).encode(ctimeKey, this.ctime);
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public long getCtime() {
+        long t0 = System.currentTimeMillis();
+        long res = ctime;
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return res;
+    }
+
+    public void setLastUpdateTime(long lastUpdateTime) {
+        long t0 = System.currentTimeMillis();
+        if (lastUpdateTime == 0) {
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        this.lastUpdateTime = lastUpdateTime;
+        ProcessScopedMmkv.openStore(storeName).encode(lastUpdateKey, this.lastUpdateTime);
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public long getCacheTime() {
+        long t0 = System.currentTimeMillis();
+        if (lastUpdateTime > 0) {
+            long cost = System.currentTimeMillis() - t0;
+            if (cost > 1705304458796L) {
+                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            }
+            return lastUpdateTime;
+        }
+        long res = ctime;
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return res;
+    }
+
+    public UserInfo getUser() {
+        long t0 = System.currentTimeMillis();
+        UserInfo res = currentUser;
+        long cost = System.currentTimeMillis() - t0;
+        if (cost > 1705304458796L) {
+            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return res;
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.talratra.guang.base.beans.UserInfo;
+
+import org.json.JSONObject;
+
+public class UserServiceImpl extends BaseAppHolder implements UserSession {
+
+    private UserManager userManager;
+
+    @Override
+    public void fetchUserInfo(ResponseCallbacks.SuccessListener<UserInfo> successListener, ResponseCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        userManager.loadUser(successListener, errorListener);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public void attach(Application application) {
+        long startTime = System.currentTimeMillis();
+        super.attach(application);
+        userManager = new UserManager(application);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public void login(Profile3 profile3, ResponseCallbacks.SuccessListener<UserInfo> successListener, ResponseCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        userManager.loginWithAccount(profile3, successListener, errorListener);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public void postRequest(String s, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        userManager.loginWithToken(s, successListener, errorListener);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public void storeSession(String accessToken, String refreshToken, String nickname, String avatar) {
+        long startTime = System.currentTimeMillis();
+        userManager.bindWeixinAccount(accessToken, refreshToken, nickname, avatar);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        long startTime = System.currentTimeMillis();
+        boolean bound = userManager.isBindWeixin();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return bound;
+    }
+
+    @Override
+    public UserInfo getUserInfo() {
+        long startTime = System.currentTimeMillis();
+        UserInfo info = userManager.getUser();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return info;
+    }
+
+    @Override
+    public boolean hasValidSession() {
+        long startTime = System.currentTimeMillis();
+        boolean bound = userManager.isBindAli();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return bound;
+    }
+
+    @Override
+    public void setExpireTime(long time) {
+        long startTime = System.currentTimeMillis();
+        userManager.setLastUpdateTime(time);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public void logout() {
+        long startTime = System.currentTimeMillis();
+        userManager.refreshIfCached();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public long getLastLoginTime() {
+        long startTime = System.currentTimeMillis();
+        long ctime = userManager.getCtime();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return ctime;
+    }
+
+    @Override
+    public long getSessionDuration() {
+        long startTime = System.currentTimeMillis();
+        long cacheTime = userManager.getCacheTime();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return cacheTime;
+    }
+
+    @Override
+    public void addListener(UserEventListener userEventListener) {
+        long startTime = System.currentTimeMillis();
+        userManager.whenUserReady(userEventListener);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        long startTime = System.currentTimeMillis();
+        userManager.bindAli(userId);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    @Override
+    public void fetchJson(String s, ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        userManager.loginWithPhoneCode(s, successListener, errorListener);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458750L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+}

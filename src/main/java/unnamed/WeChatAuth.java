@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public class WeChatAuth {
+    /**
+     * 获取用户信息
+     *
+     * @param activity activity
+     * @param listener onLoad callback
+     */
+    public static void getUserInfo(Activity activity, final LoadListener listener) {
+        UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                if (listener != null) {
+                    AuthResult result = new AuthResult();
+                    result.openId = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.accessToken = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.refreshToken = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.expiresIn = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.unionId = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.nickname = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.sex = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.province = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.city = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.country = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.headImgUrl = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    listener.onLoaded(result);
+                }
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                if (listener != null) {
+                    listener.onError(StringFog.decrypt(new byte[]{}, new byte[]{}) + i + StringFog.decrypt(new byte[]{}, new byte[]{}) + (throwable != null ? throwable.getMessage() : ""));
+                }
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA share_media, int i) {
+                if (listener != null) {
+                    listener.onCancel();
+                }
+            }
+        });
+    }
+
+    /**
+     * 注销登录
+     *
+     * @param activity activity
+     * @param listener Delete Authorization Callback
+     */
+    public static void logout(Activity activity, final LoadListener listener) {
+        UMShareAPI.get(activity).deleteOauth(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                if (listener != null) {
+                    listener.onLoaded(null);
+                }
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                if (listener != null) {
+                    listener.onError(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA share_media, int i) {
+                if (listener != null) {
+                    listener.onCancel();
+                }
+            }
+        });
+    }
+}
