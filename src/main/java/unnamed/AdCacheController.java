@@ -34,8 +34,8 @@ public class AdCacheController {
                 }
 
                 monitor = null;
-                AppLogger.debug(StringCipher.decode(new byte[]{}, new byte[]{}),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

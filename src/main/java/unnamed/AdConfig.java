@@ -8,10 +8,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class AdConfig {
+public final class AdConfig {
 
     public static final int VALUE_ZERO = 0;
     public static final int VALUE_ONE = 1;
+
+    public static final boolean DEBUG = false;
+
+    public static final int PLATFORM_ID = 30014;
+    public static final String CONFIG_KEY_A = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String CONFIG_KEY_B = StringDecoder.decode(new byte[]{},
+            new byte[]{});
+    public static final String CONFIG_KEY_C = StringDecoder.decode(new byte[]{},
+            new byte[]{});
 
     public int reserved;
 

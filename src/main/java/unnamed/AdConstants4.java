@@ -2,6 +2,6 @@ package unnamed;
 
 public interface AdConstants4 {
 
-    String sdkTag = StringDecoder.II1i(new byte[]{}, new byte[]{});
+    String sdkTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 }

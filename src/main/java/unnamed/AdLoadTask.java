@@ -16,7 +16,7 @@ public class AdLoadTask implements AdLoadCallback2 {
      * 执行加载并更新填充状态
      */
     private void loadAd() {
-        state.loadStarted = true;
+        state.isLoadingStarted = true;
         AppLogger.infoWithFile(state.logTag, state.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + state.expireTime, state.autoFill);
 
         if (state.preloadEnabled) {

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderCache extends LoaderCache implements AdLoaderManager {
 
     public AdLoaderCache() {
-        logTag += StringCipher.deCStr(new byte[]{},
+        logTag += StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 
@@ -22,25 +22,25 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     public String dumpGroup(String placementId) {
         long tc = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder(
-                StringCipher.deCStr(new byte[]{},
+                StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-        String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         ConcurrentSkipListSet<AdCacheItem> group = loaderGroups.get(groupName);
         if (group != null) {
-            sb.append(StringCipher.deCStr(new byte[]{},
+            sb.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             sb.append(groupName);
-            sb.append(StringCipher.deCStr(new byte[]{},
+            sb.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             for (AdCacheItem adCacheItem : group) {
                 sb.append(adCacheItem.loader.getDebugInfo());
-                sb.append(StringCipher.deCStr(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         String string = sb.toString();
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{}, new byte[]{}));
+            System.out.println(ts + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return string;
     }
@@ -48,22 +48,22 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override 
     public void saveConfig(String placementId, AdCacheStatus adCacheConfig) {
         long tc = System.currentTimeMillis();
-        String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         addLoaders(groupName, adCacheConfig.getEntriesFor(placementId));
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{}, new byte[]{}));
+            System.out.println(ts + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override 
     public void cacheLoader(String placementId, AdLoader adLoader) {
         long tc = System.currentTimeMillis();
-        String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         removeLoader(groupName, adLoader);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -71,11 +71,11 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override
     public AdLoader createLoader(String placementId, String tag, int weight) {
         long tc = System.currentTimeMillis();
-        String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         AdLoader loaderByName = findLoaderByName(groupName, tag, weight);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return loaderByName;
@@ -84,11 +84,11 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override
     public Set<AdCacheItem> getEntries(String placementId, boolean isEnabled) {
         long tc = System.currentTimeMillis();
-        String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         Set<AdCacheItem> group = getGroup(groupName, isEnabled);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return group;
@@ -97,11 +97,11 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override
     public boolean hasCachedAd(String placementId, @Nullable String businessId, @Nullable String tag) {
         long tc = System.currentTimeMillis();
-        String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         boolean canServe = canServe(groupName, businessId, tag);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return canServe;
@@ -111,11 +111,11 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     public void putLoader(String placementId, AdLoader adLoader) {
         long tc = System.currentTimeMillis();
         adLoader.prepareForCache();
-        String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         addLoader(groupName, adLoader);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -124,7 +124,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     public AdLoader[] getLoaders(String placementId, @Nullable String groupName, @Nullable String tag, 
             @Nullable AdLoader avoidGroup, boolean isEnabled) {
         long tc = System.currentTimeMillis();
-        String groupName2 = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
 
         AdConfig2.Builder builder = AdConfig2.Builder.create(groupName2)
                 .setPreload(true)
@@ -137,7 +137,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         AdLoader[] loaders1Impl = resolveLoaders(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return loaders1Impl;
@@ -149,7 +149,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         putLoader(placementId, useCache);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -157,11 +157,11 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override
     public void removeLoaders(String placementId) {
         long tc = System.currentTimeMillis();
-        String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         clearGroup(groupName);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
     }
@@ -169,11 +169,11 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override
     public Set<AdCacheItem> getEntriesFor(String placementId) {
         long tc = System.currentTimeMillis();
-        String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         Set<AdCacheItem> loaders = getLoaders(groupName);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return loaders;
@@ -183,7 +183,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     public AdLoader obtainLoader(String placementId, @Nullable String groupName, @Nullable String tag,
                                @Nullable AdLoader equalsTarget, boolean isEnabled, boolean useCache) {
         long tc = System.currentTimeMillis();
-        String groupName2 = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         AdConfig2.Builder builder = AdConfig2.Builder.create(groupName2)
                 .setPreload(true)
                 .setTag(groupName)
@@ -195,7 +195,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         AdLoader loader1Impl = resolveLoader(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return loader1Impl;
@@ -204,7 +204,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override
     public AdLoader getLoader(String ignoredValue, @Nullable String groupName, @Nullable String tag) {
         long tc = System.currentTimeMillis();
-        String groupName2 = StringCipher.deCStr(new byte[]{}, new byte[]{}) + ignoredValue;
+        String groupName2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + ignoredValue;
         AdConfig2.Builder builder = AdConfig2.Builder.create(groupName2)
                 .setPreload(false)
                 .setTag(groupName)
@@ -213,7 +213,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         AdLoader loader1Impl = resolveLoader(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return loader1Impl;
@@ -222,7 +222,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override
     public AdLoader createLoader(String placementId, @Nullable String groupName, @Nullable String tag, boolean isVerbose) {
         long tc = System.currentTimeMillis();
-        String groupName2 = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+        String groupName2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         AdConfig2.Builder builder = AdConfig2.Builder.create(groupName2)
                 .setPreload(true)
                 .setTag(groupName)
@@ -232,7 +232,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         AdLoader loader1Impl = resolveLoader(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return loader1Impl;
@@ -244,12 +244,12 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         if (placementId == null) {
             long ts = System.currentTimeMillis() - tc;
             if (ts > 1705304458624L) {
-                System.out.println(ts + StringCipher.deCStr(new byte[]{},
+                System.out.println(ts + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return false;
         } else {
-            String groupName = StringCipher.deCStr(new byte[]{}, new byte[]{}) + placementId;
+            String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
             if (loaderGroups.containsKey(groupName)) {
                 ConcurrentSkipListSet<AdCacheItem> loaders = loaderGroups.get(groupName);
                 Set<AdCacheItem> filteredLoaders2 = loaders;
@@ -257,8 +257,8 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                     removeExpiredCaches(loaders);
                 }
                 if (DebugFlags.isLocalDebug()) {
-                    AppLogger.info(logTag, StringCipher.deCStr(new byte[]{},
-                            new byte[]{}) + groupName + StringCipher.deCStr(new byte[]{},
+                    AppLogger.info(logTag, StringDecoder.decode(new byte[]{},
+                            new byte[]{}) + groupName + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loaders.toString());
                 }
                 // leave out loaders that isFreeLoader accepts
@@ -278,7 +278,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                     if (slotManager2 != null && slotManager2.getPositionId().equals(tag)) {
                         long ts = System.currentTimeMillis() - tc;
                         if (ts > 1705304458624L) {
-                            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+                            System.out.println(ts + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                         return true;
@@ -287,7 +287,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
             }
             long ts = System.currentTimeMillis() - tc;
             if (ts > 1705304458624L) {
-                System.out.println(ts + StringCipher.deCStr(new byte[]{},
+                System.out.println(ts + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             return false;
@@ -300,7 +300,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         Collection<ConcurrentSkipListSet<AdCacheItem>> allGroups = getAllGroups();
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return allGroups;

@@ -21,7 +21,7 @@ public class AdLoaderCache3 {
         AdLoaderCache3 cache3 = InstanceHolder.get();
         long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1705304458662L) {
-            System.out.println(n + StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+            System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return cache3;
     }
@@ -31,19 +31,19 @@ public class AdLoaderCache3 {
         Map<String, CopyOnWriteArrayList<PendingWaiter>> map = adLoaderCache3.pendingLoads;
         long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1705304458663L) {
-            System.out.println(n + StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+            System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return map;
     }
 
-    public static List accessRemoveAndGetWaiters(AdLoaderCache3 adLoaderCache3, AdRequest adRequest) {
+    public static List accessRemoveAndGetWaiters(AdLoaderCache3 adLoaderCache3, AdSlotManager adRequest) {
         long currentTimeMillis = System.currentTimeMillis();
         List<PendingWaiter> removeAndGetWaiters = adLoaderCache3.removeAndGetWaiters(adRequest);
         long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1705304458662L) {
             byte[] array = {};
             byte[] array2 = {};
-            System.out.println(n + StringCipher.xorDecrypt(array, array2));
+            System.out.println(n + StringDecoder.decode(array, array2));
         }
         return removeAndGetWaiters;
     }
@@ -51,7 +51,7 @@ public class AdLoaderCache3 {
     /**
      * Removes the waiter of the given request and returns the remaining waiters for its id.
      */
-    private List<PendingWaiter> removeAndGetWaiters(AdRequest adRequest) {
+    private List<PendingWaiter> removeAndGetWaiters(AdSlotManager adRequest) {
         long currentTimeMillis = System.currentTimeMillis();
         String requestId = adRequest.getRequestId();
         if (requestId == null) {
@@ -59,7 +59,7 @@ public class AdLoaderCache3 {
             if (n > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(n + StringCipher.xorDecrypt(array, array2));
+                System.out.println(n + StringDecoder.decode(array, array2));
             }
             return null;
         }
@@ -73,7 +73,7 @@ public class AdLoaderCache3 {
                 if (n2 > 1705304458662L) {
                     byte[] array3 = {};
                     byte[] array4 = {};
-                    System.out.println(n2 + StringCipher.xorDecrypt(array3, array4));
+                    System.out.println(n2 + StringDecoder.decode(array3, array4));
                 }
                 return list;
             }
@@ -81,7 +81,7 @@ public class AdLoaderCache3 {
             if (n3 > 1705304458662L) {
                 byte[] array5 = {};
                 byte[] array6 = {};
-                System.out.println(n3 + StringCipher.xorDecrypt(array5, array6));
+                System.out.println(n3 + StringDecoder.decode(array5, array6));
             }
             return null;
         }
@@ -89,7 +89,7 @@ public class AdLoaderCache3 {
         if (n4 > 1705304458662L) {
             byte[] array7 = {};
             byte[] array8 = {};
-            System.out.println(n4 + StringCipher.xorDecrypt(array7, array8));
+            System.out.println(n4 + StringDecoder.decode(array7, array8));
         }
         return null;
     }
@@ -98,14 +98,14 @@ public class AdLoaderCache3 {
      * The first request for a key starts the load; later requests for the same key are queued
      * and receive the loader once it is ready. Returns true only when a request was queued.
      */
-    public boolean loadOrQueue(String s, AdRequest request) {
+    public boolean loadOrQueue(String s, AdSlotManager request) {
         long currentTimeMillis = System.currentTimeMillis();
         if (TextUtils.isEmpty(s)) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(l + StringCipher.xorDecrypt(array, array2));
+                System.out.println(l + StringDecoder.decode(array, array2));
             }
             return false;
         }
@@ -137,7 +137,7 @@ public class AdLoaderCache3 {
                         if (n > 1705304458662L) {
                             byte[] array = {};
                             byte[] array2 = {};
-                            System.out.println(n + StringCipher.xorDecrypt(array, array2));
+                            System.out.println(n + StringDecoder.decode(array, array2));
                         }
                         return;
                     }
@@ -145,7 +145,7 @@ public class AdLoaderCache3 {
                     if (n2 > 1705304458662L) {
                         byte[] array3 = {};
                         byte[] array4 = {};
-                        System.out.println(n2 + StringCipher.xorDecrypt(array3, array4));
+                        System.out.println(n2 + StringDecoder.decode(array3, array4));
                     }
                 }
 
@@ -156,7 +156,7 @@ public class AdLoaderCache3 {
                     if (waiters == null) {
                         long n = System.currentTimeMillis() - currentTimeMillis;
                         if (n > 1705304458662L) {
-                            System.out.println(n + StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
@@ -169,11 +169,11 @@ public class AdLoaderCache3 {
                         }
                         accessPendingLoads(AdLoaderCache3.this).remove(request.getRequestId());
                     } else {
-                        onAdFailed(StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+                        onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     long n3 = System.currentTimeMillis() - currentTimeMillis;
                     if (n3 > 1705304458662L) {
-                        System.out.println(n3 + StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(n3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             };
@@ -184,7 +184,7 @@ public class AdLoaderCache3 {
             if (l3 > 1705304458662L) {
                 byte[] array5 = {};
                 byte[] array6 = {};
-                System.out.println(l3 + StringCipher.xorDecrypt(array5, array6));
+                System.out.println(l3 + StringDecoder.decode(array5, array6));
             }
             return false;
         }
@@ -195,17 +195,17 @@ public class AdLoaderCache3 {
                 if (l4 > 1705304458662L) {
                     byte[] array7 = {};
                     byte[] array8 = {};
-                    System.out.println(l4 + StringCipher.xorDecrypt(array7, array8));
+                    System.out.println(l4 + StringDecoder.decode(array7, array8));
                 }
                 return false;
             }
             if (PendingWaiter.isLoading(pendingWaiter2)) {
-                AppLogger.debug(StringCipher.xorDecrypt(new byte[]{}, new byte[]{}), StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+                AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l5 = System.currentTimeMillis() - currentTimeMillis;
                 if (l5 > 1705304458662L) {
                     byte[] array9 = {};
                     byte[] array10 = {};
-                    System.out.println(l5 + StringCipher.xorDecrypt(array9, array10));
+                    System.out.println(l5 + StringDecoder.decode(array9, array10));
                 }
                 return false;
             }
@@ -215,12 +215,12 @@ public class AdLoaderCache3 {
         if (l6 > 1705304458662L) {
             byte[] array11 = {};
             byte[] array12 = {};
-            System.out.println(l6 + StringCipher.xorDecrypt(array11, array12));
+            System.out.println(l6 + StringDecoder.decode(array11, array12));
         }
         return true;
     }
 
-    public boolean isLoadNeeded(AdRequest adRequest) {
+    public boolean isLoadNeeded(AdSlotManager adRequest) {
         long currentTimeMillis = System.currentTimeMillis();
         String requestId = (adRequest != null) ? adRequest.getRequestId() : null;
         if (requestId == null) {
@@ -228,7 +228,7 @@ public class AdLoaderCache3 {
             if (l > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(l + StringCipher.xorDecrypt(array, array2));
+                System.out.println(l + StringDecoder.decode(array, array2));
             }
             return true;
         }
@@ -239,7 +239,7 @@ public class AdLoaderCache3 {
                 if (l2 > 1705304458662L) {
                     byte[] array3 = {};
                     byte[] array4 = {};
-                    System.out.println(l2 + StringCipher.xorDecrypt(array3, array4));
+                    System.out.println(l2 + StringDecoder.decode(array3, array4));
                 }
                 return false;
             }
@@ -248,7 +248,7 @@ public class AdLoaderCache3 {
                 if (l3 > 1705304458662L) {
                     byte[] array5 = {};
                     byte[] array6 = {};
-                    System.out.println(l3 + StringCipher.xorDecrypt(array5, array6));
+                    System.out.println(l3 + StringDecoder.decode(array5, array6));
                 }
                 return false;
             }
@@ -257,12 +257,12 @@ public class AdLoaderCache3 {
         if (l4 > 1705304458662L) {
             byte[] array7 = {};
             byte[] array8 = {};
-            System.out.println(l4 + StringCipher.xorDecrypt(array7, array8));
+            System.out.println(l4 + StringDecoder.decode(array7, array8));
         }
         return true;
     }
 
-    public void cancelLoad(AdRequest request) {
+    public void cancelLoad(AdSlotManager request) {
         long currentTimeMillis = System.currentTimeMillis();
         String requestId = (request != null) ? request.getRequestId() : null;
         if (requestId == null) {
@@ -270,14 +270,14 @@ public class AdLoaderCache3 {
             if (l > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(l + StringCipher.xorDecrypt(array, array2));
+                System.out.println(l + StringDecoder.decode(array, array2));
             }
             return;
         }
         List<PendingWaiter> removeAndGetWaiters = this.removeAndGetWaiters(request);
         if (removeAndGetWaiters != null) {
             for (PendingWaiter pendingWaiter : removeAndGetWaiters) {
-                PendingWaiter.getRequest(pendingWaiter).getAdListener().onAdFailed(StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+                PendingWaiter.getRequest(pendingWaiter).getAdListener().onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         this.pendingLoads.remove(requestId);
@@ -285,7 +285,7 @@ public class AdLoaderCache3 {
         if (l2 > 1705304458662L) {
             byte[] array3 = {};
             byte[] array4 = {};
-            System.out.println(l2 + StringCipher.xorDecrypt(array3, array4));
+            System.out.println(l2 + StringDecoder.decode(array3, array4));
         }
     }
 
@@ -300,27 +300,27 @@ public class AdLoaderCache3 {
             AdLoaderCache3 instance = InstanceHolder.INSTANCE;
             long n = System.currentTimeMillis() - currentTimeMillis;
             if (n > 1705304458662L) {
-                System.out.println(n + StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+                System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return instance;
         }
     }
 
     public static class PendingWaiter {
-        private AdRequest request;
+        private AdSlotManager request;
         private boolean loading;
 
         private PendingWaiter() {
         }
 
-        public static AdRequest getRequest(PendingWaiter pendingWaiter) {
+        public static AdSlotManager getRequest(PendingWaiter pendingWaiter) {
             long currentTimeMillis = System.currentTimeMillis();
-            AdRequest retval = pendingWaiter.request;
+            AdSlotManager retval = pendingWaiter.request;
             long n = System.currentTimeMillis() - currentTimeMillis;
             if (n > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(n + StringCipher.xorDecrypt(array, array2));
+                System.out.println(n + StringDecoder.decode(array, array2));
             }
             return retval;
         }
@@ -332,7 +332,7 @@ public class AdLoaderCache3 {
             if (n > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(n + StringCipher.xorDecrypt(array, array2));
+                System.out.println(n + StringDecoder.decode(array, array2));
             }
             return loading;
         }
@@ -344,19 +344,19 @@ public class AdLoaderCache3 {
             if (n > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(n + StringCipher.xorDecrypt(array, array2));
+                System.out.println(n + StringDecoder.decode(array, array2));
             }
             return b;
         }
 
-        public static AdRequest setRequest(PendingWaiter pendingWaiter, AdRequest adRequest) {
+        public static AdSlotManager setRequest(PendingWaiter pendingWaiter, AdSlotManager adRequest) {
             long currentTimeMillis = System.currentTimeMillis();
             pendingWaiter.request = adRequest;
             long n = System.currentTimeMillis() - currentTimeMillis;
             if (n > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(n + StringCipher.xorDecrypt(array, array2));
+                System.out.println(n + StringDecoder.decode(array, array2));
             }
             return adRequest;
         }
@@ -367,14 +367,14 @@ public class AdLoaderCache3 {
             if (this == o) {
                 long n = System.currentTimeMillis() - currentTimeMillis;
                 if (n > 1705304458662L) {
-                    System.out.println(n + StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
             if (!(o instanceof PendingWaiter)) {
                 long n2 = System.currentTimeMillis() - currentTimeMillis;
                 if (n2 > 1705304458662L) {
-                    System.out.println(n2 + StringCipher.xorDecrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -384,7 +384,7 @@ public class AdLoaderCache3 {
             if (n3 > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(n3 + StringCipher.xorDecrypt(array, array2));
+                System.out.println(n3 + StringDecoder.decode(array, array2));
             }
             return equals;
         }
@@ -397,16 +397,16 @@ public class AdLoaderCache3 {
             if (n > 1705304458662L) {
                 byte[] array = {};
                 byte[] array2 = {};
-                System.out.println(n + StringCipher.xorDecrypt(array, array2));
+                System.out.println(n + StringDecoder.decode(array, array2));
             }
             return hashCode;
         }
     }
 
     public static class LoadCallback extends AdListenerAdapter {
-        public final AdRequest request;
+        public final AdSlotManager request;
 
-        public LoadCallback(AdRequest request) {
+        public LoadCallback(AdSlotManager request) {
             this.request = request;
         }
     }

@@ -85,7 +85,7 @@ public abstract class AdLoaderChain {
     holder = params.getHolder();
     loadCount = params.getRank();
     loading = false;
-    logTag = config.getKey() + StringCipher.decode(new byte[]{}, new byte[]{});
+    logTag = config.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     loaders = new ArrayList<>();
     preloadEnabled = AdPositionManager.getInstance().isLoadEnabled();
@@ -119,7 +119,7 @@ public abstract class AdLoaderChain {
     if (loader.callbackHandled) {
       long endTime1 = System.currentTimeMillis() - startTime;
       if (endTime1 > 1705304458583L) {
-        System.out.println(endTime1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return;
     }
@@ -135,7 +135,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -144,7 +144,7 @@ public abstract class AdLoaderChain {
     if (loader.callbackHandled) {
       long endTime1 = System.currentTimeMillis() - startTime;
       if (endTime1 > 1705304458583L) {
-        System.out.println(endTime1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return;
     }
@@ -154,7 +154,7 @@ public abstract class AdLoaderChain {
     onLoaded(loader);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -169,7 +169,7 @@ public abstract class AdLoaderChain {
     if (it == null) {
       long endTime1 = System.currentTimeMillis() - startTime;
       if (endTime1 > 1705304458583L) {
-        System.out.println(endTime1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return;
     }
@@ -209,12 +209,12 @@ public abstract class AdLoaderChain {
     } else if (owner != null) {
       owner.unlink(it, release);
     } else if (it.getPrev() != null || it.getNext() != null) {
-      log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
-      log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+      log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -223,7 +223,7 @@ public abstract class AdLoaderChain {
     AdLoader adloader = AdLoaderPicker.pickLoader(slotId, config, it, init);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return adloader;
   }
@@ -233,7 +233,7 @@ public abstract class AdLoaderChain {
     boolean ret = head == null;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return ret;
   }
@@ -246,17 +246,17 @@ public abstract class AdLoaderChain {
       if (!isLoaderReady(it)) {
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1705304458583L) {
-          System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
       if (set.contains(it)) {
         // 链表成环：记录并断开
-        log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         logChain(head, it);
 
-        log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdLoader prev = it.getPrev();
         if (prev != null) {
           prev.setNext(null);
@@ -270,7 +270,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return true;
   }
@@ -290,7 +290,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return cur;
   }
@@ -300,7 +300,7 @@ public abstract class AdLoaderChain {
     AdLoader adloader = config.findNext(isCurrent, success);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return adloader;
   }
@@ -310,7 +310,7 @@ public abstract class AdLoaderChain {
     AdSlotManager adslotmanager = config;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return adslotmanager;
   }
@@ -320,7 +320,7 @@ public abstract class AdLoaderChain {
     boolean flag = ended;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return flag;
   }
@@ -334,7 +334,7 @@ public abstract class AdLoaderChain {
                 size);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return adloader;
   }
@@ -344,7 +344,7 @@ public abstract class AdLoaderChain {
     boolean flag = reportEnabled;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return flag;
   }
@@ -354,7 +354,7 @@ public abstract class AdLoaderChain {
     boolean flag = getConfig() != null && getConfig().hasBidResult(cacheKey);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return flag;
   }
@@ -364,7 +364,7 @@ public abstract class AdLoaderChain {
     AdLoader adloader = nextLoader(current, false);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return adloader;
   }
@@ -374,7 +374,7 @@ public abstract class AdLoaderChain {
     if (head == null) {
       long endTime = System.currentTimeMillis() - startTime;
       if (endTime > 1705304458583L) {
-        System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return;
     }
@@ -385,7 +385,7 @@ public abstract class AdLoaderChain {
     head = null;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -394,7 +394,7 @@ public abstract class AdLoaderChain {
 
     while (it != null) {
       log.append(it.getSourceName());
-      log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+      log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       if (it == last) {
         it = null;
         continue;
@@ -403,7 +403,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -412,17 +412,17 @@ public abstract class AdLoaderChain {
     String s = slotId;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return s;
   }
 
   public void addLoader(AdLoader it) {
     long startTime = System.currentTimeMillis();
-    log.append(StringCipher.decode(new byte[]{}, new byte[]{})).append(it.getSourceName())
-        .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+    log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(it.getSourceName())
+        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
         .append(it.getOrder())
-        .append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (head == null) {
       head = it;
     } else {
@@ -436,7 +436,7 @@ public abstract class AdLoaderChain {
     it.setIndex(indexOf(it));
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -445,7 +445,7 @@ public abstract class AdLoaderChain {
     boolean flag = loading;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return flag;
   }
@@ -457,14 +457,14 @@ public abstract class AdLoaderChain {
       if (!cur.loadFinished) {
         long endTime1 = System.currentTimeMillis() - startTime;
         if (endTime1 > 1705304458583L) {
-          System.out.println(endTime1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(endTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
       if (cur.loadSucceeded && !cur.consumed) {
         long endTime2 = System.currentTimeMillis() - startTime;
         if (endTime2 > 1705304458583L) {
-          System.out.println(endTime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(endTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
@@ -475,7 +475,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return true;
   }
@@ -485,18 +485,18 @@ public abstract class AdLoaderChain {
     int _level = level;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return _level;
   }
 
   public void prependLoader(AdLoader it) {
     long startTime = System.currentTimeMillis();
-    log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     head = it;
     tail = it;
     if (it.getChain() == null) {
-      log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+      log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       removeLoader(it);
       head = it;
       tail = it;
@@ -504,7 +504,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -513,7 +513,7 @@ public abstract class AdLoaderChain {
     long l = expireTime;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458582L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return l;
   }
@@ -521,17 +521,17 @@ public abstract class AdLoaderChain {
   public void setParent(AdLoaderChain params) {
     long startTime = System.currentTimeMillis();
     if (params.getClass() != getClass()) {
-      IllegalArgumentException illegalargumentexception = new IllegalArgumentException(StringCipher.decode(new byte[]{}, new byte[]{}));
+      IllegalArgumentException illegalargumentexception = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
       long endTime1 = System.currentTimeMillis() - startTime;
       if (endTime1 > 1705304458583L) {
-        System.out.println(endTime1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       throw illegalargumentexception;
     } else {
       parent = params;
       long endTime2 = System.currentTimeMillis() - startTime;
       if (endTime2 > 1705304458583L) {
-        System.out.println(endTime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return;
     }
@@ -548,7 +548,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return flag;
   }
@@ -558,7 +558,7 @@ public abstract class AdLoaderChain {
     expireTime = value;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -568,7 +568,7 @@ public abstract class AdLoaderChain {
     if (list == null || list.size() == 0) {
       long endTime1 = System.currentTimeMillis() - startTime;
       if (endTime1 > 1705304458583L) {
-        System.out.println(endTime1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return null;
     }
@@ -582,7 +582,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return best;
   }
@@ -592,7 +592,7 @@ public abstract class AdLoaderChain {
     config.putLoader(slotId, adloader);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -605,7 +605,7 @@ public abstract class AdLoaderChain {
     }, false);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -617,7 +617,7 @@ public abstract class AdLoaderChain {
     if (cur == null) {
       long endTime = System.currentTimeMillis() - startTime;
       if (endTime > 1705304458583L) {
-        System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return -1;
     }
@@ -628,27 +628,27 @@ public abstract class AdLoaderChain {
     ret = index;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return ret;
   }
 
   public void logAndRemove(AdLoader it, boolean release) {
     long startTime = System.currentTimeMillis();
-    log.append(StringCipher.decode(new byte[]{}, new byte[]{})).append(it.getSourceName())
-        .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+    log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(it.getSourceName())
+        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
         .append(it.getOrder())
-        .append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     unlink(it, release);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
   public void applyBidResults(Map<String, Double> pairs, AdLoaderChain params) {
     long startTime = System.currentTimeMillis();
-    String s = StringCipher.decode(new byte[]{}, new byte[]{});
+    String s = StringDecoder.decode(new byte[]{}, new byte[]{});
     AdSlotManager.Uploader moon = new AdSlotManager.Uploader(config);
     double floor;
     RangeFinder.Match best;
@@ -677,13 +677,13 @@ public abstract class AdLoaderChain {
         avg = 0.0;
       }
 
-      pairs.put(StringCipher.decode(new byte[]{}, new byte[]{}), avg);
+      pairs.put(StringDecoder.decode(new byte[]{}, new byte[]{}), avg);
       best = null;
       for (Map.Entry<String, Double> entry : pairs.entrySet()) {
         String k = entry.getKey();
         String show;
-        if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(k)) {
-          show = StringCipher.decode(new byte[]{}, new byte[]{});
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(k)) {
+          show = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
           show = k;
         }
@@ -699,9 +699,9 @@ public abstract class AdLoaderChain {
             isBackup = false;
           }
 
-          AppLogger.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + extraInfo
-              + StringCipher.decode(new byte[]{}, new byte[]{}) + show + StringCipher.decode(new byte[]{}, new byte[]{}) + price
-              + StringCipher.decode(new byte[]{}, new byte[]{}));
+          AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo
+              + StringDecoder.decode(new byte[]{}, new byte[]{}) + show + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+              + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
           finder = RangeFinder.lookup(bidFloor, extraInfo, fillType, price, k);
 
@@ -710,9 +710,9 @@ public abstract class AdLoaderChain {
           }
           if (finder == null) {
             AppLogger.warn(logTag,
-                placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + extraInfo
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + show + StringCipher.decode(new byte[]{}, new byte[]{}) + price
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + show + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdPositionManager.getInstance().requestPosition(params.getSlotId());
           } else {
             finder.start = floor;
@@ -722,9 +722,9 @@ public abstract class AdLoaderChain {
               finder.title = s;
             }
             AppLogger.info(logTag,
-                placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + extraInfo
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + show + StringCipher.decode(new byte[]{}, new byte[]{}) + price
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + finder.describe());
+                placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + show + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + finder.describe());
             moon.upload(finder);
           }
         } else {
@@ -768,7 +768,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -776,7 +776,7 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -785,7 +785,7 @@ public abstract class AdLoaderChain {
     boolean flag = filled;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return flag;
   }
@@ -795,7 +795,7 @@ public abstract class AdLoaderChain {
     boolean isReady = it.isReady();
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return isReady;
   }
@@ -805,7 +805,7 @@ public abstract class AdLoaderChain {
     getConfig().markUsed(cacheKey);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -818,7 +818,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -826,7 +826,7 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return null;
   }
@@ -836,7 +836,7 @@ public abstract class AdLoaderChain {
     AdLoaderChain c = parent;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return c;
   }
@@ -850,7 +850,7 @@ public abstract class AdLoaderChain {
     }, false);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -859,19 +859,19 @@ public abstract class AdLoaderChain {
    */
   public void appendLoader(AdLoader it) {
     long startTime = System.currentTimeMillis();
-    log.append(StringCipher.decode(new byte[]{}, new byte[]{})).append(it.getSourceName())
-        .append(StringCipher.decode(new byte[]{}, new byte[]{}))
+    log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(it.getSourceName())
+        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
         .append(it.getOrder())
-        .append(StringCipher.decode(new byte[]{}, new byte[]{}));
+        .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     if (it == head) {
       long endTime = System.currentTimeMillis() - startTime;
       if (endTime > 1705304458583L) {
-        System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return;
     }
 
-    log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     logAndRemove(it, false);
     if (head != null) {
       head.setPrev(it);
@@ -891,7 +891,7 @@ public abstract class AdLoaderChain {
     it.setIndex(indexOf(it));
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -901,14 +901,14 @@ public abstract class AdLoaderChain {
     if (adlistener2 == null) {
       long endTime = System.currentTimeMillis() - startTime;
       if (endTime > 1705304458583L) {
-        System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return;
     }
     adlistener2.onEvent(event);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -917,7 +917,7 @@ public abstract class AdLoaderChain {
     AdLoader adloader = findFirstLoader(true);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return adloader;
   }
@@ -927,19 +927,19 @@ public abstract class AdLoaderChain {
     logAndRemove(it, true);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
   public void startLoading() {
     long startTime = System.currentTimeMillis();
     if (parent == null && validateChain()) {
-      AppLogger.debug(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}));
+      AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
       doLoad();
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -948,7 +948,7 @@ public abstract class AdLoaderChain {
     String s = cacheKey;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return s;
   }
@@ -959,7 +959,7 @@ public abstract class AdLoaderChain {
         AdLoaderPicker.pickLoaders(slotId, config, base, flag, false);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return loaders;
   }
@@ -975,7 +975,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return count;
   }
@@ -984,10 +984,10 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     if (config != null) {
       if (!config.isCacheEnabled()) {
-        AppLogger.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime1 = System.currentTimeMillis() - startTime;
         if (endTime1 > 1705304458583L) {
-          System.out.println(endTime1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(endTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
@@ -998,78 +998,78 @@ public abstract class AdLoaderChain {
 
       if (current != null) {
         if (current.getConfig() != config) {
-          AppLogger.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}));
+          AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
           if (hint == null) {
             AdLoader alt = LoaderCache.getInstance()
                 .findLoaderFallback(config.getSlotId(),
                     config.getPositionId(),
                     config.getCacheLevel());
             if (alt != null) {
-              AppLogger.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}));
-              log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+              AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+              log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               prependLoader(alt);
               filled = true;
               long endTime2 = System.currentTimeMillis() - startTime;
               if (endTime2 > 1705304458583L) {
-                System.out.println(endTime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
               }
               return true;
             }
           } else if (hint.getPriority() < current.getPriority()) {
-            AppLogger.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoader alt = LoaderCache.getInstance()
                 .findLoaderFallback(config.getSlotId(),
                     config.getPositionId(),
                     config.getCacheLevel());
             if (alt != null) {
-              log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+              log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               removeLoader(hint);
               storeLoader(adTypeName, hint);
               if (hint.getConfig() != null) {
                 hint.getConfig().recycleLoader(hint.getCacheKey(), hint);
               }
-              log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+              log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               prependLoader(alt);
               long endTime3 = System.currentTimeMillis() - startTime;
               if (endTime3 > 1705304458583L) {
-                System.out.println(endTime3 + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
               }
               return true;
             }
           }
         } else {
-          AppLogger.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}));
+          AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
       } else {
-        AppLogger.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         boolean allowed = AdPolicy.getInstance().isAllowed(config.getPositionId(),
             AdTypeResolver.resolve(config.getPositionId()));
         if (hint == null && allowed) {
-          AppLogger.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}));
+          AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
           AdLoader alt = LoaderCache.getLogger().loadFromCache(config.getFallbackSource());
           if (alt != null) {
-            AppLogger.info(logTag, placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + alt.getSourceName()
-                + StringCipher.decode(new byte[]{}, new byte[]{}) + alt.getSourceInfo());
-            log.append(StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceInfo());
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             prependLoader(alt);
             filled = true;
             long endTime4 = System.currentTimeMillis() - startTime;
             if (endTime4 > 1705304458583L) {
-              System.out.println(endTime4 + StringCipher.decode(new byte[]{}, new byte[]{}));
+              System.out.println(endTime4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
           }
         } else if (!allowed) {
-          AppLogger.debug(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + config.getPositionId()
-              + StringCipher.decode(new byte[]{}, new byte[]{}));
+          AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPositionId()
+              + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
       }
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return false;
   }
@@ -1078,12 +1078,12 @@ public abstract class AdLoaderChain {
     long startTime = System.currentTimeMillis();
     PositionLabel event = new PositionLabel();
     event.setPosition(515);
-    event.setLabel(StringCipher.decode(new byte[]{}, new byte[]{}));
+    event.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
     dispatchEvent(event);
     if (it == null) {
       long endTime1 = System.currentTimeMillis() - startTime;
       if (endTime1 > 1705304458583L) {
-        System.out.println(endTime1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return;
     }
@@ -1091,10 +1091,10 @@ public abstract class AdLoaderChain {
     MixedAdConfig.reportAdEvent(strategy,
         config != null ? config.getReportInfo() : null,
         515,
-        StringCipher.decode(new byte[]{}, new byte[]{}));
+        StringDecoder.decode(new byte[]{}, new byte[]{}));
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
   }
 
@@ -1103,7 +1103,7 @@ public abstract class AdLoaderChain {
     boolean flag = completed;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return flag;
   }
@@ -1115,14 +1115,14 @@ public abstract class AdLoaderChain {
       if (!it.loadFinished) {
         long endTime1 = System.currentTimeMillis() - startTime;
         if (endTime1 > 1705304458583L) {
-          System.out.println(endTime1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(endTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
       if (it.loadSucceeded) {
         long endTime2 = System.currentTimeMillis() - startTime;
         if (endTime2 > 1705304458583L) {
-          System.out.println(endTime2 + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(endTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
@@ -1130,7 +1130,7 @@ public abstract class AdLoaderChain {
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return true;
   }
@@ -1140,7 +1140,7 @@ public abstract class AdLoaderChain {
     int type = fillType;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return type;
   }
@@ -1151,20 +1151,20 @@ public abstract class AdLoaderChain {
       if ((left != null) && (right == null)) {
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1705304458583L) {
-          System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 1;
       }
       if ((left == null) && (right != null)) {
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1705304458583L) {
-          System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return -1;
       }
       long endTime = System.currentTimeMillis() - startTime;
       if (endTime > 1705304458583L) {
-        System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return 0;
     }
@@ -1173,21 +1173,21 @@ public abstract class AdLoaderChain {
         int compare = left.getOrder() > right.getOrder() ? 1 : -1;
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1705304458583L) {
-          System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+          System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return compare;
       }
       int compare = left.getWeight() > right.getWeight() ? 1 : -1;
       long endTime = System.currentTimeMillis() - startTime;
       if (endTime > 1705304458583L) {
-        System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+        System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return compare;
     }
     int compare = left.getPriority() > right.getPriority() ? 1 : -1;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
-      System.out.println(endTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+      System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     return compare;
   }

@@ -34,7 +34,7 @@ public class AdLoaderFactory7 {
         if (adLoader != null) {
             l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adLoader;
         }
@@ -42,7 +42,7 @@ public class AdLoaderFactory7 {
         if (adLoader != null) {
             l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return adLoader;
         }
@@ -50,7 +50,7 @@ public class AdLoaderFactory7 {
         adLoader = new FailedAdLoader(context, baseModule, positionItem, adListener, viewState, adUnitId);
         l1 = System.currentTimeMillis();
         if (l1 - l2 > 1705304458601L) {
-            System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
@@ -77,11 +77,11 @@ public class AdLoaderFactory7 {
         boolean z = (AppLogger.isLoggingEnabled() && isHeaderEnabled) && !useNewFillStrategy;
         if (z) {
             if (positionConfig.isConfigFromCache()) {
-                AppLogger.warn(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + rid + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + rid + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AppLogger.warn(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + rid + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + rid + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         final String stgTypeCount = positionConfig.getAutoStrategyId();
@@ -118,58 +118,58 @@ public class AdLoaderFactory7 {
             AdLoader adLoader = tryLoadAd(stgId, context, positionItem, waterfallAdUnitListener, stateHolder, detail, stamp, rid, waterfallSession, adPriority);
             if (adLoader == null) {
                 String adPlatform = positionItem.getAdPlatform();
-                AppLogger.error(null, DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + adPlatform);
-                AppLogger.error(null, adPlatform + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
+                AppLogger.error(null, adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
             adLoader.setConfig(positionConfig);
 
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     positionItem.getAdId());
 
             AdPlatformFilter adFilter = new AdPlatformFilter();
             if (adFilter.isExcludedPlatform(positionItem)) {
                 AdReporter.sendSimpleReport(adLoader.getProfile(), 1);
 
-                AppLogger.info(DecryptUtils.decryptXor(
+                AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(
+                        StringDecoder.decode(
                                 new byte[]{}, new byte[]{}));
 
-                AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(
                                 new byte[]{}, new byte[]{}));
                 continue;
             } else if (adFilter.isBlockedPlatform(positionItem)) {
                 AdReporter.sendSimpleReport(adLoader.getProfile(), 2);
-                AppLogger.info(DecryptUtils.decryptXor(
+                AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(
+                        StringDecoder.decode(
                                 new byte[]{}, new byte[]{}));
-                AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             } else if (adFilter.isSkippedPlatform(positionItem)) {
                 AdReporter.sendSimpleReport(adLoader.getProfile(), 3);
-                AppLogger.info(DecryptUtils.decryptXor(
+                AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
-                AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             }
 
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (adLoader.isChainable()) {
                 Profile adProfile = new Profile();
@@ -193,8 +193,8 @@ public class AdLoaderFactory7 {
                     if (!adLoader.isReady()) {
                         adLoader.setLoading(false);
                         AdReporter.reportEvent(adLoader.getProfile(), 508,
-                                DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
-                        AppLogger.error(null, DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform());
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform());
                         continue;
                     }
 
@@ -287,7 +287,7 @@ public class AdLoaderFactory7 {
         }
 
         if (blocked) {
-            ToastUtils.showShort(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         AdLoadController2 controller = loadAsync ? stackController : headerController;
@@ -299,14 +299,14 @@ public class AdLoaderFactory7 {
             }
             l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return controller;
         }
 
         l1 = System.currentTimeMillis();
         if (l1 - l2 > 1705304458601L) {
-            System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return sessionStrategy;
@@ -317,7 +317,7 @@ public class AdLoaderFactory7 {
         AdLoadCallback2 adLoadCallback2 = isComposeEnabled ? new PriceBidLoader(controller) : header ? new AdRequestHandler2(controller) : new AdLoadTask(controller);
         long l1 = System.currentTimeMillis();
         if (l1 - l2 > 1705304458601L) {
-            System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adLoadCallback2;
     }
@@ -328,13 +328,13 @@ public class AdLoaderFactory7 {
         String adPlatform = positionItem.getAdPlatform();
         final BaseModule adPreLoader = AdSourceManager.getInstance().getAdapter(adPlatform);
         if (adPreLoader == null) {
-            AppLogger.error(null, DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + adPlatform);
+            AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
             NamedStringHolder namedBaseModule = new NamedStringHolder(adPlatform);
             FailedAdLoader adLoader = new FailedAdLoader(context, namedBaseModule, positionItem, waterfallAdUnitListener, stateHolder, rid);
-            AdReporter.reportEvent(adLoader.getProfile(), 501, DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            AdReporter.reportEvent(adLoader.getProfile(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458602L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -347,17 +347,17 @@ public class AdLoaderFactory7 {
         adLoader.setExpireTime(expireTime);
         adLoader.getProfile().setPositionId(positionId);
         if (adLoader instanceof FailedAdLoader) {
-            AdReporter.reportEvent(adLoader.getProfile(), 502, DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            AdReporter.reportEvent(adLoader.getProfile(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458602L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
 
         long l1 = System.currentTimeMillis();
         if (l1 - l2 > 1705304458602L) {
-            System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return adLoader;
@@ -382,10 +382,10 @@ public class AdLoaderFactory7 {
 
         if (filter != null && filter.isBlockedPlatform(positionItem)) {
             loadResult.hasBlockedItem = true;
-            loadResult.errorMessage = DecryptUtils.decryptXor(new byte[]{}, new byte[]{});
+            loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loadResult;
         }
@@ -396,19 +396,19 @@ public class AdLoaderFactory7 {
                     ecPM != null &&
                     waterfallSession.getPrice() >= ecPM) {
                 loadResult.errorMessage =
-                        DecryptUtils.decryptXor(
+                        StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}) + positionItem.getAdId() +
-                                DecryptUtils.decryptXor(
+                                StringDecoder.decode(
                                         new byte[]{},
                                         new byte[]{}) + ecPM +
-                                DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + waterfallSession.getPrice() + DecryptUtils.decryptXor(
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + waterfallSession.getPrice() + StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{});
 
                 long l1 = System.currentTimeMillis();
                 if (l1 - l2 > 1705304458601L) {
-                    System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                    System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return loadResult;
             }
@@ -416,11 +416,11 @@ public class AdLoaderFactory7 {
 
         final AdLoader adLoader = tryLoadAd(stgId, context, positionItem, waterfallAdUnitListener, stateHolder, detail, stamp, rid, waterfallSession, adPriority);
         if (adLoader == null) {
-            loadResult.errorMessage = DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform();
+            loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform();
             AppLogger.error(null, loadResult.errorMessage);
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loadResult;
         }
@@ -428,173 +428,173 @@ public class AdLoaderFactory7 {
 
         if (loadAsync && !adLoader.isReady()) {
             adLoader.setLoading(false);
-            AdReporter.reportEvent(adLoader.getProfile(), 508, DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
-            loadResult.errorMessage = DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform();
+            AdReporter.reportEvent(adLoader.getProfile(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform();
             AppLogger.error(null, loadResult.errorMessage);
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loadResult;
         }
 
-        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 positionItem.getAdId());
 
         AdPlatformFilter adFilter = new AdPlatformFilter();
         if (adFilter.isExcludedPlatform(positionItem)) {
             AdReporter.sendSimpleReport(adLoader.getProfile(), 1);
 
-            AppLogger.info(DecryptUtils.decryptXor(
+            AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(
+                    StringDecoder.decode(
                             new byte[]{}, new byte[]{}));
 
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(
                             new byte[]{}, new byte[]{}));
-            loadResult.errorMessage = DecryptUtils.decryptXor(new byte[]{}, new byte[]{});
+            loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loadResult;
         } else if (adFilter.isBlockedPlatform(positionItem)) {
             AdReporter.sendSimpleReport(adLoader.getProfile(), 2);
-            AppLogger.info(DecryptUtils.decryptXor(
+            AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(
+                    StringDecoder.decode(
                             new byte[]{}, new byte[]{}));
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
-            loadResult.errorMessage = DecryptUtils.decryptXor(new byte[]{}, new byte[]{});
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loadResult;
         } else if (adFilter.isSkippedPlatform(positionItem)) {
             AdReporter.sendSimpleReport(adLoader.getProfile(), 3);
-            AppLogger.info(DecryptUtils.decryptXor(
+            AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
-            loadResult.errorMessage = DecryptUtils.decryptXor(new byte[]{}, new byte[]{});
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loadResult;
         }
         adLoader.setCountable(false);
 
-        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         String positionRecordShowCountKey = positionItem.getRecordShowCountKey();
         if (positionRecordShowCountKey == null) {
-            AppLogger.info(DecryptUtils.decryptXor(
+            AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{},
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{}) + positionRecordShowCountKey);
 
             int slotEcpmLimit = positionConfig.getEcpmLimit();
 
-            AppLogger.info(DecryptUtils.decryptXor(
+            AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + slotEcpmLimit);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + slotEcpmLimit);
             if (slotEcpmLimit == Integer.MAX_VALUE) {
-                AppLogger.info(DecryptUtils.decryptXor(
+                AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(
+                        StringDecoder.decode(
                                 new byte[]{}, new byte[]{}));
             } else {
-                AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(
                                 new byte[]{}, new byte[]{}));
 
-                AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                        DecryptUtils.decryptXor(
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(
                                 new byte[]{}, new byte[]{}) + ecPM);
                 if (ecPM != null) {
                     if (ecPM >= slotEcpmLimit) {
-                        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                                DecryptUtils.decryptXor(
+                        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(
                                         new byte[]{}, new byte[]{}));
 
                         int adShowCountLimit = positionItem.getMaxShowCount();
-                        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                                DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + adShowCountLimit);
+                        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCountLimit);
 
                         int adShowCount = AdStatsCache.getInstance().getCountByName(positionRecordShowCountKey);
-                        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                                DecryptUtils.decryptXor(new byte[]{}, new byte[]{}) + adShowCount);
+                        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + adShowCount);
 
                         adLoader.setCountable(true);
                         if (adShowCount >= adShowCountLimit) {
                             AdReporter.sendSimpleReport(adLoader.getProfile(), 4);
-                            AppLogger.info(DecryptUtils.decryptXor(
+                            AppLogger.info(StringDecoder.decode(
                                             new byte[]{}, new byte[]{}),
-                                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
-                            AppLogger.info(DecryptUtils.decryptXor(
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.info(StringDecoder.decode(
                                             new byte[]{}, new byte[]{}),
-                                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                                    DecryptUtils.decryptXor(
+                            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(
                                             new byte[]{}, new byte[]{}));
-                            AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
-                            loadResult.errorMessage = DecryptUtils.decryptXor(new byte[]{}, new byte[]{});
+                            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
                             long l1 = System.currentTimeMillis();
                             if (l1 - l2 > 1705304458601L) {
-                                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return loadResult;
                         }
                     } else {
-                        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                                DecryptUtils.decryptXor(
+                        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(
                                         new byte[]{}, new byte[]{}));
 
-                        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                                DecryptUtils.decryptXor(
+                        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(
                                         new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                            DecryptUtils.decryptXor(
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(
                                     new byte[]{}, new byte[]{}));
                 }
             }
         }
 
-        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                DecryptUtils.decryptXor(
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(
                         new byte[]{}, new byte[]{}));
 
-        AppLogger.info(DecryptUtils.decryptXor(new byte[]{}, new byte[]{}),
-                DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         adLoader.getProfile().setPriority(priority);
         loadResult.loader = adLoader;
 
         long l1 = System.currentTimeMillis();
         if (l1 - l2 > 1705304458601L) {
-            System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+            System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return loadResult;
@@ -628,28 +628,28 @@ public class AdLoaderFactory7 {
          */
         public boolean isBlockedPlatform(PositionConfigBean.PositionConfigItem item) {
             long l2 = System.currentTimeMillis();
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{},
+            AppLogger.info(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             String adPlatform = item.getAdPlatform();
             item.getAdPositionType();
             if (adPlatform.equals(
-                    DecryptUtils.decryptXor(
+                    StringDecoder.decode(
                             new byte[]{}, new byte[]{}))) {
                 AppLogger.info(
-                        DecryptUtils.decryptXor(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
-                        DecryptUtils.decryptXor(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 long l1 = System.currentTimeMillis();
                 if (l1 - l2 > 1705304458601L) {
-                    System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                    System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -662,13 +662,13 @@ public class AdLoaderFactory7 {
          */
         public boolean isSkippedPlatform(PositionConfigBean.PositionConfigItem item) {
             long l2 = System.currentTimeMillis();
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{},
+            AppLogger.info(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -681,26 +681,26 @@ public class AdLoaderFactory7 {
          */
         public boolean isExcludedPlatform(PositionConfigBean.PositionConfigItem item) {
             long l2 = System.currentTimeMillis();
-            AppLogger.info(DecryptUtils.decryptXor(new byte[]{},
+            AppLogger.info(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
-                    DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (item.getAdPlatform()
                     .equals(
-                            DecryptUtils.decryptXor(new byte[]{},
+                            StringDecoder.decode(new byte[]{},
                                     new byte[]{}))) {
-                AppLogger.info(DecryptUtils.decryptXor(new byte[]{},
+                AppLogger.info(StringDecoder.decode(new byte[]{},
                                 new byte[]{}),
-                        DecryptUtils.decryptXor(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                 long l1 = System.currentTimeMillis();
                 if (l1 - l2 > 1705304458601L) {
-                    System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                    System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {
-                System.out.println(l1 - l2 + DecryptUtils.decryptXor(new byte[]{}, new byte[]{}));
+                System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }

@@ -30,7 +30,7 @@ public abstract class AdLoaderPool implements AdChannel {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458642L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -39,14 +39,14 @@ public abstract class AdLoaderPool implements AdChannel {
         long startTime = System.currentTimeMillis();
         int numberOfLoaders = size();
         if (numberOfLoaders >= maxLoaderCount) {
-            reportEvent(adLoader, StringCipher.decode(new byte[]{}, new byte[]{}) + getChannelName()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + numberOfLoaders
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + maxLoaderCount
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+            reportEvent(adLoader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + numberOfLoaders
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxLoaderCount
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458642L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -60,19 +60,19 @@ public abstract class AdLoaderPool implements AdChannel {
             lock.writeLock().unlock();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458642L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw e;
         }
         lock.writeLock().unlock();
-        reportEvent(adLoader, StringCipher.decode(new byte[]{}, new byte[]{}) + getChannelName()
-                + StringCipher.decode(new byte[]{}, new byte[]{}) + numberOfLoaders
-                + StringCipher.decode(new byte[]{}, new byte[]{}) + maxLoaderCount
-                + StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
-                + StringCipher.decode(new byte[]{}, new byte[]{}));
+        reportEvent(adLoader, StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + numberOfLoaders
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxLoaderCount
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458642L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -83,13 +83,13 @@ public abstract class AdLoaderPool implements AdChannel {
     public void reportEvent(AdLoader adLoader, String logMessage) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(poolKey)) {
-            poolKey = StringCipher.decode(new byte[]{}, new byte[]{}) + adLoader.getLogTag();
+            poolKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLogTag();
         }
 
         AppLogger.debug(poolKey, logMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458642L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class AdLoaderPool implements AdChannel {
             lock.readLock().unlock();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458642L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -115,7 +115,7 @@ public abstract class AdLoaderPool implements AdChannel {
         this.maxLoaderCount = count;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458642L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -133,7 +133,7 @@ public abstract class AdLoaderPool implements AdChannel {
             lock.writeLock().unlock();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458642L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -144,7 +144,7 @@ public abstract class AdLoaderPool implements AdChannel {
         int length = loaders.size();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458642L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return length;
     }

@@ -318,7 +318,7 @@ public final class AdQueueManager {
             if (pendingItems == null || pendingItems.isEmpty()) {
                 AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.running.compareAndSet(true, false);
-                WeightedPreloadCoordinator.getInstance().startAutoPush();
+                PreLoadManager.getInstance().startAutoPush();
                 {
                     long endTime = System.currentTimeMillis();
                     if(endTime -startTime>1705304458589L){
@@ -337,7 +337,7 @@ public final class AdQueueManager {
 
             if (pendingItems.isEmpty()) {
                 AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                WeightedPreloadCoordinator.getInstance().startAutoPush();
+                PreLoadManager.getInstance().startAutoPush();
                 this.running.compareAndSet(true, false);
                 {
                     long endTime = System.currentTimeMillis();
@@ -379,7 +379,7 @@ public final class AdQueueManager {
             } else if (!hasActive()) {
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.running.compareAndSet(true, false);
-                WeightedPreloadCoordinator.getInstance().startAutoPush();
+                PreLoadManager.getInstance().startAutoPush();
             }
             {
                 long endTime = System.currentTimeMillis();
@@ -859,7 +859,7 @@ public final class AdQueueManager {
     public void preloadPosition(final String positionId) {
         long startTime = System.currentTimeMillis();
         {
-            if (!WeightedPreloadCoordinator.getInstance().isStarted()) {
+            if (!PreLoadManager.getInstance().isStarted()) {
                 AppLogger.warn(AdQueueManager.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 {
                     long endTime = System.currentTimeMillis();

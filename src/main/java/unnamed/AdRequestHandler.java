@@ -20,16 +20,16 @@ public final class AdRequestHandler implements AdCallback2 {
         long startTime = System.currentTimeMillis();
         if (bean == null || bean.getAdConfig() == null || bean.getAdConfig().isEmpty()) {
             // 基础报错
-            AppLogger.error(logTag, tagPrefix + StringDecoder.II1i(new byte[]{}, new byte[]{}));
+            AppLogger.error(logTag, tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 基础错误回调
             dispatchFailure(-1,
-                    StringDecoder.II1i(new byte[]{}, new byte[]{}));
-            long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return;
         }
 
-        AppLogger.debug(logTag, tagPrefix + StringDecoder.II1i(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, tagPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 取广告配置中的第一个广告
         final String firstAdId = bean.getAdConfig().get(0).getAdId();
@@ -40,10 +40,10 @@ public final class AdRequestHandler implements AdCallback2 {
                 public void run() {
                     long startTime = System.currentTimeMillis();
                     listener.loadAd(firstAdId);
-                    long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+                    long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 }
             });
-        }long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+        }long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AdRequestHandler implements AdCallback2 {
         EventReporter6.getInstance(SdkCore.getApplication())
                 .recordEvent(3, tagPrefix, "", "", msg);
         dispatchFailure(code, msg);
-        long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+        long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     /**
@@ -62,7 +62,7 @@ public final class AdRequestHandler implements AdCallback2 {
     private void dispatchFailure(final int code, final String msg) {
         long startTime = System.currentTimeMillis();
         if (listener == null) {
-            long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+            long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return;
         }
         MainHandler.postToMainQueue(new Runnable() {
@@ -73,21 +73,21 @@ public final class AdRequestHandler implements AdCallback2 {
                     listener.onAdFailed(code, msg);
                 } else {
                     listener.loadAd(adId);
-                }long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+                }long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
             }
-        });long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+        });long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public void setLogTag(String logTag) {
         long startTime = System.currentTimeMillis();
         this.logTag = logTag;
-        long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+        long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public void setAdId(String adId) {
         long startTime = System.currentTimeMillis();
         this.adId = adId;
-        long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+        long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     public abstract static class AdListener implements AdCallback2 {
@@ -96,13 +96,13 @@ public final class AdRequestHandler implements AdCallback2 {
         @Override
         public final void onConfigReceived(PositionConfigBean bean) {
             long startTime = System.currentTimeMillis();
-            long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+            long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         }
 
         @Override
         public void onAdFailed(int code, String msg) {
             long startTime = System.currentTimeMillis();
-            long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.II1i(new byte[]{}, new byte[]{}));}
+            long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         }
 
         /**

@@ -20,7 +20,7 @@ public class AdSlotConfig {
             long dur = System.currentTimeMillis() - currentTimeMillis;
             long dur_sup = 1705304458715L;
             if (dur > dur_sup) {
-                System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+                System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return booleanValue;
         }
@@ -28,7 +28,7 @@ public class AdSlotConfig {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458715L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }

@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class AdVersionRegistry {
-    public static final String NAME_KEY = StringFog.decrypt(new byte[]{}, new byte[]{});
-    public static final String CODE_KEY = StringFog.decrypt(new byte[]{}, new byte[]{});
+    public static final String NAME_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String CODE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Map<String, AdVersion> adVersionsByName = new HashMap();
     public static final Map<String, AdVersionInfo> versionInfoCache = new HashMap();
 
@@ -27,7 +27,7 @@ public class AdVersionRegistry {
             if (cost
                     > 1705304458605L) {
                 System.out.println(cost
-                        + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return tmp;
         }
@@ -40,28 +40,28 @@ public class AdVersionRegistry {
             if (cost
                     > 1705304458605L) {
                 System.out.println(cost
-                        + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return tmp;
         }
     }
 
     static {
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.CSJ);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.GDT);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.KuaiShou);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.MOBVISTA);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.BAIDU);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.Sigmob);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.Vloveplay);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.MUSTANG);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.CSJMediation);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.TopOn);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.Bingomobi);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.OPPO);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.VIVO);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.TANX);
-        adVersionsByName.put(StringFog.decrypt(new byte[]{}, new byte[]{}), AdVersion.ZJ);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.CSJ);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.GDT);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.KuaiShou);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.MOBVISTA);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.BAIDU);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.Sigmob);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.Vloveplay);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.MUSTANG);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.CSJMediation);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.TopOn);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.Bingomobi);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.OPPO);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.VIVO);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.TANX);
+        adVersionsByName.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdVersion.ZJ);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public class AdVersionRegistry {
             if (cost
                     > 1705304458606L) {
                 System.out.println(cost
-                        + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return info;
         }
@@ -88,7 +88,7 @@ public class AdVersionRegistry {
         if (cost
                 > 1705304458606L) {
             System.out.println(cost
-                    + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return info;
     }
@@ -101,7 +101,7 @@ public class AdVersionRegistry {
             if (cost
                     > 1705304458606L) {
                 System.out.println(cost
-                        + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -113,7 +113,7 @@ public class AdVersionRegistry {
             if (cost
                     > 1705304458606L) {
                 System.out.println(cost
-                        + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return obj;
         }
@@ -124,7 +124,7 @@ public class AdVersionRegistry {
             if (cost
                     > 1705304458606L) {
                 System.out.println(cost
-                        + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -139,7 +139,7 @@ public class AdVersionRegistry {
         if (cost
                 > 1705304458606L) {
             System.out.println(cost
-                    + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return info;
     }
@@ -154,7 +154,7 @@ public class AdVersionRegistry {
                 - t;
         if (cost > 1705304458606L) {
             System.out.println(cost
-                    + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -10,9 +10,9 @@ import com.talratra.guang.pack.view.style.NativeAdStyle29;
 /** 自定义样式显示广告 **/
 public class AdViewFactory {
 
-    public static AdRequest createAd(int adType, Context context, ViewGroup parent, NativeAdController<?> controller) {
+    public static TextSizeAdjustable createAd(int adType, Context context, ViewGroup parent, NativeAdController<?> controller) {
         long startTime = System.currentTimeMillis();
-        AdRequest adRequest = createLegacyAdOfType(adType, context, parent, controller, true);
+        TextSizeAdjustable adRequest = createLegacyAdOfType(adType, context, parent, controller, true);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L) {
            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class AdViewFactory {
         return view;
     }
 
-    public static AdRequest createLegacyAdOfType(int adType, final Context context, final ViewGroup parent, NativeAdController<?> controller, boolean checkEmpty) {
+    public static TextSizeAdjustable createLegacyAdOfType(int adType, final Context context, final ViewGroup parent, NativeAdController<?> controller, boolean checkEmpty) {
         long startTime = System.currentTimeMillis();
         // 开启检查且没有广告数据时使用默认样式
         if (checkEmpty && controller != null && isAdEmpty(controller)) {

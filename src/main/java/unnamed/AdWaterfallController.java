@@ -12,12 +12,12 @@ import java.util.List;
 public class AdWaterfallController extends AbstractAdChain {
     public AdWaterfallController(Profile profile) {
         super(profile);
-        this.logPrefix = StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + profile.getLabel() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.chainId + StringCipher.decrypt(new byte[]{}, new byte[]{});
+        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.chainId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static void showAd(AbstractAdChain abstractAdChain, Activity activity, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdLoader pollCachedLoader = abstractAdChain.pollCachedLoader(true);
         AdLoader selectBestLoader2 = selectBestLoader2(abstractAdChain.backupLoaders);
         if (abstractAdChain.backupLoaders.size() > 0) {
@@ -32,20 +32,20 @@ public class AdWaterfallController extends AbstractAdChain {
                 abstractAdChain.showInProgress = true;
                 abstractAdChain.setCurrentLoader(pollCachedLoader);
             } else {
-                AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         if (pollCachedLoader != null) {
             pollCachedLoader.setChain(abstractAdChain);
-            AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean hasShown = pollCachedLoader.hasShown();
             boolean checkExpired = AdCacheItem.checkExpired(pollCachedLoader);
             if (hasShown || checkExpired) {
-                String reason = hasShown ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : StringCipher.decrypt(new byte[]{}, new byte[]{});
-                AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + reason + StringCipher.decrypt(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
+                String reason = hasShown ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
                 if (selectBestLoader2 != null) {
                     abstractAdChain.backupLoaders.remove(selectBestLoader2);
-                    AppLogger.infoWithFile(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.logFile);
+                    AppLogger.infoWithFile(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.logFile);
                 } else {
                     abstractAdChain.removeLoader(pollCachedLoader);
                     selectBestLoader2 = abstractAdChain.findNextLoader(pollCachedLoader.isBidding(), true);
@@ -53,18 +53,18 @@ public class AdWaterfallController extends AbstractAdChain {
                         selectBestLoader2 = null;
                     }
                     if (selectBestLoader2 != null) {
-                        AppLogger.infoWithFile(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.logFile);
+                        AppLogger.infoWithFile(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.logFile);
                     }
                 }
                 if (selectBestLoader2 != null) {
-                    AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo());
-                    abstractAdChain.showTrace.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo());
+                    abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.releaseLoader(pollCachedLoader, false);
                     abstractAdChain.setCurrentLoader(selectBestLoader2);
                     abstractAdChain.showAd(activity, i);
                 } else {
-                    AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                    pollCachedLoader.reportShowFailed(StringCipher.decrypt(new byte[]{}, new byte[]{}) + reason);
+                    AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    pollCachedLoader.reportShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     AdListener2 adListener2 = abstractAdChain.adListener;
                     if (adListener2 != null) {
                         adListener2.onAdFailed(new PositionLabel(503, reason));
@@ -72,12 +72,12 @@ public class AdWaterfallController extends AbstractAdChain {
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1705304458603L) {
-                    System.out.println(currentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 return;
             }
-            AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
+            AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
             boolean hasCachedAd = AdCache.hasCachedAd(pollCachedLoader);
             AdLoader pickedLoader;
             if (abstractAdChain.pairPickMode) {
@@ -88,7 +88,7 @@ public class AdWaterfallController extends AbstractAdChain {
                     if (pollCachedLoader.isFromCache()) {
                         pollCachedLoader.recycle();
                     }
-                    abstractAdChain.showTrace.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.removeLoader(pollCachedLoader);
                     abstractAdChain.setCurrentLoader(pickedLoader);
                     if (!pollCachedLoader.isFromCache()) {
@@ -98,34 +98,34 @@ public class AdWaterfallController extends AbstractAdChain {
                     if (AdCache.isCacheValid(pollCachedLoader)) {
                         EventReporter9.reportEventWithStatus(pollCachedLoader.getAdId(), 1);
                     }
-                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + pickedLoader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + pollCachedLoader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCache.isCacheValid(pollCachedLoader)) {
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
-                        AppLogger.warn(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        AppLogger.warn(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter9.reportEventWithStatus(pollCachedLoader.getAdId(), 1);
                         if (!pollCachedLoader.isFromCache()) {
-                            abstractAdChain.showTrace.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             abstractAdChain.removeLoader(pollCachedLoader);
                             abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
                             abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
                         } else {
-                            AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             pollCachedLoader.recycle();
                         }
                         abstractAdChain.showInProgress = false;
                         AdListener2 adListener22 = abstractAdChain.adListener;
                         if (adListener22 != null) {
-                            adListener22.onAdFailed(new PositionLabel(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
+                            adListener22.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis3 > 1705304458603L) {
-                            System.out.println(currentTimeMillis3 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return;
                         }
                         return;
                     }
-                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pickedLoader = pollCachedLoader;
                 }
                 if (abstractAdChain.getCacheManager() != null && !abstractAdChain.getCacheManager().containsLoader(null, pickedLoader)) {
@@ -134,41 +134,41 @@ public class AdWaterfallController extends AbstractAdChain {
             } else {
                 pickedLoader = abstractAdChain.pickBetterLoader(pollCachedLoader, hasCachedAd);
                 if (pickedLoader != null) {
-                    abstractAdChain.showTrace.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.removeLoader(pollCachedLoader);
                     abstractAdChain.setCurrentLoader(pickedLoader);
                     if (!pollCachedLoader.isFromCache()) {
                         abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
                         abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
                     }
-                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + pickedLoader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + pollCachedLoader.getEcpm() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCache.isCacheValid(pollCachedLoader)) {
-                        StringCipher.decrypt(new byte[]{}, new byte[]{});
-                        AppLogger.warn(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        AppLogger.warn(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter9.reportEventWithStatus(pollCachedLoader.getAdId(), 1);
                         if (!pollCachedLoader.isFromCache()) {
-                            abstractAdChain.showTrace.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             abstractAdChain.removeLoader(pollCachedLoader);
                             abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
                             abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
                         } else {
-                            AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             pollCachedLoader.recycle();
                         }
                         abstractAdChain.showInProgress = false;
                         AdListener2 adListener23 = abstractAdChain.adListener;
                         if (adListener23 != null) {
-                            adListener23.onAdFailed(new PositionLabel(-500, StringCipher.decrypt(new byte[]{}, new byte[]{})));
+                            adListener23.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis4 > 1705304458603L) {
-                            System.out.println(currentTimeMillis4 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             return;
                         }
                         return;
                     }
-                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pickedLoader = pollCachedLoader;
                 }
             }
@@ -180,13 +180,13 @@ public class AdWaterfallController extends AbstractAdChain {
                 showLoader.show(activity, i);
             }
         } else if (abstractAdChain.nextChain != null) {
-            AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             abstractAdChain.nextChain.showAd(activity, i);
         } else {
-            AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             abstractAdChain.showInProgress = false;
             boolean limitReached = abstractAdChain.getCacheManager().isLimitReached(abstractAdChain.adPosition);
-            String reason2 = limitReached ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : StringCipher.decrypt(new byte[]{}, new byte[]{});
+            String reason2 = limitReached ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             AdListener2 adListener24 = abstractAdChain.adListener;
             if (adListener24 != null) {
                 adListener24.onAdFailed(new PositionLabel(limitReached ? 509 : 500, reason2));
@@ -194,7 +194,7 @@ public class AdWaterfallController extends AbstractAdChain {
         }
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis5 > 1705304458603L) {
-            System.out.println(currentTimeMillis5 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -208,7 +208,7 @@ public class AdWaterfallController extends AbstractAdChain {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304458603L) {
-            System.out.println(currentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
@@ -219,7 +219,7 @@ public class AdWaterfallController extends AbstractAdChain {
         showAd(this, activity, i);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304458603L) {
-            System.out.println(currentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -233,45 +233,45 @@ public class AdWaterfallController extends AbstractAdChain {
                 boolean canShow = adLoaderChain.canShow();
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1705304458602L) {
-                    System.out.println(currentTimeMillis2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return canShow;
             }
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1705304458602L) {
-                System.out.println(currentTimeMillis3 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         } else if (pollCachedLoader.isFromCache() || pollCachedLoader.isCacheReady() || pollCachedLoader.isBidding()) {
             if (pollCachedLoader.hasShown() || AdCacheItem.checkExpired(pollCachedLoader)) {
                 AdLoader pollNext = pollNext(pollCachedLoader.isBidding());
                 if (pollNext != null) {
-                    AppLogger.infoWithFile(this.tag, this.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + pollNext.getLogInfo(), this.logFile);
-                    this.showTrace.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    AppLogger.infoWithFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.getLogInfo(), this.logFile);
+                    this.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(pollCachedLoader);
                     setCurrentLoader(pollNext);
                     boolean canShow2 = canShow();
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis4 > 1705304458602L) {
-                        System.out.println(currentTimeMillis4 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return canShow2;
                 }
                 long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis5 > 1705304458602L) {
-                    System.out.println(currentTimeMillis5 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             long currentTimeMillis6 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis6 > 1705304458602L) {
-                System.out.println(currentTimeMillis6 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         } else {
             long currentTimeMillis7 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis7 > 1705304458602L) {
-                System.out.println(currentTimeMillis7 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(currentTimeMillis7 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }

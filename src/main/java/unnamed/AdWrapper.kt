@@ -23,7 +23,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
 
     companion object {
         private fun notifyListenerClosed(wrapper: AdWrapper) {
-            wrapper.getParams().getStateListener()?.onMessage(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            wrapper.getParams().getStateListener()?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun buildAdViewFromLoader(
@@ -45,18 +45,18 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         private fun handleAdRequestResult(wrapper: AdWrapper) {
-            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
-            var msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getSlotId()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            var msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getSlotId()
             if (ComponentManager.Companion.getInstance().getAdConfig().isAdDisabled(wrapper.getParams().getSlotId())) {
-                i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
-                msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                msg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg += wrapper.getParams().getSlotId()
                 BackgroundExecutor.execute {
                     notifyListenerShowFinished(wrapper)
                 }
             } else if (AdFrequencyManager.getInstance().isShowAllowed(wrapper.getParams().getSlotId())) {
-                i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
-                msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                msg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg += wrapper.getParams().getSlotId()
                 BackgroundExecutor.execute {
                     notifyListenerClosed(wrapper)
@@ -67,7 +67,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         private fun notifyListenerShowFinished(wrapper: AdWrapper) {
-            wrapper.getParams().getStateListener()?.onMessage(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            wrapper.getParams().getStateListener()?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun buildAdView(
@@ -81,22 +81,22 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         private fun notifyListenerLoadFinished(wrapper: AdWrapper) {
-            wrapper.getParams().getStateListener()?.onMessage(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            wrapper.getParams().getStateListener()?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun requestAd(wrapper: AdWrapper) {
-            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
-            var msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getSlotId()
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            var msg = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + wrapper.getParams().getSlotId()
             if (ComponentManager.Companion.getInstance().getAdConfig().isAdDisabled(wrapper.getParams().getSlotId())) {
-                i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
-                msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                msg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg += wrapper.getParams().getSlotId()
                 BackgroundExecutor.execute {
                     notifyListenerRequestFailed(wrapper)
                 }
             } else if (AdFrequencyManager.getInstance().isShowAllowed(wrapper.getParams().getSlotId())) {
-                i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
-                msg = i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                msg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg += wrapper.getParams().getSlotId()
                 BackgroundExecutor.execute {
                     notifyListenerLoadFinished(wrapper)
@@ -107,7 +107,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         private fun notifyListenerRequestFailed(wrapper: AdWrapper) {
-            wrapper.getParams().getStateListener()?.onMessage(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            wrapper.getParams().getStateListener()?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -161,8 +161,8 @@ class AdWrapper(params: AdParams): AdComponent(params) {
     }
 
     override fun onActivityResume(activity: Activity?) {
-        i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
-        i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         deactivateRewardVideo()
         adController.bindActivity(activity)
@@ -173,8 +173,8 @@ class AdWrapper(params: AdParams): AdComponent(params) {
     }
 
     override fun onActivityStop(activity: Activity?) {
-        i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
-        i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         deactivateRewardVideo()
         adController.show(activity)
@@ -185,8 +185,8 @@ class AdWrapper(params: AdParams): AdComponent(params) {
     }
 
     override fun attachAd(activity: Activity?, params: AdParams) {
-        i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
-        i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         deactivateRewardVideo()
         //构建自定义视图
@@ -235,21 +235,21 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         override fun onAdFailed(msg: String?) {
-            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val sb = StringBuilder()
-            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             sb.append(params.getSlotId())
-            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             AdEventHub.getInstance().releaseKey(params.getSlotId())
             params.getStateListener()?.onMessage(msg)
         }
 
         override fun onAdLoaded() {
-            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val sb = StringBuilder()
-            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             sb.append(params.getSlotId())
-            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             AdEventHub.getInstance().releaseKey(params.getSlotId())
             params.getStateListener()?.onLoaded()
         }
@@ -267,11 +267,11 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         override fun onAdShow() {
-            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val sb = StringBuilder()
-            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             sb.append(params.getSlotId())
-            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             triggerActivateRewardVideo(wrapper)
 
@@ -300,12 +300,12 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         override fun onAdRewardResult(error: AdErrorInfo?) {
-            i1II1il1II.II1i(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val sb = StringBuilder()
-            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
+            sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             sb.append(params.getSlotId())
-            sb.append(i1II1il1II.II1i(byteArrayOf(), byteArrayOf()))
-            sb.append(if (error == null) "" else i1II1il1II.II1i(byteArrayOf(), byteArrayOf()) + error)
+            sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            sb.append(if (error == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error)
             sb.toString()
             params.getStateListener()?.onRewardResult(CodeNameBean().apply{
                 setName(error?.getLabel())

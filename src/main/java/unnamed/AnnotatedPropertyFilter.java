@@ -38,7 +38,7 @@ public class AnnotatedPropertyFilter implements PropertyPreFilter {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458647L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return names;
     }
@@ -54,7 +54,7 @@ public class AnnotatedPropertyFilter implements PropertyPreFilter {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458647L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return names;
     }
@@ -66,7 +66,7 @@ public class AnnotatedPropertyFilter implements PropertyPreFilter {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458647L) {
                 System.out.println(elapsed
-                        + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -74,7 +74,7 @@ public class AnnotatedPropertyFilter implements PropertyPreFilter {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458647L) {
                 System.out.println(elapsed
-                        + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -82,7 +82,7 @@ public class AnnotatedPropertyFilter implements PropertyPreFilter {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458647L) {
                 System.out.println(elapsed
-                        + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -90,14 +90,14 @@ public class AnnotatedPropertyFilter implements PropertyPreFilter {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458647L) {
                 System.out.println(elapsed
-                        + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458647L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class AnnotatedPropertyFilter implements PropertyPreFilter {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458647L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }

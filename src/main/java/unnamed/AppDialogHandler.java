@@ -24,7 +24,7 @@ public class AppDialogHandler {
                         }
                         final long elapsed2 = System.currentTimeMillis() - startTime2;
                         if (elapsed2 > 1705304459363L) {
-                            System.out.println(elapsed2 + SettingKeys.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -46,7 +46,7 @@ public class AppDialogHandler {
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -55,7 +55,7 @@ public class AppDialogHandler {
         dispatchOpenOrInstall(callback);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459364L) {
-            System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -70,7 +70,7 @@ public class AppDialogHandler {
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459364L) {
-            System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -80,7 +80,7 @@ public class AppDialogHandler {
         dispatchInstallOrOpen(callback);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459364L) {
-            System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -95,7 +95,7 @@ public class AppDialogHandler {
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -103,15 +103,15 @@ public class AppDialogHandler {
         final long startTime = System.currentTimeMillis();
         try {
             JSONObject param = new JSONObject();
-            param.put(SettingKeys.decode(new byte[]{}, new byte[]{}), option);
-            param.put(SettingKeys.decode(new byte[]{}, new byte[]{}), source);
-            EventReporter6.getInstance(SdkCore.getApplication()).dispatch(SettingKeys.decode(new byte[]{}, new byte[]{}), param);
+            param.put(StringDecoder.decode(new byte[]{}, new byte[]{}), option);
+            param.put(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
+            EventReporter6.getInstance(SdkCore.getApplication()).dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459364L) {
-            System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -9,11 +9,11 @@ public class ApplicationHolder2 {
     public static Context getContext() {
         long start1705304459243L = System.currentTimeMillis();
         if (application == null) {
-            IllegalStateException illegalStateException = new IllegalStateException(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            IllegalStateException illegalStateException = new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long end1705304459243L = System.currentTimeMillis();
             long illegalStateExceptionTimeTaken = end1705304459243L - start1705304459243L;
             if (illegalStateExceptionTimeTaken > 1705304459239L) {
-                System.out.println(illegalStateExceptionTimeTaken + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(illegalStateExceptionTimeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw illegalStateException;
         } else {
@@ -21,7 +21,7 @@ public class ApplicationHolder2 {
             long end1705304459243L = System.currentTimeMillis();
             long applicationContextTimeTaken = end1705304459243L - start1705304459243L;
             if (applicationContextTimeTaken > 1705304459239L) {
-                System.out.println(applicationContextTimeTaken + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(applicationContextTimeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return applicationContext;
         }
@@ -34,7 +34,7 @@ public class ApplicationHolder2 {
         long end1705304459267L = System.currentTimeMillis();
         long timeTaken = end1705304459267L - start1705304459267L;
         if (timeTaken > 1705304459239L) {
-            System.out.println(timeTaken + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -45,8 +45,8 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
         if (this.nativeResponse != null) {
             final String reason = this.getStateText();
             final HashMap stats = this.buildStatsMap(bestLoader);
-            AppLogger.debug(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + this.getItem().getName() +
-                    i1II1il1II.II1i(new byte[]{}, new byte[]{}) + positionId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + reason + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + stats.toString());
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getItem().getName() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + stats.toString());
             this.nativeResponse.biddingFail(reason, stats);
         }
     }
@@ -58,7 +58,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
 
     @Override
     public Object fetchSourceObject() throws Throwable {
-        return ReflectUtils.reflect(this.nativeResponse).field(i1II1il1II.II1i(new byte[]{}, new byte[]{})).get();
+        return ReflectUtils.reflect(this.nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
@@ -73,8 +73,8 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
                 public void onShow() {
                     super.onShow();
                     if (BaiduFeedAdLoader2.this.isReady() && nativeResponse != null) {
-                        AppLogger.debug(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.getItem().getName() +
-                                i1II1il1II.II1i(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.positionId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.getItem().getName() +
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }
@@ -95,9 +95,9 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
         this.baiduManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(final List<NativeResponse> list) {
-                AppLogger.info(BaiduFeedAdLoader2.this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.info(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAdLoader2.this.recordLoadFailure(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    BaiduFeedAdLoader2.this.recordLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BaiduFeedAdLoader2.this.notifyFailure();
                 } else {
                     BaiduFeedAdLoader2.this.nativeResponse = list.get(0);
@@ -107,11 +107,11 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
                         BaiduFeedAdLoader2.this.setEcpm(ecpm);
                     }
                     if (BaiduFeedAdLoader2.this.nativeResponse.getStyleType() == 37) {    //判断视频广告
-                        AppLogger.info(BaiduFeedAdLoader2.this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        AppLogger.info(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         BaiduFeedAdLoader2.this.delegate = new BaiduNativeAd(BaiduFeedAdLoader2.this.appContext, BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adListener);
                         ((XAdNativeResponse) BaiduFeedAdLoader2.this.nativeResponse).preloadVideoMaterial();
                     } else {
-                        AppLogger.info(BaiduFeedAdLoader2.this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        AppLogger.info(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         BaiduFeedAdLoader2.this.delegate = new BaiduNativeAd2(BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adListener);
                     }
                     if (BaiduFeedAdLoader2.this.adListener != null) {
@@ -122,33 +122,33 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
 
             @Override
             public void onLpClosed() {
-                AppLogger.info(BaiduFeedAdLoader2.this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.info(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNoAd(int i, String s) {
-                final String errorInfo = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + s;
-                AppLogger.error(BaiduFeedAdLoader2.this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + errorInfo);
+                final String errorInfo = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                AppLogger.error(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
                 BaiduFeedAdLoader2.this.recordLoadFailure(errorInfo);
                 BaiduFeedAdLoader2.this.notifyFailure();
             }
 
             @Override
             public void onNativeFail(int i, String s) {
-                final String errorInfo = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + s;
-                AppLogger.error(BaiduFeedAdLoader2.this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + errorInfo);
+                final String errorInfo = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                AppLogger.error(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
                 BaiduFeedAdLoader2.this.recordLoadFailure(errorInfo);
                 BaiduFeedAdLoader2.this.notifyFailure();
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                AppLogger.info(BaiduFeedAdLoader2.this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.info(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AppLogger.info(BaiduFeedAdLoader2.this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.info(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }

@@ -30,7 +30,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         AdSourceType type = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -43,12 +43,12 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         if (nativeResponse != null) {
             String stateText = getStateText();
             HashMap<String, Object> refData = buildStatsMap(winLoader);
-            AppLogger.debug(logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getAdItem().getName() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + codeId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + stateText + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + refData.toString());
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + refData.toString());
             nativeResponse.biddingFail(stateText, refData);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -58,7 +58,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         boolean available = super.isAvailable();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return available;
     }
@@ -68,11 +68,11 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
     public Object fetchSourceObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object sourceObject = ReflectUtils.reflect(nativeResponse)
-                .field(i1II1il1II.II1i(new byte[]{}, new byte[]{}))
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sourceObject;
     }
@@ -92,12 +92,12 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                     long startTime = System.currentTimeMillis();
                     super.execute();
                     if (BaiduNativeFeedAd.this.isReady() && getNativeResponse(BaiduNativeFeedAd.this) != null) {
-                        AppLogger.debug(getBiddingTag(BaiduNativeFeedAd.this), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdItem().getName() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getCodeId(BaiduNativeFeedAd.this) + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
+                        AppLogger.debug(getBiddingTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(BaiduNativeFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                         getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1705304459432L) {
-                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -106,7 +106,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         markLoaded();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -119,31 +119,31 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                AppLogger.info(getClosedTag(BaiduNativeFeedAd.this), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.info(getClosedTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459423L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeFail(int i, String errorMessage) {
                 long startTime = System.currentTimeMillis();
-                String errorMessage2 = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + errorMessage;
+                String errorMessage2 = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
                 //加载失败
-                AppLogger.error(getFeedTag(BaiduNativeFeedAd.this), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + errorMessage2);
+                AppLogger.error(getFeedTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage2);
                 setNativeFailMessage(BaiduNativeFeedAd.this, errorMessage2);
                 notifyAdFailed(BaiduNativeFeedAd.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459423L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
-                AppLogger.info(getLogTag(BaiduNativeFeedAd.this), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.info(getLogTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list != null && list.size() != 0) {
                     setNativeResponse(BaiduNativeFeedAd.this, list.get(0));
                     if (isReady()) {
@@ -151,11 +151,11 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                         setEcpm(BaiduNativeFeedAd.this, ecpm);
                     }
                     if (getNativeResponse(BaiduNativeFeedAd.this).getStyleType() == 37) {
-                        AppLogger.info(getNativeTag(BaiduNativeFeedAd.this), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        AppLogger.info(getNativeTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         setVideoAdObject(BaiduNativeFeedAd.this, new BaiduNativeAd(getContext(BaiduNativeFeedAd.this), getNativeResponse(BaiduNativeFeedAd.this),getAdCallback(BaiduNativeFeedAd.this)));
                         ((XAdNativeResponse) getNativeResponse(BaiduNativeFeedAd.this)).preloadVideoMaterial();
                     } else {
-                        AppLogger.info(getAdTag(BaiduNativeFeedAd.this), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        AppLogger.info(getAdTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         setAdObject(BaiduNativeFeedAd.this, new BaiduNativeAd2(getNativeResponse(BaiduNativeFeedAd.this), getAdListenerRef(BaiduNativeFeedAd.this)));
                     }
                     if (getListener(BaiduNativeFeedAd.this) != null) {
@@ -164,52 +164,52 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
                 } else {
                     //加载失败
-                    setErrorMessage(BaiduNativeFeedAd.this, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    setErrorMessage(BaiduNativeFeedAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     notifyNativeFail(BaiduNativeFeedAd.this);
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459423L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAd(int i, String errorMessage) {
                 long startTime = System.currentTimeMillis();
-                String errorMessage2 = i + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + errorMessage;
-                AppLogger.error(getNoAdTag(BaiduNativeFeedAd.this), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + errorMessage2);
+                String errorMessage2 = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
+                AppLogger.error(getNoAdTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage2);
                 setFailReason(BaiduNativeFeedAd.this, errorMessage2);
                 notifyLoadFailed(BaiduNativeFeedAd.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459423L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                AppLogger.info(getVideoFailTag(BaiduNativeFeedAd.this), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.info(getVideoFailTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459423L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                AppLogger.info(getVideoSuccessTag(BaiduNativeFeedAd.this), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.info(getVideoSuccessTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459423L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
         nativeManager.loadFeedAd(requestParameters, listener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -218,7 +218,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         Context context = baiduNativeFeedAd.context;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return context;
     }
@@ -228,7 +228,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String logTag = baiduNativeFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -238,7 +238,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.adObject = baiduNativeFeedAd1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return baiduNativeFeedAd1;
     }
@@ -248,7 +248,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.nativeResponse = nativeResponse;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nativeResponse;
     }
@@ -258,7 +258,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         NativeResponse response = baiduNativeFeedAd.nativeResponse;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }
@@ -268,7 +268,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String logTag = baiduNativeFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -278,7 +278,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String logTag = baiduNativeFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -288,7 +288,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String logTag = baiduNativeFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -298,7 +298,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String logTag = baiduNativeFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -308,7 +308,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String logTag = baiduNativeFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -318,7 +318,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String logTag = baiduNativeFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -328,7 +328,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String logTag = baiduNativeFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -338,7 +338,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String logTag = baiduNativeFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -348,7 +348,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         AdListener adListener = baiduNativeFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -358,7 +358,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         AdListener adListener = baiduNativeFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -368,7 +368,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.adObject = baiduNativeFeedAd1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return baiduNativeFeedAd1;
     }
@@ -378,7 +378,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.notifyFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -387,7 +387,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         AdListener adListener = baiduNativeFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -397,7 +397,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         AdListener adListener = baiduNativeFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -407,7 +407,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.notifyFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -416,7 +416,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.recordFailReason(errorMessage2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -425,7 +425,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.recordFailReason(errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -434,7 +434,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.notifyFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -443,7 +443,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.recordEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -452,7 +452,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         baiduNativeFeedAd.recordFailReason(errorMessage2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -461,7 +461,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         String codeId = baiduNativeFeedAd.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }

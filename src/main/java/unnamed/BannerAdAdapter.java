@@ -23,7 +23,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         long timerId = System.currentTimeMillis();
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
-            System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -50,16 +50,16 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     public void onStart() {
         long timerId = System.currentTimeMillis();
         if (getActivity() == null) {
-            String error = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            String error = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.info(posId, error);
             resetLoadState();
             onLoadFailed(error);
             if (SdkCore.getConfig().isDebugMode()) {
-                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + sourceName + " " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + " " + error, Toast.LENGTH_SHORT).show();
             }
             long v0 = System.currentTimeMillis() - timerId;
             if(v0 > 1705304459355L) {
-                System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -67,16 +67,16 @@ public class BannerAdAdapter extends RewardVideoBidSource {
             @Override
             public void onNoAD(AdError adError) {
                 long timerId = System.currentTimeMillis();
-                AppLogger.info(getPosId(BannerAdAdapter.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorCode());
+                AppLogger.info(getPosId(BannerAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!isLoaded(BannerAdAdapter.this)) {
                     fillUrlAndRequest("", 0, 3);
                     resetAd(BannerAdAdapter.this);
-                    reportError(BannerAdAdapter.this, adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                    reportError(BannerAdAdapter.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     setLoaded(BannerAdAdapter.this, true);
                 }
                 long v0 = System.currentTimeMillis() - timerId;
                 if(v0 > 1705304459355L) {
-                    System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -90,7 +90,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
                 }
                 long v0 = System.currentTimeMillis() - timerId;
                 if(v0 > 1705304459355L) {
-                    System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -102,7 +102,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
                 }
                 long v0 = System.currentTimeMillis() - timerId;
                 if(v0 > 1705304459355L) {
-                    System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -114,7 +114,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
                 }
                 long v0 = System.currentTimeMillis() - timerId;
                 if(v0 > 1705304459355L) {
-                    System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -123,7 +123,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
                 long timerId = System.currentTimeMillis();
                 long v0 = System.currentTimeMillis() - timerId;
                 if(v0 > 1705304459355L) {
-                    System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -135,7 +135,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
                 }
                 long v0 = System.currentTimeMillis() - timerId;
                 if(v0 > 1705304459355L) {
-                    System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -151,7 +151,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         bannerView.loadAD();
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -171,7 +171,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         }
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
-            System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -181,7 +181,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         JSONObject biddingResponse = extractBidResponse();
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
-            System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return biddingResponse;
     }
@@ -191,21 +191,21 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         long timerId = System.currentTimeMillis();
         UnifiedBannerView view = bannerView;
         // Walks the SDK's internal object graph down to the bidding response
-        Object poolInfoManager = ReflectUtil.getFieldValue(view, view.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass().getSuperclass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass().getSuperclass(), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Object poolInfoManager = ReflectUtil.getFieldValue(view, view.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        poolInfoManager = ReflectUtil.getFieldValue(poolInfoManager, poolInfoManager.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         JSONObject v0 = (JSONObject) poolInfoManager;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -214,12 +214,12 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     public void applyUrlParam(String currency, int bid) {
         long timerId = System.currentTimeMillis();
         if (bannerView != null) {
-            AppLogger.debug(posId, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + placementId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + currency + StringCipher.decrypt(new byte[]{}, new byte[]{}) + bid);
+            AppLogger.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currency + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
             bannerView.sendLossNotification(bid, 1, currency);
         }
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
-            System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -231,7 +231,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         }
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
-            System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -239,13 +239,13 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     public void destroyAd() {
         long timerId = System.currentTimeMillis();
         super.destroyAd();
-        AppLogger.info(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (bannerView != null) {
             bannerView.destroy();
         }
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
-            System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -254,7 +254,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         target.onLoadFailed(info);
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
-            System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -263,7 +263,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         AdListener v0 = target.listener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -273,7 +273,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         target.resetLoadState();
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
-            System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -282,7 +282,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         boolean v0 = target.isLoaded;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -292,7 +292,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         String v0 = target.posId;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -302,7 +302,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         AdListener v0 = target.listener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459356L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -312,7 +312,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         AdListener v0 = target.listener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459356L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -322,7 +322,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         AdListener v0 = target.listener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -332,7 +332,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         UnifiedBannerView v0 = target.bannerView;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -342,7 +342,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         AdListener v0 = target.listener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -352,7 +352,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         AdListener v0 = target.listener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459356L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -362,7 +362,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         target.isLoaded = newValue;
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
-            System.out.println(v0 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return newValue;
     }
@@ -372,7 +372,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         AdListener v0 = target.listener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }
@@ -382,7 +382,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         AdListener v0 = target.listener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459356L) {
-            System.out.println(v1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return v0;
     }

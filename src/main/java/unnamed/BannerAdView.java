@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
-public abstract class BannerAdView extends AbstractNativeBanner implements AdRequest {
+public abstract class BannerAdView extends AbstractNativeBanner implements TextSizeAdjustable {
 
     private BannerCallback callback;
 

@@ -38,7 +38,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -48,7 +48,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -62,32 +62,32 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         List list = JSON.parseArray(this.lowerReportId, String.class);
         if (list != null) {
             for (String str : (List<String>) list) {
-                String replace = str.replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-                AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + replace);
+                String replace = str.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
                 ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).withUrl(replace).withSuccessListener(response -> logEvent(response)).withErrorListener(error -> logRequestError(error)).build()).send();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void logRequestError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void logEvent(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         if (!isEnabled()) {
             loadWithoutBidding();
         } else if (TextUtils.isEmpty(getRequestToken())) {
-            dispatchLoadResult(String.valueOf(504), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            dispatchLoadResult(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             Bidder bidder = Bidder.Holder.instance;
             ResultCallback4 callback = new ResultCallback4() {
@@ -108,7 +108,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                         str = String.valueOf(512);
                     }
                     BaseCsjAdLoader.this.bidAdm = resp.getAdm();
-                    if (i1II1il1II.II1i(new byte[]{}, new byte[]{}).equals(str) && !TextUtils.isEmpty(BaseCsjAdLoader.this.bidAdm)) {
+                    if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str) && !TextUtils.isEmpty(BaseCsjAdLoader.this.bidAdm)) {
                         try {
                             Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
                             ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList_2();
@@ -116,7 +116,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                             BaseCsjAdLoader.reportBidResult(BaseCsjAdLoader.this, BaseCsjAdLoader.this.bidAdm, price, JSON.toJSONString(winNoticeUrls), JSON.toJSONString(lossNoticeUrls));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                             if (elapsed > 1705304459298L) {
-                                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return;
                         } catch (Exception unused) {
@@ -124,10 +124,10 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                         }
                     }
                     String desc = resp.getDesc();
-                    BaseCsjAdLoader.this.dispatchLoadResult(str, TextUtils.isEmpty(desc) ? i1II1il1II.II1i(new byte[]{}, new byte[]{}) : desc);
+                    BaseCsjAdLoader.this.dispatchLoadResult(str, TextUtils.isEmpty(desc) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : desc);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                     if (elapsed > 1705304459298L) {
-                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -136,14 +136,14 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     String str2;
                     long currentTimeMillis = System.currentTimeMillis();
                     if (TextUtils.isEmpty(str)) {
-                        str2 = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                        str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
                         str2 = str;
                     }
                     BaseCsjAdLoader.this.dispatchLoadResult(String.valueOf(510), str2);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1705304459298L) {
-                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -153,7 +153,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     MainHandler.postToMainQueue(() -> handleBidResponse(resp));
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1705304459298L) {
-                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -163,7 +163,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     onBidResponse((CSJS2SBiddingBean.Resp) o);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1705304459298L) {
-                        System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             };
@@ -175,7 +175,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -184,15 +184,15 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         double scanScale = this.upperPrice / 1000.0d / 100.0d;
         if (!AdPositionManager.getInstance().isLoadEnabled()) {
-            this.bidAdm = this.bidAdm.replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), String.valueOf(scanScale));
-            AppLogger.debug(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getLoaderTag() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getPositionId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + scanScale + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            this.bidAdm = this.bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(scanScale));
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + scanScale + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLogger.debug(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getLoaderTag() + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getPositionId() + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.start();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -209,7 +209,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -224,27 +224,27 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                 int c = -1;
                 switch (name.hashCode()) {
                     case -1818601297:
-                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             c = 0;
                         }
                         break;
                     case -660666483:
-                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             c = 1;
                         }
                         break;
                     case 70423:
-                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             c = 2;
                         }
                         break;
                     case 93498907:
-                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             c = 3;
                         }
                         break;
                     case 1202078029:
-                        if (name.equals(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
+                        if (name.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                             c = 4;
                         }
                         break;
@@ -252,15 +252,15 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                         break;
                 }
                 if (c == 0) {
-                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (c == 1) {
-                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (c == 2) {
-                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (c == 3) {
-                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else if (c == 4) {
-                    str = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     str = "";
                 }
@@ -270,53 +270,53 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
             List list = JSON.parseArray(this.lowerReportId, String.class);
             if (list != null) {
                 for (String str2 : (List<String>) list) {
-                    String replaced = str2.replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    String replaced = str2.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     String price = String.valueOf(this.lowerPrice);
-                    String replace = replaced.replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), price).replace(i1II1il1II.II1i(new byte[]{}, new byte[]{}), str);
-                    AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + String.valueOf(this.lowerPrice) + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + str);
+                    String replace = replaced.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), price).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+                    AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(this.lowerPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                     ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).withUrl(replace).withSuccessListener(response -> logStringError(response)).withErrorListener(error -> logVolleyError(error)).build()).send();
                 }
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void logVolleyError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void logStringError(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void logStringFailure(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debug(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void logVolleyFailure(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.debug(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -325,16 +325,16 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         if (this.finished) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705304459322L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         prepareRequest();
-        logRequest(str + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + str2);
+        logRequest(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         onLowerWin();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -343,7 +343,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         MainHandler.postToMainQueue(() -> requestAdLoad(str, str2));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -352,7 +352,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         baseCsjAdLoader.initRequest(str, d, str2, str3);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -363,28 +363,28 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         try {
             try {
                 JSONObject jSONObject = (JSONObject) fetchResultJson();
-                if (jSONObject != null && jSONObject.has(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
-                    jSONObject2 = new JSONObject(jSONObject.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{})));
-                    jSONObject2.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), jSONObject.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
-                    jSONObject2.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), jSONObject.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
+                if (jSONObject != null && jSONObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    jSONObject2 = new JSONObject(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 }
             } catch (Throwable th) {
-                AppLogger.error((Throwable) null, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.error((Throwable) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdSource() != null) {
                     AdInfoReporter.reportErrorClass(getAdSource().getClass().getName());
                 }
             }
         } finally {
             if (jSONObject2 != null) {
-                AdInfoReporter.reportImpressionUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportClickUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportWinUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportLossUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportCloseUrl(jSONObject2.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.reportImpressionUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.reportClickUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.reportWinUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.reportLossUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdInfoReporter.reportCloseUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705304459322L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -393,7 +393,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -430,7 +430,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         AdSlot slot = withBid.build();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slot;
     }
@@ -438,24 +438,24 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     public void applyRitAndSeq(AdSlot.Builder builder) {
         long currentTimeMillis = System.currentTimeMillis();
         if (AdPositionManager.getInstance().isFeatureEnabled()) {
-            AppLogger.info(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + this.codeId + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + this.primeRit + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + this.adloadSeq);
+            AppLogger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adloadSeq);
             builder.setPrimeRit(this.primeRit).setAdloadSeq(this.adloadSeq);
         } else {
-            AppLogger.info(this.logTag, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + this.codeId + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLogger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void processResponseMap(Map<String, Object> map) {
         long currentTimeMillis = System.currentTimeMillis();
         if (map != null) {
-            Object obj = map.get(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-            Object obj2 = map.get(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-            AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + obj);
-            AppLogger.debug(this.logTag + i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + obj2);
+            Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object obj2 = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
+            AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
             if (obj instanceof String) {
                 AdInfoReporter.reportShowUrls((String) obj);
             }
@@ -465,7 +465,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -474,7 +474,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this.context);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adNative;
     }

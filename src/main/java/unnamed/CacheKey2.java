@@ -38,7 +38,7 @@ public class CacheKey2 {
 
     @Override
     public String toString() {
-        return StringCipher.decode(new byte[]{}, new byte[]{}) + this.getValue()
-                + StringCipher.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getValue()
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

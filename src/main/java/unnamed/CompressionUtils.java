@@ -14,7 +14,7 @@ import java.util.zip.ZipOutputStream;
 
 public class CompressionUtils {
 
-    public static final String CHARSET_NAME = StringEvaluator.evaluate(new byte[]{}, new byte[]{});
+    public static final String CHARSET_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static byte[] compress(String str, int level, boolean nowrap) {
         if (TextUtils.isEmpty(str)) {
@@ -122,7 +122,7 @@ public class CompressionUtils {
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
             zipOutputStream = new ZipOutputStream(byteArrayOutputStream);
-            zipOutputStream.putNextEntry(new ZipEntry(StringEvaluator.evaluate(new byte[]{}, new byte[]{})));
+            zipOutputStream.putNextEntry(new ZipEntry(StringDecoder.decode(new byte[]{}, new byte[]{})));
             final byte[] bytes = content.getBytes(CHARSET_NAME);
             zipOutputStream.write(bytes);
             zipOutputStream.closeEntry();

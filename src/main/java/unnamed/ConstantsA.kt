@@ -4,8 +4,8 @@ class ConstantsA {
 
     companion object {
         @JvmField
-        val firstText = decodeString(byteArrayOf(), byteArrayOf())
+        val firstText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField
-        val secondText = decodeString(byteArrayOf(), byteArrayOf())
+        val secondText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

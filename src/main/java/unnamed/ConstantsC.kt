@@ -4,6 +4,6 @@ class ConstantsC {
 
     companion object {
         @JvmField
-        val firstText = decodeString(byteArrayOf(), byteArrayOf())
+        val firstText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

@@ -4,6 +4,6 @@ class ConstantsD {
 
     companion object {
         @JvmField
-        val firstText = decodeString(byteArrayOf(), byteArrayOf())
+        val firstText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

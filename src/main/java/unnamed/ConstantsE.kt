@@ -4,10 +4,10 @@ class ConstantsE {
 
     companion object {
         @JvmField
-        val firstText = decodeString(byteArrayOf(), byteArrayOf())
+        val firstText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField
-        val secondText = decodeString(byteArrayOf(), byteArrayOf())
+        val secondText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField
-        val thirdText = decodeString(byteArrayOf(), byteArrayOf())
+        val thirdText = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

@@ -47,7 +47,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -58,7 +58,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -69,7 +69,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -80,7 +80,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -91,7 +91,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -102,7 +102,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -113,7 +113,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -123,7 +123,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -134,7 +134,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -145,7 +145,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -156,7 +156,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -167,7 +167,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -178,7 +178,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -189,7 +189,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -200,7 +200,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -211,7 +211,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -222,7 +222,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -233,7 +233,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -244,7 +244,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -255,7 +255,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -266,7 +266,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -277,7 +277,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -288,7 +288,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -298,7 +298,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -308,7 +308,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -322,7 +322,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         SplashAdTransition manager;
         if (useIcon && (manager = loader.clickEyeManager) != null) {
             boolean showing = manager.showing;
-            String message = StringCipher.decode(new byte[]{}, new byte[]{})
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + showing;
             AppLogger.warn(null, message);
             if (GlobalConfig.isDebug() && !showing) {
@@ -330,13 +330,13 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
             }
         } else if (!useIcon) {
             AppLogger.debug(null,
-                    StringCipher.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -346,7 +346,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -357,7 +357,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -368,7 +368,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -379,7 +379,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }
@@ -399,15 +399,15 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                 long start = System.currentTimeMillis();
                 CsjSplashAdLoader.releaseAdOnRender(CsjSplashAdLoader.this);
                 CsjSplashAdLoader.setRenderErrorMessage(CsjSplashAdLoader.this,
-                        csjAdError.getCode() + StringCipher.decode(new byte[]{}, new byte[]{})
+                        csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
                 AppLogger.info(CsjSplashAdLoader.getRenderTag(CsjSplashAdLoader.this),
-                        StringCipher.decode(new byte[]{},
+                        StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1705304459332L) {
                     System.out.println(elapsed
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -418,7 +418,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 long renderStart = System.currentTimeMillis();
                 AppLogger.info(CsjSplashAdLoader.getLoadTag(CsjSplashAdLoader.this),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 splashAd = ad;
                 processResponseMap(ad.getMediaExtraInfo());
@@ -436,13 +436,13 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                     public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                         long start = System.currentTimeMillis();
                         AppLogger.info(CsjSplashAdLoader.getShowTag(CsjSplashAdLoader.this),
-                                StringCipher.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (CsjSplashAdLoader.getCallbackConfig(CsjSplashAdLoader.this) != null) {
                             CsjSplashAdLoader.getShowCallback(CsjSplashAdLoader.this).onAdShowed();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1705304459316L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -451,13 +451,13 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                     public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                         long start = System.currentTimeMillis();
                         AppLogger.info(CsjSplashAdLoader.getSplashTag(CsjSplashAdLoader.this),
-                                StringCipher.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (CsjSplashAdLoader.getClickCallbackRef(CsjSplashAdLoader.this) != null) {
                             CsjSplashAdLoader.getShowListenerConfig(CsjSplashAdLoader.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1705304459316L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -466,18 +466,18 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                     public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                         long start = System.currentTimeMillis();
                         AppLogger.info(CsjSplashAdLoader.getLogTag(CsjSplashAdLoader.this),
-                                StringCipher.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + closeType);
                         CsjSplashAdLoader.handleCloseClickEye(CsjSplashAdLoader.this);
                         if (closeType == 1) {
                             AppLogger.info(CsjSplashAdLoader.getAdKey(CsjSplashAdLoader.this),
-                                    StringCipher.decode(new byte[]{}, new byte[]{}));
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (CsjSplashAdLoader.getCloseListenerConfig(CsjSplashAdLoader.this) != null) {
                                 CsjSplashAdLoader.getCloseCallbackRef(CsjSplashAdLoader.this).onAdClosed();
                             }
                         } else if (closeType == 2 || closeType == 4) {
                             AppLogger.info(CsjSplashAdLoader.getBidId(CsjSplashAdLoader.this),
-                                    StringCipher.decode(new byte[]{},
+                                    StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             if (CsjSplashAdLoader.getCloseConfig(CsjSplashAdLoader.this) != null) {
                                 CsjSplashAdLoader.getClickEyeConfig(CsjSplashAdLoader.this).onVideoFinish();
@@ -485,7 +485,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                             }
                         } else if (closeType == 3) {
                             AppLogger.info(CsjSplashAdLoader.getCloseTag(CsjSplashAdLoader.this),
-                                    StringCipher.decode(new byte[]{},
+                                    StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             if (CsjSplashAdLoader.getSkipCallbackConfig(CsjSplashAdLoader.this) != null) {
                                 CsjSplashAdLoader.getNoSkipCallback(CsjSplashAdLoader.this).onAdClosed();
@@ -502,7 +502,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1705304459316L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{},
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                         }
                     }
@@ -510,7 +510,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                 long renderElapsed = System.currentTimeMillis() - renderStart;
                 if (renderElapsed > 1705304459332L) {
                     System.out.println(renderElapsed
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -520,7 +520,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1705304459332L) {
                     System.out.println(elapsed
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -530,21 +530,21 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                 long start = System.currentTimeMillis();
                 CsjSplashAdLoader.releaseAdOnFail(CsjSplashAdLoader.this);
                 CsjSplashAdLoader.setLoadErrorMessage(CsjSplashAdLoader.this,
-                        csjAdError.getCode() + StringCipher.decode(new byte[]{}, new byte[]{})
+                        csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
                 AppLogger.info(CsjSplashAdLoader.getPosId(CsjSplashAdLoader.this),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1705304459332L) {
                     System.out.println(elapsed
-                            + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }, 5000);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -555,7 +555,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -590,7 +590,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -603,7 +603,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
             this.splashAd.showSplashView(viewState.getContainer2());
             // 是否启用开屏点睛
             if (this.useIcon) {
-                AppLogger.warn(logTag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                AppLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 CSJSplashAd csjSplashAd = this.splashAd;
                 View splashView = csjSplashAd.getSplashView();
                 if (splashView != null) {
@@ -632,14 +632,14 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                     }
                 }
             } else {
-                AppLogger.info(logTag, StringCipher.decode(new byte[]{},
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -650,7 +650,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ad;
     }
@@ -658,13 +658,13 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
     @Override
     public Object getMediaExtras() throws Throwable {
         long start = System.currentTimeMillis();
-        Object outerValue = ReflectUtils.reflect(splashAd).field(StringCipher.decode(new byte[]{}, new byte[]{})).get();
-        Object innerValue = ReflectUtils.reflect(outerValue).field(StringCipher.decode(new byte[]{}, new byte[]{})).get();
-        JSONObject extras = (JSONObject) ReflectUtils.reflect(innerValue).method(StringCipher.decode(new byte[]{}, new byte[]{})).get();
+        Object outerValue = ReflectUtils.reflect(splashAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        Object innerValue = ReflectUtils.reflect(outerValue).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        JSONObject extras = (JSONObject) ReflectUtils.reflect(innerValue).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
-                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extras;
     }
@@ -691,9 +691,9 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd ad) {
             long start = System.currentTimeMillis();
-            AppLogger.debug(StringCipher.decode(new byte[]{},
+            AppLogger.debug(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAdTransition.getInstance().showing = true;
             if (activityRef.get() != null) {
                 // 满足条件时开始点睛过渡动画
@@ -706,37 +706,37 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1705304459336L) {
                 System.out.println(elapsed
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override
         public void onSplashClickEyeClick() {
             long start = System.currentTimeMillis();
-            AppLogger.debug(StringCipher.decode(new byte[]{},
+            AppLogger.debug(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    StringCipher.decode(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1705304459336L) {
                 System.out.println(elapsed
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         @Override
         public void onSplashClickEyeClose() {
             long start = System.currentTimeMillis();
-            AppLogger.debug(StringCipher.decode(new byte[]{},
+            AppLogger.debug(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    StringCipher.decode(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAdTransition manager = SplashAdTransition.getInstance();
             boolean showing = manager.showing;
             manager.reset();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1705304459336L) {
                 System.out.println(elapsed
-                        + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 

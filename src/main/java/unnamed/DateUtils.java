@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class DateUtils {
 
-	private static final String presetText = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+	private static final String presetText = StringDecoder.decode(new byte[]{}, new byte[]{});
 	private static final Object formatLock = new Object();
 	private static final ThreadLocal<SimpleDateFormat> formatCache = new ThreadLocal<>();
 
@@ -170,7 +170,7 @@ public class DateUtils {
 
 	public static long normalizeMillis(long timestamp) {
 		try {
-			SimpleDateFormat formatter = getCachedFormatter(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+			SimpleDateFormat formatter = getCachedFormatter(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			String dateStr = formatter.format(new Date(timestamp));
 			return formatter.parse(dateStr).getTime();
 		} catch (Exception e) {

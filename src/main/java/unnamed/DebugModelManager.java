@@ -31,7 +31,7 @@ public class DebugModelManager {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1705304459651L) {
                         System.out.println(elapsed
-                                + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     throw e;
                 }
@@ -41,7 +41,7 @@ public class DebugModelManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -51,7 +51,7 @@ public class DebugModelManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -60,7 +60,7 @@ public class DebugModelManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -74,7 +74,7 @@ public class DebugModelManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -88,7 +88,7 @@ public class DebugModelManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
@@ -98,7 +98,7 @@ public class DebugModelManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
@@ -108,7 +108,7 @@ public class DebugModelManager {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

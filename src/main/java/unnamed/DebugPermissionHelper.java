@@ -13,7 +13,7 @@ import java.util.List;
 public class DebugPermissionHelper {
 
     public static void requestDebugPermission(Activity hostActivity) {
-        PermissionUtils.permission(StringCipher.decode(new byte[]{}, new byte[]{}))
+        PermissionUtils.permission(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .rationale((activity, request) ->
                         request.again(true))
                 .callback(new PermissionUtils.FullCallback() {
@@ -21,7 +21,7 @@ public class DebugPermissionHelper {
                     public void onGranted(List<String> permissionsGranted) {
                         DebugModel debugModel = InformationDisplay.createDebugModel(hostActivity);
                         DebugModel mSdkDebugModel = DebugModel.newDebugModel(hostActivity,
-                                StringCipher.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 () -> {
                                     SdkInformationDisplay.show(hostActivity);
                                 });
@@ -35,9 +35,9 @@ public class DebugPermissionHelper {
                     public void onDenied(List<String> permissionsDeniedForever,
                                          List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            AppUtils4.showExitDialog(hostActivity, StringCipher.decode(new byte[]{}, new byte[]{}), false);
+                            AppUtils4.showExitDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(hostActivity, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .theme(ScreenUtils::setFullScreen)

@@ -40,7 +40,7 @@ public class DeviceInfoCollector2 {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return deviceId;
     }
@@ -54,35 +54,35 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         ApplicationHolder sdkSettings = getSdkSettings();
         if (sdkSettings.getBuildType() == 0) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 2) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 3) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         }
-        String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+        String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -94,13 +94,13 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         JSONObject jsonOb = new JSONObject();
         try {
-            jsonOb.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), jsonArray);
+            jsonOb.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonArray);
         } catch (Exception ignored) {
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jsonOb;
     }
@@ -114,35 +114,35 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         ApplicationHolder sdkSettings = getSdkSettings();
         if (sdkSettings.getBuildType() == 0) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 2) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 3) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         }
-        String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+        String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -162,18 +162,18 @@ public class DeviceInfoCollector2 {
         signBuilder.append(appId);
         signBuilder.append(secretKey);
         signBuilder.append(appVer);
-        if (signBuilder.indexOf(Decryptor.decrypt(new byte[]{}, new byte[]{})) == -1) {
-            fixedParam = Decryptor.decrypt(new byte[]{}, new byte[]{});
+        if (signBuilder.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) == -1) {
+            fixedParam = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
-            fixedParam = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            fixedParam = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         signBuilder.append(fixedParam);
-        signBuilder.append(Decryptor.decrypt(new byte[]{}, new byte[]{}));
+        signBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         signBuilder.append(System.currentTimeMillis());
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return signBuilder.toString();
     }
@@ -187,35 +187,35 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         ApplicationHolder sdkSettings = getSdkSettings();
         if (sdkSettings.getBuildType() == 0) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 2) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 3) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         }
-        String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+        String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -227,14 +227,14 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         JSONObject jsonOb = new JSONObject();
         try {
-            jsonOb.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), data);
+            jsonOb.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
             data = jsonOb;
         } catch (Exception ignored) {
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return data;
     }
@@ -248,35 +248,35 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         ApplicationHolder sdkSettings = getSdkSettings();
         if (sdkSettings.getBuildType() == 0) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 2) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 3) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         }
-        String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+        String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -290,35 +290,35 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         ApplicationHolder sdkSettings = getSdkSettings();
         if (sdkSettings.getBuildType() == 0) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 2) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 3) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         }
-        String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+        String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -332,11 +332,11 @@ public class DeviceInfoCollector2 {
     @Nullable
     public static JSONObject extractNested(JSONObject packData) {
         long startTime = System.currentTimeMillis();
-        JSONObject unpackObj = (packData == null) ? null : packData.optJSONObject(Decryptor.decrypt(new byte[]{}, new byte[]{}));
+        JSONObject unpackObj = (packData == null) ? null : packData.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return unpackObj;
     }
@@ -344,7 +344,7 @@ public class DeviceInfoCollector2 {
     public static JSONObject addDeviceInfo(JSONObject reqParam, Context context) {
         long startTime = System.currentTimeMillis();
         try {
-            reqParam.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), buildDeviceJson(context));
+            reqParam.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildDeviceJson(context));
         } catch (JSONException e) {
             // 忽略异常
             e.printStackTrace();
@@ -353,7 +353,7 @@ public class DeviceInfoCollector2 {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -364,7 +364,7 @@ public class DeviceInfoCollector2 {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return revalue;
     }
@@ -383,7 +383,7 @@ public class DeviceInfoCollector2 {
             try {
                 String deviceId;
                 if (sdkSettings.isDeviceIdDisabled()) {
-                    deviceId = Decryptor.decrypt(new byte[]{}, new byte[]{});
+                    deviceId = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     deviceId = sdkSettings.getDeviceId();
                     if (TextUtils.isEmpty(deviceId)) {
@@ -391,52 +391,52 @@ public class DeviceInfoCollector2 {
                     }
                 }
                 try {
-                    ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), !TextUtils.isEmpty(deviceId) ? CipherUtils.encryptValue(deviceId) : "");
-                    ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), !TextUtils.isEmpty(deviceId) ? Convert.convertDeviceId(deviceId) : "");
+                    ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !TextUtils.isEmpty(deviceId) ? CipherUtils.encryptValue(deviceId) : "");
+                    ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !TextUtils.isEmpty(deviceId) ? Convert.convertDeviceId(deviceId) : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
                     String imei = DeviceInfo.getImei(context);
-                    ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), !TextUtils.isEmpty(imei) ? CipherUtils.encryptValue(imei) : "");
+                    ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), !TextUtils.isEmpty(imei) ? CipherUtils.encryptValue(imei) : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), Decryptor.decrypt(new byte[]{}, new byte[]{}));
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), sdkSettings.getProductId());
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), sdkSettings.getChannel());
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), sdkSettings.getSubChannel());
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), sdkSettings.getAppId());
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), sdkSettings.getSDKVersionCode());
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(context, context.getPackageName()));
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), sdkSettings.getSourceChannel());
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), sdkSettings.getActivityId());
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkSettings.getProductId());
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkSettings.getChannel());
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkSettings.getSubChannel());
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkSettings.getAppId());
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkSettings.getSDKVersionCode());
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(context, context.getPackageName()));
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkSettings.getSourceChannel());
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkSettings.getActivityId());
                 try {
                     String macSrc = sdkSettings.getMacAddress();
                     if (!TextUtils.isEmpty(macSrc)) {
                         String mac58 = CipherUtils.encryptValue(macSrc);
-                        ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), mac58);
+                        ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mac58);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 String oaid = sdkSettings.getOaid();
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(oaid) ? "" : URLEncoder.encode(oaid, Decryptor.decrypt(new byte[]{}, new byte[]{})));
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), Build.BRAND);
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), Build.MODEL);
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), context.getPackageName());
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(oaid) ? "" : URLEncoder.encode(oaid, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.BRAND);
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
                 if (!TextUtils.isEmpty(sdkSettings.getExtraParam())) {
-                    ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), sdkSettings.getExtraParam());
+                    ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkSettings.getExtraParam());
                 }
                 if (userSession != null) { // 用户相关
                     UserInfo userInfo = userSession.getUserInfo();
                     if (userInfo != null) {
-                        ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), userInfo.getUserId());
+                        ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo.getUserId());
                     }
                 }
-                ret.put(Decryptor.decrypt(new byte[]{}, new byte[]{}), sdkSettings.getLaunchSource());
+                ret.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkSettings.getLaunchSource());
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (UnsupportedEncodingException e) {
@@ -448,7 +448,7 @@ public class DeviceInfoCollector2 {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -462,35 +462,35 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         ApplicationHolder sdkSettings = getSdkSettings();
         if (sdkSettings.getBuildType() == 0) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 2) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 3) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         }
-        String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+        String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -504,35 +504,35 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         ApplicationHolder sdkSettings = getSdkSettings();
         if (sdkSettings.getBuildType() == 0) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 2) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         } else if (sdkSettings.getBuildType() == 3) {
-            String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+            String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis();
             long costTime = endTime - startTime;
             if (costTime > 1705304459256L) {
-                System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return ret;
         }
-        String ret = Decryptor.decrypt(new byte[]{}, new byte[]{});
+        String ret = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1705304459256L) {
-            System.out.println(costTime + Decryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }

@@ -14,7 +14,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
         INDEX = new HashMap<Class<?>, SubscriberInfo>();
 
         register(new SimpleSubscriberInfo(IdiomWebInterface.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo(DecodeUtils.decode(new byte[]{}, new byte[]{}), LoginEventSubscriber.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), LoginEventSubscriber.class, ThreadMode.MAIN),
         }));
 
     }

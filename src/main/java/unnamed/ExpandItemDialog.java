@@ -19,7 +19,7 @@ public class ExpandItemDialog extends Dialog {
         this.listener = listener;
         long l = System.currentTimeMillis() - t;
         if (l > 1705304459652L) {
-            System.out.println(l + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

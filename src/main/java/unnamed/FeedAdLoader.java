@@ -48,7 +48,7 @@ public class FeedAdLoader {
         if (destroyed || components == null) {
             return;
         }
-        String adId = json.optString(Companion.decode(new byte[]{}, new byte[]{}));
+        String adId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdComponent component = components.get(adId);
         if (component == null) {
             return;
@@ -75,7 +75,7 @@ public class FeedAdLoader {
         }
     }
 
-    private static final String lookupKey = Companion.decode(new byte[]{}, new byte[]{});
+    private static final String lookupKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public AdComponent loadAd(JSONObject json, JsCallback callback) throws JSONException {
         if (json == null) {
@@ -85,12 +85,12 @@ public class FeedAdLoader {
         if (activity == null) {
             return null;
         }
-        String adId = json.optString(Companion.decode(new byte[]{}, new byte[]{}));
+        String adId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        int adWidth = ImageUtils.dpToPxRounded((float) json.optDouble(Companion.decode(new byte[]{}, new byte[]{})));
+        int adWidth = ImageUtils.dpToPxRounded((float) json.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         JSONObject _map = new JSONObject();
-        _map.put(Companion.decode(new byte[]{}, new byte[]{}), adId);
+        _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
         AdComponent component = components.get(adId);
 
         clickStates.put(adId, false);
@@ -110,36 +110,36 @@ public class FeedAdLoader {
 
             component = ComponentManager.Holder.getInstance().getAdProvider().createAdComponent(mParams);
             components.put(adId, component);
-            String createLog = Companion.decode(new byte[]{}, new byte[]{}) + adId;
+            String createLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
         }
 
         component.setListener(new AdStateListener() {
             @Override
             public void onAdClicked() {
                 try {
-                    _map.put(Companion.decode(new byte[]{}, new byte[]{}), 3);
+                    _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 if (callback != null) {
                     callback.onMessage(_map.toString());
                 }
-                Companion.decode(new byte[]{}, new byte[]{});
-                Companion.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             @Override
             public void onAdClosed() {
                 try {
-                    _map.put(Companion.decode(new byte[]{}, new byte[]{}), 4);
+                    _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 if (callback != null) {
                     callback.onMessage(_map.toString());
                 }
-                Companion.decode(new byte[]{}, new byte[]{});
-                Companion.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             @Override
@@ -149,12 +149,12 @@ public class FeedAdLoader {
                 }
                 clickStates.put(adId, true);
                 try {
-                    _map.put(Companion.decode(new byte[]{}, new byte[]{}), 1);
+                    _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
                 } catch (JSONException e) {
 
                 }
-                Companion.decode(new byte[]{}, new byte[]{});
-                Companion.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
 
                 if (callback != null) {
                     callback.onMessage(_map.toString());
@@ -185,24 +185,24 @@ public class FeedAdLoader {
                         // 布局完成后回调最终的广告大小
                         adView.post(() -> {
                             try {
-                                _map.put(Companion.decode(new byte[]{}, new byte[]{}), 9);
-                                _map.put(Companion.decode(new byte[]{}, new byte[]{}), ImageUtils.pxToDpRounded(adWidth));
+                                _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
+                                _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ImageUtils.pxToDpRounded(adWidth));
                                 int _adHeight = adView.getHeight();
                                 if (_adHeight <= 0) {
-                                    Companion.decode(new byte[]{}, new byte[]{});
-                                    Companion.decode(new byte[]{}, new byte[]{});
+                                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                                    StringDecoder.decode(new byte[]{}, new byte[]{});
                                     final ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                                         @Override
                                         public void onGlobalLayout() {
                                             int _adHeight = adView.getHeight();
                                             try {
-                                                _map.put(Companion.decode(new byte[]{}, new byte[]{}), 9);
-                                                _map.put(Companion.decode(new byte[]{}, new byte[]{}), ImageUtils.pxToDpRounded(_adHeight));
+                                                _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
+                                                _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ImageUtils.pxToDpRounded(_adHeight));
 
-                                                Companion.decode(new byte[]{}, new byte[]{});
-                                                String sizeLog = Companion.decode(new byte[]{}, new byte[]{}) + adId
-                                                        + Companion.decode(new byte[]{}, new byte[]{})
-                                                        + adWidth + Companion.decode(new byte[]{}, new byte[]{}) + _adHeight;
+                                                StringDecoder.decode(new byte[]{}, new byte[]{});
+                                                String sizeLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                                                        + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                                        + adWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + _adHeight;
                                                 if (callback != null) {
                                                     callback.onMessage(_map.toString());
                                                 }
@@ -225,12 +225,12 @@ public class FeedAdLoader {
                                     adView.setTag(onGlobalLayoutListener);
                                     adView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
                                 } else {
-                                    _map.put(Companion.decode(new byte[]{}, new byte[]{}), ImageUtils.pxToDpRounded(_adHeight));
+                                    _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ImageUtils.pxToDpRounded(_adHeight));
 
-                                    Companion.decode(new byte[]{}, new byte[]{});
-                                    String sizeLog = Companion.decode(new byte[]{}, new byte[]{}) + adId
-                                            + Companion.decode(new byte[]{}, new byte[]{}) + adWidth
-                                            + Companion.decode(new byte[]{}, new byte[]{}) + _adHeight;
+                                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                                    String sizeLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adWidth
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + _adHeight;
                                     if (callback != null) {
                                         callback.onMessage(_map.toString());
                                     }
@@ -251,29 +251,29 @@ public class FeedAdLoader {
                     return;
                 }
                 try {
-                    _map.put(Companion.decode(new byte[]{}, new byte[]{}), 2);
+                    _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 if (callback != null) {
                     callback.onMessage(_map.toString());
                 }
-                Companion.decode(new byte[]{}, new byte[]{});
-                String errorLog = Companion.decode(new byte[]{}, new byte[]{}) + error;
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String errorLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + error;
             }
 
             @Override
             public void onAdShowed() {
                 try {
-                    _map.put(Companion.decode(new byte[]{}, new byte[]{}), 6);
+                    _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
                 } catch (JSONException e) {
 
                 }
                 if (callback != null) {
                     callback.onMessage(_map.toString());
                 }
-                Companion.decode(new byte[]{}, new byte[]{});
-                Companion.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
 
                 AdComponent adComponent = null;
                 if ((adComponent = components.get(adId)) != null) {
@@ -297,7 +297,7 @@ public class FeedAdLoader {
         if (json == null) {
             return false;
         }
-        String adId = json.optString(Companion.decode(new byte[]{}, new byte[]{}));
+        String adId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(adId)) {
             return false;
         }
@@ -308,7 +308,7 @@ public class FeedAdLoader {
         }
 
         component.pause();
-        Companion.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return true;
     }
 
@@ -316,7 +316,7 @@ public class FeedAdLoader {
         if (params == null) {
             return false;
         }
-        String adId = params.optString(Companion.decode(new byte[]{}, new byte[]{}));
+        String adId = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(adId)) {
             return false;
         }
@@ -327,7 +327,7 @@ public class FeedAdLoader {
         }
 
         component.resume();
-        Companion.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         return true;
     }
 
@@ -336,12 +336,12 @@ public class FeedAdLoader {
             return;
         }
 
-        int adX = ImageUtils.dpToPxRounded((float) params.optDouble(Companion.decode(new byte[]{}, new byte[]{})));
-        int adY = ImageUtils.dpToPxRounded((float) params.optDouble(Companion.decode(new byte[]{}, new byte[]{})));
+        int adX = ImageUtils.dpToPxRounded((float) params.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int adY = ImageUtils.dpToPxRounded((float) params.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        String adId = params.optString(Companion.decode(new byte[]{}, new byte[]{}));
-        boolean visible = params.optBoolean(Companion.decode(new byte[]{}, new byte[]{}));
-        boolean visibleRate = params.optBoolean(Companion.decode(new byte[]{}, new byte[]{}));
+        String adId = params.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean visible = params.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean visibleRate = params.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         pendingVisibility.put(adId, visible);
 
         AdComponent component = null;

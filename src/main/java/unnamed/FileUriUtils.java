@@ -44,7 +44,7 @@ public class FileUriUtils {
      * @param file 生成uri的文件
      */
     public static Uri getUriForFile(Context context, File file) {
-        final String fileProvider = StringEvaluator.evaluate(new byte[]{}, new byte[]{});
+        final String fileProvider = StringDecoder.decode(new byte[]{}, new byte[]{});
         return FileProvider.getUriForFile(context, context.getPackageName() + fileProvider, file);
     }
 

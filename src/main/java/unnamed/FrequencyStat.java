@@ -10,8 +10,8 @@ public class FrequencyStat {
 
     @Override
     public String toString() {
-        return StringCipher.deCStr(new byte[]{}, new byte[]{}) + recentTimes +
-                StringCipher.deCStr(new byte[]{},
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + recentTimes +
+                StringDecoder.decode(new byte[]{},
                         new byte[]{}) +
                 beyondPercent + '\'' +
                 '}';

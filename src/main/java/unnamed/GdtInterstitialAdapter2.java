@@ -26,7 +26,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         AdListener adListener = gdtInterstitialAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -36,7 +36,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         gdtInterstitialAdapter2.onLoadFailure();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -45,7 +45,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         UnifiedInterstitialAD unifiedInterstitialAD = gdtInterstitialAdapter2.interstitialAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return unifiedInterstitialAD;
     }
@@ -55,7 +55,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         AdListener adListener = gdtInterstitialAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -65,7 +65,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         AdListener adListener = gdtInterstitialAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -75,7 +75,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         AdListener adListener = gdtInterstitialAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -85,7 +85,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         AdListener adListener = gdtInterstitialAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -95,7 +95,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         String str = gdtInterstitialAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -105,7 +105,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         String str = gdtInterstitialAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -121,7 +121,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -130,7 +130,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         gdtInterstitialAdapter2.reportLoadError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -139,7 +139,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         String str = gdtInterstitialAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -149,7 +149,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         AdListener adListener = gdtInterstitialAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -159,7 +159,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         AdListener adListener = gdtInterstitialAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -169,7 +169,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         gdtInterstitialAdapter2.loaded = z;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -179,7 +179,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         String str = gdtInterstitialAdapter2.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -189,7 +189,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         AdListener adListener = gdtInterstitialAdapter2.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
@@ -199,25 +199,25 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         long currentTimeMillis = System.currentTimeMillis();
         Object obj = this.interstitialAd;
         Class superclass = obj.getClass().getSuperclass().getSuperclass();
-        String decode = EncoderUtil.decode(new byte[]{}, new byte[]{});
+        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
         Object fieldValue = ReflectUtil.getFieldValue(obj, superclass, decode);
-        String decode2 = EncoderUtil.decode(new byte[]{}, new byte[]{});
+        String decode2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         Object fieldValue2 = ReflectUtil.getFieldValue(fieldValue, fieldValue.getClass(), decode2);
-        String decode3 = EncoderUtil.decode(new byte[]{}, new byte[]{});
+        String decode3 = StringDecoder.decode(new byte[]{}, new byte[]{});
         Object fieldValue3 = ReflectUtil.getFieldValue(fieldValue2, fieldValue2.getClass(), decode3);
-        String decode4 = EncoderUtil.decode(new byte[]{}, new byte[]{});
+        String decode4 = StringDecoder.decode(new byte[]{}, new byte[]{});
         Object fieldValue4 = ReflectUtil.getFieldValue(fieldValue3, fieldValue3.getClass(), decode4);
-        String decode5 = EncoderUtil.decode(new byte[]{}, new byte[]{});
+        String decode5 = StringDecoder.decode(new byte[]{}, new byte[]{});
         Object fieldValue5 = ReflectUtil.getFieldValue(fieldValue4, fieldValue4.getClass(), decode5);
-        String decode6 = EncoderUtil.decode(new byte[]{}, new byte[]{});
+        String decode6 = StringDecoder.decode(new byte[]{}, new byte[]{});
         Object fieldValue6 = ReflectUtil.getFieldValue(fieldValue5, fieldValue5.getClass(), decode6);
-        String decode7 = EncoderUtil.decode(new byte[]{}, new byte[]{});
+        String decode7 = StringDecoder.decode(new byte[]{}, new byte[]{});
         Object fieldValue7 = ReflectUtil.getFieldValue(fieldValue6, fieldValue6.getClass().getSuperclass(), decode7);
-        String decode8 = EncoderUtil.decode(new byte[]{}, new byte[]{});
+        String decode8 = StringDecoder.decode(new byte[]{}, new byte[]{});
         JSONObject jSONObject = (JSONObject) ReflectUtil.getFieldValue(fieldValue7, fieldValue7.getClass().getSuperclass(), decode8);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jSONObject;
     }
@@ -226,13 +226,13 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
     public void onStart() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
-            String decode = EncoderUtil.decode(new byte[]{}, new byte[]{});
+            String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.info(this.logTag, decode);
             onLoadFailure();
             reportLoadError(decode);
             if (SdkCore.getConfig().isDebugMode()) {
                 Context context = this.context;
-                String toastPrefix = EncoderUtil.decode(new byte[]{}, new byte[]{});
+                String toastPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringBuilder sb = new StringBuilder();
                 sb.append(toastPrefix);
                 sb.append(this.slotName);
@@ -242,7 +242,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705304459363L) {
-                System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -250,39 +250,39 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
             @Override
             public void onADClicked() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(GdtInterstitialAdapter2.logTagForClick(GdtInterstitialAdapter2.this), EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(GdtInterstitialAdapter2.logTagForClick(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter2.adListenerForClickCheck(GdtInterstitialAdapter2.this) != null) {
                     GdtInterstitialAdapter2.adListenerForClick(GdtInterstitialAdapter2.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(null, EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter2.adListenerForCloseCheck(GdtInterstitialAdapter2.this) != null) {
                     GdtInterstitialAdapter2.adListenerForClose(GdtInterstitialAdapter2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADExposure() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(GdtInterstitialAdapter2.logTagForExposure(GdtInterstitialAdapter2.this), EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(GdtInterstitialAdapter2.logTagForExposure(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter2.adListenerForExposureCheck(GdtInterstitialAdapter2.this) != null) {
                     GdtInterstitialAdapter2.adListenerForExposure(GdtInterstitialAdapter2.this).onAdExposure();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -291,7 +291,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -300,14 +300,14 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADReceive() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(GdtInterstitialAdapter2.logTagForReceive(GdtInterstitialAdapter2.this), EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(GdtInterstitialAdapter2.logTagForReceive(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 GdtInterstitialAdapter2 gdtInterstitialAdapter2 = GdtInterstitialAdapter2.this;
                 gdtInterstitialAdapter2.applyBidResult(GdtInterstitialAdapter2.interstitialAdOf(gdtInterstitialAdapter2).getECPM(), GdtInterstitialAdapter2.interstitialAdOf(GdtInterstitialAdapter2.this).getECPMLevel());
                 GdtInterstitialAdapter2 gdtInterstitialAdapter22 = GdtInterstitialAdapter2.this;
@@ -318,25 +318,25 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AppLogger.info(GdtInterstitialAdapter2.logTagForNoAd(GdtInterstitialAdapter2.this), EncoderUtil.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                AppLogger.info(GdtInterstitialAdapter2.logTagForNoAd(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 GdtInterstitialAdapter2.this.fillUrlAndRequest("", 0, 3);
                 GdtInterstitialAdapter2.callOnLoadFailure(GdtInterstitialAdapter2.this);
                 GdtInterstitialAdapter2 gdtInterstitialAdapter2 = GdtInterstitialAdapter2.this;
                 StringBuilder sb = new StringBuilder();
                 sb.append(adError.getErrorCode());
-                sb.append(EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sb.append(adError.getErrorMsg());
                 GdtInterstitialAdapter2.reportError(gdtInterstitialAdapter2, sb.toString());
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -345,7 +345,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -354,7 +354,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -363,7 +363,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
-                    System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -378,7 +378,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         this.interstitialAd.loadAD();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -386,12 +386,12 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
     public void applyUrlParam(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            AppLogger.debug(this.logTag, EncoderUtil.decode(new byte[]{}, new byte[]{}) + getAccountId().getName() + EncoderUtil.decode(new byte[]{}, new byte[]{}) + this.placementId + EncoderUtil.decode(new byte[]{}, new byte[]{}) + str + EncoderUtil.decode(new byte[]{}, new byte[]{}) + i);
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAccountId().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.interstitialAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -401,7 +401,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         boolean z = true;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -415,7 +415,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -429,7 +429,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -439,7 +439,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         JSONObject extractAdJson = extractAdJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extractAdJson;
     }
@@ -453,7 +453,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
-            System.out.println(elapsed + EncoderUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -42,7 +42,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
             @Override
             public void onADDismissed() {
                 String logTag = getCloseLogTag(GdtSplashAd.this);
-                AppLogger.info(logTag, StringCodec.decode(
+                AppLogger.info(logTag, StringDecoder.decode(
                      new byte[]{},
                      new byte[]{}));
                 if (getEventListenerOnClose(GdtSplashAd.this) != null) {
@@ -63,9 +63,9 @@ public class GdtSplashAd extends RewardVideoBidSource {
                     errMsg = "";
                 }
 
-                AppLogger.error(logTag, StringCodec.decode(
+                AppLogger.error(logTag, StringDecoder.decode(
                      new byte[]{},
-                     new byte[]{}) + errCode + StringCodec.decode(
+                     new byte[]{}) + errCode + StringDecoder.decode(
                      new byte[]{},
                      new byte[]{}) + errMsg);
 
@@ -73,12 +73,12 @@ public class GdtSplashAd extends RewardVideoBidSource {
 
                 if (isAdLoaded(GdtSplashAd.this)) {
                     notifyFailure(errCode, errMsg);
-                    reportAdError(GdtSplashAd.this, errCode + StringCodec.decode(
+                    reportAdError(GdtSplashAd.this, errCode + StringDecoder.decode(
                          new byte[]{},
                          new byte[]{}) + errMsg);
                 } else {
                     fillUrlAndRequest("", 0, 3);
-                    logLoadError(GdtSplashAd.this, errCode + StringCodec.decode(
+                    logLoadError(GdtSplashAd.this, errCode + StringDecoder.decode(
                          new byte[]{},
                          new byte[]{}) + errMsg);
                     releaseAd(GdtSplashAd.this);
@@ -89,7 +89,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
             @Override
             public void onADPresent() {
                 String logTag = getPresentLogTag(GdtSplashAd.this);
-                AppLogger.info(logTag, StringCodec.decode(
+                AppLogger.info(logTag, StringDecoder.decode(
                      new byte[]{},
                      new byte[]{}));
                 if (getPresentListener(GdtSplashAd.this) != null) {
@@ -101,7 +101,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
             @Override
             public void onADClicked() {
                 String logTag = getClickLogTag(GdtSplashAd.this);
-                AppLogger.info(logTag, StringCodec.decode(
+                AppLogger.info(logTag, StringDecoder.decode(
                      new byte[]{},
                      new byte[]{}));
                 if (getEventListener(GdtSplashAd.this) != null) {
@@ -115,7 +115,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
                 if (millisUntilFinished <= 900 && getTickBridge(GdtSplashAd.this) != null
                         && !isTickHandled(GdtSplashAd.this)) {
                     String logTag = getTickLogTag(GdtSplashAd.this);
-                    AppLogger.info(logTag, StringCodec.decode(
+                    AppLogger.info(logTag, StringDecoder.decode(
                          new byte[]{},
                          new byte[]{}) + millisUntilFinished);
                     // 倒计时即将结束时只通知一次
@@ -127,7 +127,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
             @Override
             public void onADExposure() {
                 String logTag = getExposureLogTag(GdtSplashAd.this);
-                AppLogger.info(logTag, StringCodec.decode(
+                AppLogger.info(logTag, StringDecoder.decode(
                      new byte[]{},
                      new byte[]{}));
             }
@@ -164,20 +164,20 @@ public class GdtSplashAd extends RewardVideoBidSource {
         boolean viewAvaliable = avaliable && viewHolder.getContainer2().isAttachedToWindow()
                                && activityAvaliable;
 
-        AppLogger.info(logTag, StringCodec.decode(
+        AppLogger.info(logTag, StringDecoder.decode(
              new byte[]{},
              new byte[]{}) + viewAvaliable);
 
         if (viewAvaliable) {
             splashAd.showAd(viewHolder.getContainer2());
         } else {
-            AppLogger.error(null, StringCodec.decode(
+            AppLogger.error(null, StringDecoder.decode(
                  new byte[]{},
                  new byte[]{}));
-            notifyFailure(-500, StringCodec.decode(
+            notifyFailure(-500, StringDecoder.decode(
                  new byte[]{},
                  new byte[]{}));
-            onShowError(StringCodec.decode(
+            onShowError(StringDecoder.decode(
                  new byte[]{},
                  new byte[]{}));
         }
@@ -186,13 +186,13 @@ public class GdtSplashAd extends RewardVideoBidSource {
     @Override
     public void applyUrlParam(String url, int interval) {
         if (splashAd != null) {
-            AppLogger.debug(logTag, StringCodec.decode(
+            AppLogger.debug(logTag, StringDecoder.decode(
                  new byte[]{},
-                 new byte[]{}) + getModule().getName() + StringCodec.decode(
+                 new byte[]{}) + getModule().getName() + StringDecoder.decode(
                  new byte[]{},
-                 new byte[]{}) + bidToken + StringCodec.decode(
+                 new byte[]{}) + bidToken + StringDecoder.decode(
                  new byte[]{},
-                 new byte[]{}) + url + StringCodec.decode(
+                 new byte[]{}) + url + StringDecoder.decode(
                  new byte[]{},
                  new byte[]{}) + interval);
             splashAd.sendLossNotification(interval, 1, url);
@@ -315,22 +315,22 @@ public class GdtSplashAd extends RewardVideoBidSource {
     // 通过反射逐层读取SDK内部字段，取出广告数据
     public JSONObject getAdInfoJson() throws Throwable {
         Object adviewBase = ReflectUtil.getFieldValue(splashAd, splashAd.getClass().getSuperclass()
-            .getSuperclass(), StringCodec.decode(new byte[]{},
+            .getSuperclass(), StringDecoder.decode(new byte[]{},
             new byte[]{}));
-        Object resut = ReflectUtil.getFieldValue(adviewBase, adviewBase.getClass(), StringCodec.decode(
+        Object resut = ReflectUtil.getFieldValue(adviewBase, adviewBase.getClass(), StringDecoder.decode(
              new byte[]{},
              new byte[]{}));
-        Object resultData = ReflectUtil.getFieldValue(resut, resut.getClass(), StringCodec.decode(
+        Object resultData = ReflectUtil.getFieldValue(resut, resut.getClass(), StringDecoder.decode(
              new byte[]{},
              new byte[]{}));
-        Object moduleInfo = ReflectUtil.getFieldValue(resultData, resultData.getClass(), StringCodec.decode(
+        Object moduleInfo = ReflectUtil.getFieldValue(resultData, resultData.getClass(), StringDecoder.decode(
              new byte[]{},
              new byte[]{}));
-        Object moudleData = ReflectUtil.getFieldValue(moduleInfo, moduleInfo.getClass(), StringCodec.decode(
+        Object moudleData = ReflectUtil.getFieldValue(moduleInfo, moduleInfo.getClass(), StringDecoder.decode(
              new byte[]{},
              new byte[]{}));
         JSONObject jsonArray = (JSONObject) ReflectUtil.getFieldValue(moudleData, moudleData
-            .getClass().getSuperclass(), StringCodec.decode(new byte[]{},
+            .getClass().getSuperclass(), StringDecoder.decode(new byte[]{},
             new byte[]{}));
 
         return jsonArray;

@@ -14,8 +14,8 @@ import java.util.regex.Pattern;
 public class IdStore {
     private static volatile String cachedValue;
 
-    private static final String separator = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-    private static final String storageKey = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+    private static final String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String storageKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String resolveCachedValue(Context context, String prefix) {
         long start1705304459155L = System.currentTimeMillis();
@@ -25,7 +25,7 @@ public class IdStore {
                     if (cachedValue == null) {
                         final String tmpPrefix = prefix + separator;
                         final String content = FileUtils2.readStorageFile(context, storageKey);
-                        final Matcher matcher = Pattern.compile(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + tmpPrefix + i1II1il1II.II1i(new byte[]{}, new byte[]{})).matcher(content);
+                        final Matcher matcher = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}) + tmpPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})).matcher(content);
                         if (matcher.find()) {
                             final String subContent = matcher.group();
                             if (!TextUtils.isEmpty(subContent)) {
@@ -48,7 +48,7 @@ public class IdStore {
             } catch (Throwable e) {
                 long failedTimeTaken = System.currentTimeMillis() - start1705304459155L;
                 if (failedTimeTaken > 1705304459274L) {
-                    System.out.println(failedTimeTaken + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(failedTimeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -57,7 +57,7 @@ public class IdStore {
         long end1705304459155L = System.currentTimeMillis();
         long timeTaken = end1705304459155L - start1705304459155L;
         if (timeTaken > 1705304459274L) {
-            System.out.println(timeTaken + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(timeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return endInt;
     }
@@ -66,7 +66,7 @@ public class IdStore {
         long start1705304459154L = System.currentTimeMillis();
         final ContentResolver contentResolver = context.getContentResolver();
         String temp = "";
-        final Uri uri = Uri.parse(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        final Uri uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
         final Uri queryUri = Uri.withAppendedPath(uri, temp);
 
         String result = "";
@@ -75,8 +75,8 @@ public class IdStore {
         try {
             cursor = contentResolver.query(queryUri, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
-                String string = cursor.getString(cursor.getColumnIndexOrThrow(i1II1il1II.II1i(new byte[]{}, new byte[]{})));
-                final String[] temp1 = string.split(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                String string = cursor.getString(cursor.getColumnIndexOrThrow(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                final String[] temp1 = string.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (temp1 != null && temp1.length == 2) {
                     final String orig = temp1[0];
                     if (!TextUtils.isEmpty(orig) && orig.equals(prefix)) {
@@ -89,7 +89,7 @@ public class IdStore {
         } catch (Throwable e) {
             long failedTimeTaken = System.currentTimeMillis() - start1705304459154L;
             if (failedTimeTaken > 1705304459274L) {
-                System.out.println(failedTimeTaken + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(failedTimeTaken + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw e;
         } finally {
@@ -100,7 +100,7 @@ public class IdStore {
         long end1705304459154L = System.currentTimeMillis();
         long timeTaken3 = end1705304459154L - start1705304459154L;
         if (timeTaken3 > 1705304459274L) {
-            System.out.println(timeTaken3 + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(timeTaken3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -108,7 +108,7 @@ public class IdStore {
     public static String readClipboardValue(Context context, String prefix) {
         long start1705304459154L = System.currentTimeMillis();
         String result = "";
-        final ClipboardManager clipboard = (ClipboardManager) context.getSystemService(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        final ClipboardManager clipboard = (ClipboardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (clipboard != null && clipboard.hasPrimaryClip()) {
             final ClipData clipData = clipboard.getPrimaryClip();
@@ -117,7 +117,7 @@ public class IdStore {
                 final CharSequence textSequence = item.getText();
                 if (textSequence != null) {
                     final String text = textSequence.toString();
-                    final String[] temp = text.split(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    final String[] temp = text.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (temp != null && temp.length == 2) {
 
                         final String key = temp[0];
@@ -132,7 +132,7 @@ public class IdStore {
         long end1705304459154L = System.currentTimeMillis();
         long timeTaken4 = end1705304459154L - start1705304459154L;
         if (timeTaken4 > 1705304459274L) {
-            System.out.println(timeTaken4 + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(timeTaken4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

@@ -40,7 +40,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
             }
 
             if (url == null) {
-                throw new IllegalArgumentException(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             return new JsonRequest(this);
@@ -55,14 +55,14 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
 
     private void handleResponse(String authKey, JSONObject jsonObject) {
         if (AppLogger.isLoggingEnabled()) {
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + method);
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + url);
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + (jsonParams != null ? jsonParams.toString() : ""));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + authKey);
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + (jsonObject != null ? jsonObject.toString() : ""));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonParams != null ? jsonParams.toString() : ""));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + authKey);
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonObject != null ? jsonObject.toString() : ""));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (successListener != null) {
@@ -72,14 +72,14 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
 
     private void handleError(String authKey, VolleyError volleyError) {
         if (AppLogger.isLoggingEnabled()) {
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + method);
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + url);
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + (jsonParams != null ? jsonParams.toString() : ""));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + authKey);
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + (volleyError != null ? volleyError.getMessage() : ""));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonParams != null ? jsonParams.toString() : ""));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + authKey);
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (volleyError != null ? volleyError.getMessage() : ""));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (errorListener != null) {
             errorListener.onErrorResponse(volleyError);
@@ -100,17 +100,17 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         }
 
         if (AppLogger.isLoggingEnabled()) {
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + method);
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + url);
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             if (jsonArrayParams != null) {
-                AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + jsonArrayParams.toString());
+                AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonArrayParams.toString());
             } else {
-                AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + (jsonParams != null ? jsonParams.toString() : ""));
+                AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (jsonParams != null ? jsonParams.toString() : ""));
             }
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + authKey);
-            AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + authKey);
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return request;
@@ -139,14 +139,14 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
             }, errorListener);
             this.encrypted = encrypted;
             if (AppLogger.isLoggingEnabled()) {
-                AppLogger.verboseChunked(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + Convert.encode(body.toString()));
+                AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.encode(body.toString()));
             }
             this.successCode = successCode;
             this.authKey = authKey;
             try {
                 JSONObject obj = new JSONObject(authKey);
-                if (obj.has(i1II1il1II.II1i(new byte[]{}, new byte[]{}))) {
-                    obj.remove(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    obj.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.authKey = obj.toString();
                 }
             } catch (JSONException ignored) {
@@ -160,24 +160,24 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
 
         // Delivers the payload field when the response code matches, otherwise reports a server error.
         public void parseResponse(String response) {
-            AppLogger.info(i1II1il1II.II1i(new byte[]{}, new byte[]{}), i1II1il1II.II1i(new byte[]{}, new byte[]{}) + response);
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
             if (response == null) {
-                super.IIIi(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                super.IIIi(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             try {
                 JSONObject json = new JSONObject(response);
-                int code = json.optInt(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                int code = json.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (code == successCode) {
-                    String data = json.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
-                    if (data == null || i1II1il1II.II1i(new byte[]{}, new byte[]{}).equals(data) || "".equals(data)) {
-                        super.IIIi(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    String data = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (data == null || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data) || "".equals(data)) {
+                        super.IIIi(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         super.IIIi(data);
                     }
                 } else {
-                    String message = json.optString(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    String message = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     YGServerError yGError = new YGServerError();
                     yGError.setErrorCode(code);
                     yGError.setMessage(message);
@@ -198,7 +198,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         public Map<String, String> l1lliiI1ll() throws AuthFailureError {
             if (!TextUtils.isEmpty(authKey)) {
                 Map<String, String> headers = new HashMap<>();
-                headers.put(i1II1il1II.II1i(new byte[]{}, new byte[]{}), authKey);
+                headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authKey);
                 return headers;
             }
             return super.l1lliiI1ll();
@@ -206,7 +206,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
 
         @Override
         public String lIlIl() {
-            return i1II1il1II.II1i(new byte[]{}, new byte[]{});
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override

@@ -32,7 +32,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -42,7 +42,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		String tag = adapter.logTag;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return tag;
 	}
@@ -52,7 +52,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -62,7 +62,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -72,7 +72,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -82,7 +82,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -92,7 +92,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		adapter.reportLoadFailure(message);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -101,7 +101,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		adapter.markLoadFinished();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -110,7 +110,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		String tag = adapter.logTag;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return tag;
 	}
@@ -120,7 +120,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		adapter.markLoadFinished();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -129,7 +129,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -139,7 +139,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -149,7 +149,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		String tag = adapter.logTag;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return tag;
 	}
@@ -159,7 +159,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -169,7 +169,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		KsSplashScreenAd ad = adapter.splashAd;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return ad;
 	}
@@ -179,7 +179,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		String tag = adapter.logTag;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return tag;
 	}
@@ -189,7 +189,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		String tag = adapter.logTag;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return tag;
 	}
@@ -199,7 +199,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		String tag = adapter.logTag;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return tag;
 	}
@@ -209,7 +209,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		String tag = adapter.logTag;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return tag;
 	}
@@ -219,7 +219,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -229,7 +229,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		AdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return listener;
 	}
@@ -239,7 +239,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		adapter.splashAd = ad;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 		return ad;
 	}
@@ -249,7 +249,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		adapter.reportLoadFailure(message);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
-			System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
@@ -259,7 +259,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		runIfSdkReady(this::loadSplashAd);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459055L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 	}
 
@@ -268,7 +268,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459055L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 		return true;
 	}
@@ -279,12 +279,12 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 			@Override
 			public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
-				AppLogger.error(getErrorTag(KsSplashAdAdapter.this), StringCodec.decode(new byte[]{}, new byte[]{}) + code + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
+				AppLogger.error(getErrorTag(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
 				finishLoadOnError(KsSplashAdAdapter.this);
-				reportFailureOnError(KsSplashAdAdapter.this, code + StringCodec.decode(new byte[]{}, new byte[]{}) + msg);
+				reportFailureOnError(KsSplashAdAdapter.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 
@@ -293,20 +293,20 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 
 			@Override
 			public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
                 long startTime = System.currentTimeMillis();
-				AppLogger.info(getLoadTag(KsSplashAdAdapter.this), StringCodec.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
+				AppLogger.info(getLoadTag(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + ksSplashScreenAd);
 				if (ksSplashScreenAd == null) {
 					finishLoadOnEmpty(KsSplashAdAdapter.this);
-					reportFailureOnEmpty(KsSplashAdAdapter.this, StringCodec.decode(new byte[]{}, new byte[]{}));
+					reportFailureOnEmpty(KsSplashAdAdapter.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1705304459054L) {
-                        System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 					return;
 				}
@@ -318,13 +318,13 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 				}
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 		});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459055L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 	}
 
@@ -338,7 +338,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		}
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459055L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 	}
 
@@ -348,62 +348,62 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 			@Override
 			public void onAdShowError(int code, String extra) {
                 long startTime = System.currentTimeMillis();
-				AppLogger.info(getShowErrorTag(KsSplashAdAdapter.this), StringCodec.decode(new byte[]{}, new byte[]{}) + code + StringCodec.decode(new byte[]{}, new byte[]{}) + extra);
+				AppLogger.info(getShowErrorTag(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 
 			@Override
 			public void onAdClicked() {
                 long startTime = System.currentTimeMillis();
-				AppLogger.info(getClickTag(KsSplashAdAdapter.this), StringCodec.decode(new byte[]{}, new byte[]{}));
+				AppLogger.info(getClickTag(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 				if (getClickListenerRef(KsSplashAdAdapter.this) != null) {
 					getClickListener(KsSplashAdAdapter.this).onAdClicked();
 				}
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 
 			@Override
 			public void onAdShowEnd() {
                 long startTime = System.currentTimeMillis();
-				AppLogger.info(getShowEndTag(KsSplashAdAdapter.this), StringCodec.decode(new byte[]{}, new byte[]{}));
+				AppLogger.info(getShowEndTag(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 				if (getCloseListener(KsSplashAdAdapter.this) != null) {
 					getCloseListenerRef(KsSplashAdAdapter.this).onAdClosed();
 				}
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 
 			@Override
 			public void onAdShowStart() {
                 long startTime = System.currentTimeMillis();
-				AppLogger.info(getShowStartTag(KsSplashAdAdapter.this), StringCodec.decode(new byte[]{}, new byte[]{}));
+				AppLogger.info(getShowStartTag(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 				if (getShowListenerRef(KsSplashAdAdapter.this) != null) {
 					getShowListener(KsSplashAdAdapter.this).onAdShow();
 				}
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 
 			@Override
 			public void onSkippedAd() {
                 long startTime = System.currentTimeMillis();
-				AppLogger.info(getSkipTag(KsSplashAdAdapter.this), StringCodec.decode(new byte[]{}, new byte[]{}));
+				AppLogger.info(getSkipTag(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 				if (getSkipListenerRef(KsSplashAdAdapter.this) != null) {
 					getSkipListener(KsSplashAdAdapter.this).onAdClosed();
 				}
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 
@@ -412,7 +412,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 
@@ -421,7 +421,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 
@@ -430,7 +430,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {
-                    System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 			}
 		});
@@ -439,7 +439,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 		}
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459055L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 	}
 
@@ -447,13 +447,13 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 	public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
 		Class<?> aClass = splashAd.getClass();
-		Field field = aClass.getDeclaredField(StringCodec.decode(new byte[]{}, new byte[]{}));
+		Field field = aClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		field.setAccessible(true);
 		AdTemplate mAdTemplate = (AdTemplate) field.get(splashAd);
 		AdInfo adInfo = mAdTemplate != null && mAdTemplate.adInfoList.size() > 0 ? mAdTemplate.adInfoList.get(0) : null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459055L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 		return adInfo;
 	}

@@ -30,31 +30,31 @@ public class LevelGate {
      * 识别等级
      */
     private synchronized void detectLevel() {
-        String value = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        String value = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (value == null) return;
 
         if (value.equals(
-            StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+            StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             level = 7;
             return;
         }
-        if (value.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             level = 6;
             return;
         }
-        if (value.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             level = 5;
             return;
         }
-        if (value.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             level = 4;
             return;
         }
-        if (value.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             level = 3;
             return;
         }
-        if (value.equals(StringCipher.decrypt(new byte[]{}, new byte[]{}))) {
+        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             level = 2;
             return;
         }

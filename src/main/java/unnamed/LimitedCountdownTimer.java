@@ -34,7 +34,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         start();
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -48,7 +48,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         started = false;
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -63,7 +63,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         if (started) {
             long returnLong = System.currentTimeMillis()-start;
             if (returnLong > 1705304458441L) {
-                System.out.println(returnLong + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(returnLong + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -71,7 +71,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         IntervalTimer returnIntervalTimer = super.start();
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return returnIntervalTimer;
     }
@@ -84,7 +84,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         started = false;
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -93,7 +93,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         start();
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -106,7 +106,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -115,7 +115,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         resume();
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -124,7 +124,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         long start = System.currentTimeMillis();
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -138,7 +138,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         started = false;
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -159,7 +159,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         }
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -173,7 +173,7 @@ public class LimitedCountdownTimer extends IntervalTimer {
         IntervalTimer returnIntervalTimer = super.resume();
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458441L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return returnIntervalTimer;
     }

@@ -22,16 +22,16 @@ public class LoadMoreFooter extends BaseLoadMoreView {
 
     @Override
     public void convert(BaseViewHolder holder) {
-        holder.setText(R.id.tv_no_more_data, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        holder.setText(R.id.tv_no_more_data, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(noMoreText)) {
             holder.setText(R.id.tv_no_more_data, noMoreText);
         }
 
-        holder.setText(R.id.tv_fail_prompt, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        holder.setText(R.id.tv_fail_prompt, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(failText)) {
-            holder.setText(R.id.tv_fail_prompt, (failText + i1II1il1II.II1i(new byte[]{}, new byte[]{})));
+            holder.setText(R.id.tv_fail_prompt, (failText + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
-        holder.setText(R.id.loading_text, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        holder.setText(R.id.loading_text, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.convert(holder);
     }
 

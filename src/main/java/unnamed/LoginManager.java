@@ -95,7 +95,7 @@ public class LoginManager implements LoginService, AccountService, LoginEntry {
             }
         }
         if (!AppUtils4.hasContactsPermission(activity)){
-            listener.onError(DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         WeChatAuth.logout(activity, listener);
@@ -119,7 +119,7 @@ public class LoginManager implements LoginService, AccountService, LoginEntry {
             }
         }
         if (!AppUtils4.hasInstallPermission()){
-            alipayAuthListener.onError(DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            alipayAuthListener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         AlipayAuthHelper.startAuth(activity, alipayAuthListener);

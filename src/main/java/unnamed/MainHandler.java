@@ -16,7 +16,7 @@ public class MainHandler {
         }
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459280L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -26,7 +26,7 @@ public class MainHandler {
             try {
                 synchronized (MainHandler.class) {
                     if (workerHandler == null) {
-                        workerThread = new HandlerThread(StringCipher.decode(new byte[]{}, new byte[]{}));
+                        workerThread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         workerThread.start();
                         workerHandler = new Handler(workerThread.getLooper());
                     }
@@ -34,14 +34,14 @@ public class MainHandler {
             } catch (Throwable e) {
                 long cost = (System.currentTimeMillis() - startTime);
                 if (cost > 1705304459280L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
         }
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459280L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -50,14 +50,14 @@ public class MainHandler {
         if (r == null) {
             long cost = (System.currentTimeMillis() - startTime);
             if (cost > 1705304459280L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         TaskExecutor.post(r);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459280L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -66,7 +66,7 @@ public class MainHandler {
         if (r == null) {
             long cost = (System.currentTimeMillis() - startTime);
             if (cost > 1705304459279L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -74,7 +74,7 @@ public class MainHandler {
         mainHandler.postDelayed(r, delay);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459279L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -84,7 +84,7 @@ public class MainHandler {
         if (r == null) {
             long cost = (System.currentTimeMillis() - startTime);
             if (cost > 1705304459279L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -98,7 +98,7 @@ public class MainHandler {
             } catch (Throwable e) {
                 long cost = (System.currentTimeMillis() - startTime);
                 if (cost > 1705304459279L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 throw e;
             }
@@ -110,7 +110,7 @@ public class MainHandler {
         }
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459279L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -119,7 +119,7 @@ public class MainHandler {
         postToMainOrRun(r, true);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459279L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -128,7 +128,7 @@ public class MainHandler {
         if (r == null) {
             long cost = (System.currentTimeMillis() - startTime);
             if (cost > 1705304459280L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -136,7 +136,7 @@ public class MainHandler {
         workerHandler.postDelayed(r, delay);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459280L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -147,7 +147,7 @@ public class MainHandler {
         }
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459280L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -158,7 +158,7 @@ public class MainHandler {
         }
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459280L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -21,7 +21,7 @@ public class MediaStoreHelper {
         Cursor cursor = resolver.query(
                 imagesUri,
                 new String[]{},
-                StringFog.decrypt(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new String[]{}, null);
 
         Uri existingUri = null;
@@ -29,8 +29,8 @@ public class MediaStoreHelper {
         if (cursor != null && cursor.moveToFirst()) {
             long imageId = cursor.getLong(0);
             existingUri = ContentUris.withAppendedId(imagesUri, imageId);
-            StringFog.decrypt(new byte[]{}, new byte[]{});
-            String message = StringFog.decrypt(new byte[]{}, new byte[]{}) + existingUri;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + existingUri;
         }
 
         if (cursor != null) {
@@ -46,7 +46,7 @@ public class MediaStoreHelper {
 
         Cursor cursor = resolver.query(downloadsUri,
                 new String[]{},
-                StringFog.decrypt(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new String[]{}, null);
 
         Uri existingUri = null;
@@ -54,8 +54,8 @@ public class MediaStoreHelper {
         if (cursor != null && cursor.moveToFirst()) {
             long id = cursor.getLong(0);
             existingUri = ContentUris.withAppendedId(downloadsUri, id);
-            StringFog.decrypt(new byte[]{}, new byte[]{});
-            String message = StringFog.decrypt(new byte[]{}, new byte[]{}) + existingUri;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + existingUri;
         }
 
         if (cursor != null) {
@@ -71,7 +71,7 @@ public class MediaStoreHelper {
         Cursor cursor = resolver.query(
                 imagesUri,
                 new String[]{},
-                StringFog.decrypt(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new String[]{}, null);
 
         Uri existingUri = null;
@@ -79,8 +79,8 @@ public class MediaStoreHelper {
         if (cursor != null && cursor.moveToFirst()) {
             long imageId = cursor.getLong(0);
             existingUri = ContentUris.withAppendedId(imagesUri, imageId);
-            StringFog.decrypt(new byte[]{}, new byte[]{});
-            String message = StringFog.decrypt(new byte[]{}, new byte[]{}) + existingUri;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + existingUri;
         }
 
         if (cursor != null) {
@@ -92,10 +92,10 @@ public class MediaStoreHelper {
         }
 
         ContentValues values = new ContentValues();
-        values.put(StringFog.decrypt(new byte[]{}, new byte[]{}), title);
-        values.put(StringFog.decrypt(new byte[]{}, new byte[]{}), displayName);
-        values.put(StringFog.decrypt(new byte[]{}, new byte[]{}), relativePath);
-        values.put(StringFog.decrypt(new byte[]{}, new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}));
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), displayName);
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), relativePath);
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return resolver.insert(imagesUri, values);
     }
@@ -106,7 +106,7 @@ public class MediaStoreHelper {
 
         Cursor cursor = resolver.query(downloadsUri,
                 new String[]{},
-                StringFog.decrypt(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new String[]{}, null);
 
         Uri existingUri = null;
@@ -114,8 +114,8 @@ public class MediaStoreHelper {
         if (cursor != null && cursor.moveToFirst()) {
             long id = cursor.getLong(0);
             existingUri = ContentUris.withAppendedId(downloadsUri, id);
-            StringFog.decrypt(new byte[]{}, new byte[]{});
-            String message = StringFog.decrypt(new byte[]{}, new byte[]{}) + existingUri;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + existingUri;
         }
 
         if (cursor != null) {
@@ -127,10 +127,10 @@ public class MediaStoreHelper {
         }
 
         ContentValues values = new ContentValues();
-        values.put(StringFog.decrypt(new byte[]{}, new byte[]{}), displayName);
-        values.put(StringFog.decrypt(new byte[]{}, new byte[]{}), mimeType);
-        values.put(StringFog.decrypt(new byte[]{}, new byte[]{}), title);
-        values.put(StringFog.decrypt(new byte[]{}, new byte[]{}), relativePath);
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), displayName);
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mimeType);
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), relativePath);
 
         return resolver.insert(downloadsUri, values);
     }

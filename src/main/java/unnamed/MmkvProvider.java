@@ -9,7 +9,7 @@ public class MmkvProvider {
         MMKV openStore = ProcessScopedMmkv.openStore(mmkvId);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458697L) {
-            System.out.println(ts + StringCipher.deCStr(new byte[]{},
+            System.out.println(ts + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
         return openStore;

@@ -3,6 +3,6 @@ package unnamed
 class NameProvider {
 
     companion object {
-        val name = decodeString(byteArrayOf(), byteArrayOf())
+        val name = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 }

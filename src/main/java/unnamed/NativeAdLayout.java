@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 public class NativeAdLayout extends ClickableNativeAdView {
     public NativeAdLayout(Context context, ViewGroup parent) {
         super(context, parent);
-        throw new IllegalStateException(StringCipher.decode(new byte[]{}, new byte[]{}));
+        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -22,7 +22,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         int layoutId = R.layout.yg_sdk_native_ad_style_2;
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return layoutId;
     }
@@ -33,7 +33,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -43,7 +43,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         long startTime = System.currentTimeMillis();
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -53,7 +53,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         long startTime = System.currentTimeMillis();
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -64,7 +64,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return group;
     }
@@ -75,7 +75,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         TextView view = rootView.findViewById(R.id.default_btn);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -87,7 +87,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         View view = getDefaultButton();
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -97,7 +97,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         long startTime = System.currentTimeMillis();
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -108,7 +108,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -119,7 +119,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         View view = rootView.findViewById(R.id.close_btn);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -130,7 +130,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
         setBannerRender(new BannerImageRender(getBannerContainer()));
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -29,7 +29,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         ImageView imageView = adViewHost.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageView;
     }
@@ -40,7 +40,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         ViewGroup group = adViewHost.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return group;
     }
@@ -51,7 +51,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         int layoutId = R.layout.yg_sdk_native_ad_style_8;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return layoutId;
     }
@@ -62,7 +62,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         TextView textView = adViewHost.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return textView;
     }
@@ -74,7 +74,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         View view = adViewHost.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -85,7 +85,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         TextView textView = adViewHost.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return textView;
     }
@@ -96,7 +96,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         TextView textView = adViewHost.findViewById(R.id.discount_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return textView;
     }
@@ -107,7 +107,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         TextView textView = null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return textView;
     }
@@ -118,7 +118,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         ImageView imageView = null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageView;
     }
@@ -129,7 +129,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         ImageView imageView = null;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return imageView;
     }
@@ -140,7 +140,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         View view = adViewHost.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -152,7 +152,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         ViewGroup group = adViewHost.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return group;
     }
@@ -168,7 +168,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -178,7 +178,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
         setImageRender(new BannerImageRender(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -25,7 +25,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
     }
@@ -38,7 +38,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
     }
@@ -51,7 +51,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
 
@@ -65,7 +65,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
     }
@@ -78,7 +78,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -92,7 +92,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
     }
@@ -105,7 +105,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
     }
@@ -119,7 +119,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
     }
@@ -133,7 +133,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
 
@@ -147,7 +147,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
 
@@ -161,7 +161,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
 
@@ -175,7 +175,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -187,7 +187,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
-            System.out.println(dur + DecodeUtils.decode(new byte[]{}, new byte[]{}));
+            System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
     }

@@ -32,7 +32,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         ViewGroup temp = rootView.findViewById(R.id.fl_ad_img);
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -44,7 +44,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         View temp = rootView.findViewById(R.id.tv_ad_btn);
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -55,7 +55,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         TextView temp = rootView.findViewById(R.id.tv_ad_btn);
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -66,7 +66,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         TextView temp = rootView.findViewById(R.id.tv_ad_desc);
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -77,7 +77,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         View temp = rootView.findViewById(R.id.close_btn);
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -88,7 +88,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         ImageView temp = rootView.findViewById(R.id.tv_ad_icon);
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -98,7 +98,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         long now = System.currentTimeMillis();
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -109,7 +109,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         TextView temp = rootView.findViewById(R.id.tv_ad_title);
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -120,7 +120,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         ImageView temp = (ImageView) rootView.findViewById(R.id.iv_tag);
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -132,7 +132,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         ViewUtils2.show(marqueeView);
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -142,7 +142,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         int temp = R.layout.yg_sdk_native_ad_style_28;
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return  temp;
     }
@@ -152,7 +152,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
         long now = System.currentTimeMillis();
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

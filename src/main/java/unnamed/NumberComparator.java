@@ -8,7 +8,7 @@ public class NumberComparator {
         if (s == t) {
             long time = System.currentTimeMillis() - now;
             if(time > 1705304458431L){
-                System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return 1;
         }
@@ -16,7 +16,7 @@ public class NumberComparator {
         int temp = s > t ? -1: 1;
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458431L){
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return temp;

@@ -22,7 +22,7 @@ public class ObserverList extends Observable {
         List<Observer> returnList = observers;
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458611L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return returnList;
     }
@@ -34,7 +34,7 @@ public class ObserverList extends Observable {
         if (o == null) {
             long cost = System.currentTimeMillis()-start;
             if (cost > 1705304458611L) {
-                System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -43,7 +43,7 @@ public class ObserverList extends Observable {
         }
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458611L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -54,7 +54,7 @@ public class ObserverList extends Observable {
         observers.clear();
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458611L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -70,7 +70,7 @@ public class ObserverList extends Observable {
         super.notifyObservers(arg);
         long cost = System.currentTimeMillis()-start;
         if (cost > 1705304458611L) {
-            System.out.println(cost + ImageDecoder.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -11,26 +11,26 @@ import com.syvetor.basis.crashreport.ReportingInteractionMode;
 public class ReportingConfigManager implements
 		SharedPreferences.OnSharedPreferenceChangeListener {
 
-	public static final String TAG = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	public static final String REPORT_PATH = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	public static final String REPORT_HOST = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+	public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+	public static final String REPORT_PATH = StringDecoder.decode(new byte[]{}, new byte[]{});
+	public static final String REPORT_HOST = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-	public static final String KEY_UPLOAD_URL = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	public static final String KEY_STORAGE = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	public static final String KEY_TIMEOUT = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	public static final String KEY_SERVER = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	public static final String KEY_SCHEME = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	public static final String KEY_CHANNEL = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	public static final String KEY_RETRY = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	public static final String KEY_MODE = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-	private static final String KEY_REPORT_ENABLED = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+	public static final String KEY_UPLOAD_URL = StringDecoder.decode(new byte[]{}, new byte[]{});
+	public static final String KEY_STORAGE = StringDecoder.decode(new byte[]{}, new byte[]{});
+	public static final String KEY_TIMEOUT = StringDecoder.decode(new byte[]{}, new byte[]{});
+	public static final String KEY_SERVER = StringDecoder.decode(new byte[]{}, new byte[]{});
+	public static final String KEY_SCHEME = StringDecoder.decode(new byte[]{}, new byte[]{});
+	public static final String KEY_CHANNEL = StringDecoder.decode(new byte[]{}, new byte[]{});
+	public static final String KEY_RETRY = StringDecoder.decode(new byte[]{}, new byte[]{});
+	public static final String KEY_MODE = StringDecoder.decode(new byte[]{}, new byte[]{});
+	private static final String KEY_REPORT_ENABLED = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 	private Context appContext = null;
 	public SharedPreferences prefs = null;
 
 
 	private void startCrashReporting() {
-		Logger2.debugPlain(TAG, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + appContext.getPackageName() + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+		Logger2.debugPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 		CrashHandler crashHandler = CrashHandler.getInstance();
 		crashHandler.setReportUri(getReportUri());
@@ -62,12 +62,12 @@ public class ReportingConfigManager implements
 		if (flag) {
 			startCrashReporting();
 		} else {
-			Logger2.debugPlain(TAG, i1II1il1II.II1i(new byte[]{}, new byte[]{}) + appContext.getPackageName() + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+			Logger2.debugPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 
 	public Uri getReportUri() {
-		Uri uri = Uri.parse(i1II1il1II.II1i(new byte[]{}, new byte[]{}) + getReportHost() + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+		Uri uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + getReportHost() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		return uri;
 	}
 
@@ -77,7 +77,7 @@ public class ReportingConfigManager implements
 
 
 	public String getReportHost() {
-		return i1II1il1II.II1i(new byte[]{}, new byte[]{});
+		return StringDecoder.decode(new byte[]{}, new byte[]{});
 	}
 
 	@Override

@@ -215,7 +215,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     }
 
     @Override
-    public AdRequest wrapAdRequest(AdRequest adRequest) {
+    public TextSizeAdjustable wrapAdRequest(TextSizeAdjustable adRequest) {
         long startTime = System.currentTimeMillis();
         TextViewDecorator decorator = new TextViewDecorator(adRequest);
         long cost = System.currentTimeMillis() - startTime;

@@ -17,22 +17,22 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	{
 		final long startTime = System.currentTimeMillis();
 		final StringBuilder sb=new StringBuilder()
-		        .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+		        .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if(list!=null && list.size()>0)
 		{
 			for(Object o:list)
 			{
 				sb.append(o)
-				        .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+				        .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 		}
-		String s = sb.append(StringCodec.decode(new byte[]{}, new byte[]{}))
+		String s = sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
 		       .toString();
 				         {
 					         final long endTime = System.currentTimeMillis();
 					         final long executionTime = endTime - startTime;
 					         if (executionTime > 1705304458750L) {
-						         System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						         System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					         }
 				         };
 		return s;
@@ -47,7 +47,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 						 final long endTime = System.currentTimeMillis();
 						 final long executionTime = endTime - startTime;
 						 if (executionTime > 1705304458749L) {
-							 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+							 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 						 }
 					 };
 		return b;
@@ -62,7 +62,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 				 final long endTime = System.currentTimeMillis();
 				 final long executionTime = endTime - startTime;
 				 if (executionTime > 1705304458749L) {
-					 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				 }
 			 };
 	}
@@ -71,12 +71,12 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getAppId()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = StringCodec.decode(new byte[]{}, new byte[]{});
+		String s = StringDecoder.decode(new byte[]{}, new byte[]{});
 		     {
 			     final long endTime = System.currentTimeMillis();
 			     final long executionTime = endTime - startTime;
 			     if (executionTime > 1705304458749L) {
-				     System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				     System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			     }
 		     };
 		return s;
@@ -91,7 +91,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 				   final long endTime = System.currentTimeMillis();
 				   final long executionTime = endTime - startTime;
 				   if (executionTime > 1705304458749L) {
-					   System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					   System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				   }
 			   };
 		return c;
@@ -106,7 +106,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 			   final long endTime = System.currentTimeMillis();
 			   final long executionTime = endTime - startTime;
 			   if (executionTime > 1705304458749L) {
-				   System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				   System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			   }
 		   };
 	}
@@ -120,7 +120,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 			     final long endTime = System.currentTimeMillis();
 			     final long executionTime = endTime - startTime;
 			     if (executionTime > 1705304458749L) {
-				     System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				     System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			     }
 		     };
 		return s;
@@ -135,7 +135,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
 						if (executionTime > 1705304458749L) {
-							System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+							System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 						}
 					};
 		return b;
@@ -150,7 +150,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					  final long endTime = System.currentTimeMillis();
 					  final long executionTime = endTime - startTime;
 					  if (executionTime > 1705304458750L) {
-						  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						  System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					  }
 				  };
 		return s;
@@ -165,7 +165,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;
 					if (executionTime > 1705304458749L) {
-						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					}
 				};
 		return s;
@@ -179,7 +179,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					     final long endTime = System.currentTimeMillis();
 					     final long executionTime = endTime - startTime;
 					     if (executionTime > 1705304458749L) {
-						     System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						     System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					     }
 				     };
 		return 30_014;
@@ -194,7 +194,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					   final long endTime = System.currentTimeMillis();
 					   final long executionTime = endTime - startTime;
 					   if (executionTime > 1705304458749L) {
-						   System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						   System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					   }
 				   };
 		return s;
@@ -212,7 +212,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 				  final long endTime = System.currentTimeMillis();
 				  final long executionTime = endTime - startTime;
 				  if (executionTime > 1705304458750L) {
-					  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					  System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				  }
 			  };
 		return s;
@@ -227,7 +227,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 							 final long endTime = System.currentTimeMillis();
 							 final long executionTime = endTime - startTime;
 							 if (executionTime > 1705304458749L) {
-								 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+								 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 							 }
 						 };
 		return s;
@@ -242,7 +242,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 			   final long endTime = System.currentTimeMillis();
 			   final long executionTime = endTime - startTime;
 			   if (executionTime > 1705304458750L) {
-				   System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				   System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			   }
 		   };
 	}
@@ -256,7 +256,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					 final long endTime = System.currentTimeMillis();
 					 final long executionTime = endTime - startTime;
 					 if (executionTime > 1705304458749L) {
-						 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					 }
 				 };
 		return i;
@@ -271,7 +271,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
 						if (executionTime > 1705304458749L) {
-							System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+							System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 						}
 					};
 		return s;
@@ -286,7 +286,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
 						if (executionTime > 1705304458749L) {
-							System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+							System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 						}
 					};
 		return b;
@@ -301,7 +301,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;
 					if (executionTime > 1705304458749L) {
-						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					}
 				};
 		return s;
@@ -316,7 +316,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 				  final long endTime = System.currentTimeMillis();
 				  final long executionTime = endTime - startTime;
 				  if (executionTime > 1705304458749L) {
-					  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					  System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				  }
 			  };
 		return json;
@@ -331,7 +331,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					  final long endTime = System.currentTimeMillis();
 					  final long executionTime = endTime - startTime;
 					  if (executionTime > 1705304458749L) {
-						  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						  System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					  }
 				  };
 		return s;
@@ -346,7 +346,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					  final long endTime = System.currentTimeMillis();
 					  final long executionTime = endTime - startTime;
 					  if (executionTime > 1705304458749L) {
-						  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						  System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					  }
 				  };
 		return s;
@@ -364,7 +364,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;
 					if (executionTime > 1705304458750L) {
-						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					}
 				};
 		return s;
@@ -379,7 +379,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;
 					if (executionTime > 1705304458749L) {
-						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					}
 				};
 		return b;
@@ -394,7 +394,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
 						if (executionTime > 1705304458749L) {
-							System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+							System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 						}
 					};
 		return b;
@@ -409,18 +409,18 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 		        if(c==null)
 		        {
 			        list = null;
-			        SdkLog.log(null, StringCodec.decode(new byte[]{}, new byte[]{}));
+			        SdkLog.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		        }
 		        else
 		        {
 			        list = c.eventQueue;
-			        SdkLog.log(null, StringCodec.decode(new byte[]{}, new byte[]{})+joinList(list));
+			        SdkLog.log(null, StringDecoder.decode(new byte[]{}, new byte[]{})+joinList(list));
 		        }
 		      {
 				  final long endTime = System.currentTimeMillis();
 				  final long executionTime = endTime - startTime;
 				  if (executionTime > 1705304458750L) {
-					  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					  System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				  }
 			  };
 		return list;
@@ -434,19 +434,19 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 		boolean b;
 				        if (c == null){
 			                b = false;
-			                SdkLog.log(null, StringCodec.decode(new byte[]{}, new byte[]{}));
+			                SdkLog.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		                }else{
 			                b = c.consentFlag==1;
 			                String s=(c.consentFlag==1)
-			                        ?StringCodec.decode(new byte[]{}, new byte[]{})
-			                        :StringCodec.decode(new byte[]{}, new byte[]{});
-			                SdkLog.log(null, StringCodec.decode(new byte[]{}, new byte[]{})+s);
+			                        ?StringDecoder.decode(new byte[]{}, new byte[]{})
+			                        :StringDecoder.decode(new byte[]{}, new byte[]{});
+			                SdkLog.log(null, StringDecoder.decode(new byte[]{}, new byte[]{})+s);
 		                }
 		        {
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;
 					if (executionTime > 1705304458750L) {
-						System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					}
 				};
 		return b;
@@ -461,7 +461,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 				  final long endTime = System.currentTimeMillis();
 				  final long executionTime = endTime - startTime;
 				  if (executionTime > 1705304458749L) {
-					  System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+					  System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				  }
 			  };
 		return b;
@@ -481,7 +481,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 												final long endTime = System.currentTimeMillis();
 												final long executionTime = endTime - startTime;
 												if (executionTime > 1705304458750L) {
-													System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+													System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 												}
 											};
 							    return i;
@@ -492,7 +492,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 							final long endTime = System.currentTimeMillis();
 							final long executionTime = endTime - startTime;
 							if (executionTime > 1705304458750L) {
-								System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+								System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 							}
 						};
 		return versionCode;
@@ -507,7 +507,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					 final long endTime = System.currentTimeMillis();
 					 final long executionTime = endTime - startTime;
 					 if (executionTime > 1705304458749L) {
-						 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					 }
 				 };
 		return s;
@@ -523,7 +523,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 					 final long endTime = System.currentTimeMillis();
 					 final long executionTime = endTime - startTime;
 					 if (executionTime > 1705304458749L) {
-						 System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+						 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 					 }
 				 };
 		return t;
@@ -534,9 +534,9 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	{
 		final long startTime = System.currentTimeMillis();
 				      SessionRecord SessionInfo = new SessionRecord();
-		SessionInfo.type = StringCodec.decode(new byte[]{}, new byte[]{});
-		       String sesName = jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
-		String sesId = jsonObject.optString(StringCodec.decode(new byte[]{}, new byte[]{}));
+		SessionInfo.type = StringDecoder.decode(new byte[]{}, new byte[]{});
+		       String sesName = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		String sesId = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		SessionInfo.name = sesName;
 		SessionInfo.id = sesId;
 		EventReporter9.reportSession(SessionInfo);
@@ -544,7 +544,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 			final long endTime = System.currentTimeMillis();
 			final long executionTime = endTime - startTime;
 			if (executionTime > 1705304458750L) {
-				System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 		};
 	}
@@ -558,7 +558,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 			final long endTime = System.currentTimeMillis();
 			final long executionTime = endTime - startTime;
 			if (executionTime > 1705304458750L) {
-				System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 		};
 		return DefaultTag;
@@ -573,7 +573,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 			final long endTime = System.currentTimeMillis();
 			final long executionTime = endTime - startTime;
 			if (executionTime > 1705304458749L) {
-				System.out.println(executionTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+				System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 		};
 		return sandBox;

@@ -9,9 +9,9 @@ class SessionManager private constructor() {
 
     companion object {
         @JvmField
-        val PREFS_NAME: String = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+        val PREFS_NAME: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmField
-        val KEY_TOKEN: String = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+        val KEY_TOKEN: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmStatic
         val instance: SessionManager = SessionManager.Holder.instance
     }
@@ -20,7 +20,7 @@ class SessionManager private constructor() {
 
     val navigationPending = AtomicBoolean(false)
 
-    var target: String = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+    var target: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     // Read lazily from storage while still empty
     var cachedToken: String = ""
@@ -35,13 +35,13 @@ class SessionManager private constructor() {
 
     fun navigateToTarget() {
         if (target.length > 0) {
-            ARouter.getInstance().build(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
-                .withBoolean(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), true)
-                .withBoolean(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), true)
-                .withString(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), " ")
-                .withBoolean(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), false)
-                .withBoolean(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), true)
-                .withString(StringCipher.decrypt(byteArrayOf(), byteArrayOf()), target)
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), " ")
+                .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
+                .withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+                .withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), target)
                 .navigation()
         }
 

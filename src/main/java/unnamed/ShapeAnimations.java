@@ -34,21 +34,21 @@ public class ShapeAnimations {
     private static OvershootInterpolator overshootInterpolator = new OvershootInterpolator(4);
 
     public ShapeAnimations() {
-        throw new UnsupportedOperationException(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void playTextAnimatorSet(TextView tv_text, AnimatorListenerAdapter adapter) {
         AnimatorSet animatorSet = new AnimatorSet();
 
-        ObjectAnimator objectAnimator_rotation = ObjectAnimator.ofFloat(tv_text, i1II1il1II.II1i(new byte[]{}, new byte[]{}), 0, 360);
+        ObjectAnimator objectAnimator_rotation = ObjectAnimator.ofFloat(tv_text, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 360);
         objectAnimator_rotation.setDuration(250);
         objectAnimator_rotation.setInterpolator(accelerateInterpolator);
 
-        ObjectAnimator objectAnimator_scaleX = ObjectAnimator.ofFloat(tv_text, i1II1il1II.II1i(new byte[]{}, new byte[]{}), (float) .2, 1);
+        ObjectAnimator objectAnimator_scaleX = ObjectAnimator.ofFloat(tv_text, StringDecoder.decode(new byte[]{}, new byte[]{}), (float) .2, 1);
         objectAnimator_scaleX.setDuration(250);
         objectAnimator_scaleX.setInterpolator(overshootInterpolator);
 
-        ObjectAnimator objectAnimator_scaleY = ObjectAnimator.ofFloat(tv_text, i1II1il1II.II1i(new byte[]{}, new byte[]{}), (float) .2, 1);
+        ObjectAnimator objectAnimator_scaleY = ObjectAnimator.ofFloat(tv_text, StringDecoder.decode(new byte[]{}, new byte[]{}), (float) .2, 1);
         objectAnimator_scaleY.setDuration(250);
         objectAnimator_scaleY.setInterpolator(overshootInterpolator);
         objectAnimator_scaleY.addListener(adapter);

@@ -37,7 +37,7 @@ public class StandardCheckManager {
             if (cost
                     > 1705304458793L) {
                 System.out.println(cost
-                        + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return tmp;
         }
@@ -50,7 +50,7 @@ public class StandardCheckManager {
             if (cost
                     > 1705304458793L) {
                 System.out.println(cost
-                        + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return tmp;
         }
@@ -61,7 +61,7 @@ public class StandardCheckManager {
             long cost = System.currentTimeMillis() - t;
             if (cost > 1705304458793L) {
                 System.out
-                        .println(cost + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        .println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -70,10 +70,10 @@ public class StandardCheckManager {
             long t = System.currentTimeMillis();
             StringBuffer buffer = new StringBuffer();
             buffer.append(this.id);
-            buffer.append(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             buffer.append(this.title);
-            buffer.append(StringFog.decrypt(new byte[]{}, new byte[]{}));
-            buffer.append(this.checked ? StringFog.decrypt(new byte[]{}, new byte[]{}) : StringFog.decrypt(new byte[]{}, new byte[]{}));
+            buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            buffer.append(this.checked ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!this.checked) {
                 buffer.append("\n ");
                 buffer.append(this.description);
@@ -84,16 +84,16 @@ public class StandardCheckManager {
             if (cost
                     > 1705304458793L) {
                 System.out.println(cost
-                        + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return tmp;
         }
     }
 
     private StandardCheckManager() {
-        this.checkItems.add(new CheckItem(1, 0, StringFog.decrypt(new byte[]{}, new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}), false));
-        this.checkItems.add(new CheckItem(2, 1, StringFog.decrypt(new byte[]{}, new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}), false));
-        this.checkItems.add(new CheckItem(3, 2, StringFog.decrypt(new byte[]{}, new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}), false));
+        this.checkItems.add(new CheckItem(1, 0, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false));
+        this.checkItems.add(new CheckItem(2, 1, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false));
+        this.checkItems.add(new CheckItem(3, 2, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false));
     }
 
     public static String describeItems() {
@@ -114,7 +114,7 @@ public class StandardCheckManager {
                 - t;
         if (cost > 1705304458793L) {
             System.out
-                    .println(cost + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    .println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -130,7 +130,7 @@ public class StandardCheckManager {
                 } catch (Throwable e) {
                     long cost = System.currentTimeMillis() - t;
                     if (cost > 1705304458793L) {
-                        System.out.println(cost + StringFog.decrypt(
+                        System.out.println(cost + StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{}));
                     }
@@ -142,7 +142,7 @@ public class StandardCheckManager {
         long cost2 = System.currentTimeMillis() - t;
         if (cost2 > 1705304458793L) {
             System.out.println(cost2
-                    + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -157,7 +157,7 @@ public class StandardCheckManager {
                         .currentTimeMillis()
                         - t;
                 if (cost > 1705304458793L) {
-                    System.out.println(cost + StringFog.decrypt(new byte[]{},
+                    System.out.println(cost + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return checked;
@@ -169,7 +169,7 @@ public class StandardCheckManager {
                 - t;
         if (cost2 > 1705304458793L) {
             System.out.println(cost2
-                    + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return defaultChecked;
     }
@@ -187,7 +187,7 @@ public class StandardCheckManager {
                 - t;
         if (cost > 1705304458793L) {
             System.out
-                    .println(cost + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    .println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -198,7 +198,7 @@ public class StandardCheckManager {
                     - t;
             if (cost > 1705304458793L) {
                 System.out
-                        .println(cost + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        .println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -209,7 +209,7 @@ public class StandardCheckManager {
             if (cost2 > 1705304458793L) {
                 System.out
                         .println(cost2
-                                + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -218,9 +218,9 @@ public class StandardCheckManager {
             instance.firstCheckTime
                     = SystemClock.elapsedRealtime();
         } else if (SystemClock.elapsedRealtime() - instance.firstCheckTime > 20000) {
-            PrefsStore store = new PrefsStore(activity.getApplicationContext(), StringFog.decrypt(new byte[]{}, new byte[]{}));
+            PrefsStore store = new PrefsStore(activity.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             instance.dialogShown
-                    = store.getBooleanOrFalse(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    = store.getBooleanOrFalse(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!instance.dialogShown) {
                 instance.dialogShown
                         = true;
@@ -228,7 +228,7 @@ public class StandardCheckManager {
                     CheckStandardDialog dialog = new CheckStandardDialog(activity);
                     dialog.showCheckResult(describeItems());
                 }
-                store.putBoolean(StringFog.decrypt(new byte[]{}, new byte[]{}), true);
+                store.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
         }
         long cost3 = System
@@ -236,7 +236,7 @@ public class StandardCheckManager {
         if (cost3 > 1705304458793L) {
             System.out
                     .println(cost3
-                            + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -247,7 +247,7 @@ public class StandardCheckManager {
                 long cost = System
                         .currentTimeMillis() - t;
                 if (cost > 1705304458793L) {
-                    System.out.println(cost + StringFog.decrypt(new byte[]{},
+                    System.out.println(cost + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
                 }
                 return false;
@@ -258,7 +258,7 @@ public class StandardCheckManager {
                 - t;
         if (cost2 > 1705304458793L) {
             System.out.println(cost2
-                    + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

@@ -11,10 +11,10 @@ public class StartupChecks {
 
     public static List<String> buildNameList() {
         List<String> result = new ArrayList<>();
-        result.add(SettingKeys.decode(new byte[]{}, new byte[]{}));
-        result.add(SettingKeys.decode(new byte[]{}, new byte[]{}));
-        result.add(SettingKeys.decode(new byte[]{}, new byte[]{}));
-        result.add(SettingKeys.decode(new byte[]{}, new byte[]{}));
+        result.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        result.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        result.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        result.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -23,13 +23,13 @@ public class StartupChecks {
         for (Iterator iterator = Arrays.asList(new String[]{}).iterator(); iterator.hasNext();) {
             String blacklisted = (String) iterator.next();
             if (mSettingName.equals(blacklisted)) {
-                SettingKeys.decode(new byte[]{}, new byte[]{});
-                String printKeyValue = SettingKeys.decode(new byte[]{}, new byte[]{}) + mSettingName + SettingKeys.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String printKeyValue = StringDecoder.decode(new byte[]{}, new byte[]{}) + mSettingName + StringDecoder.decode(new byte[]{}, new byte[]{});
                 return false;
             }
         }
-        SettingKeys.decode(new byte[]{}, new byte[]{});
-        String printKeyValue = SettingKeys.decode(new byte[]{}, new byte[]{}) + mSettingName + SettingKeys.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String printKeyValue = StringDecoder.decode(new byte[]{}, new byte[]{}) + mSettingName + StringDecoder.decode(new byte[]{}, new byte[]{});
         return true;
     }
 
@@ -39,7 +39,7 @@ public class StartupChecks {
             return enabled.booleanValue();
         }
         String channel = ChannelReader2.getChannel(AppUtils4.getApplication());
-        if (SettingKeys.decode(new byte[]{}, new byte[]{}).equals(channel) || SettingKeys.decode(new byte[]{}, new byte[]{}).equals(channel) || SettingKeys.decode(new byte[]{}, new byte[]{}).equals(channel) || SettingKeys.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return true;
         } else {
             return false;

@@ -807,4 +807,134 @@ public class StartupController {
         return sessionId;
     }
 
+    public static class SlotInterceptCallback implements AdLoadCallback3.Callback {
+        public final StartupController outer;
+        public final AdSlotConfig slot;
+
+        public SlotInterceptCallback(StartupController outer, AdSlotConfig adSlotConfig) {
+            this.outer = outer;
+            this.slot = adSlotConfig;
+        }
+
+        @Override
+        public void onResult(boolean success) {
+            long current = System.currentTimeMillis();
+            this.slot.forceShow = success;
+            MainHandler.postToMainQueue(new ApplyTask(this, success));
+            long minCost = System.currentTimeMillis() - current;
+            if (minCost > 1705304458711L) {
+                System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        public static class ApplyTask implements Runnable {
+            public final SlotInterceptCallback callback;
+            public final boolean success;
+
+            public ApplyTask(SlotInterceptCallback callback, boolean success) {
+                this.callback = callback;
+                this.success = success;
+            }
+
+            @Override // java.lang.Runnable
+            public void run() {
+                long current = System.currentTimeMillis();
+                this.callback.outer.handleLoadedResult(this.callback.slot, this.success);
+                long minCost = System.currentTimeMillis() - current;
+                if (minCost > 1705304458711L) {
+                    System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+    }
+
+    public static class AdSlotResponseListener implements ResponseCallbacks.SuccessListener {
+        public final StartupController outer;
+
+        public AdSlotResponseListener(StartupController outer) {
+            this.outer = outer;
+        }
+
+        private void fetchWithToken(final ExtendedConfig extendedConfig, String token) {
+            long current = System.currentTimeMillis();
+            if (!TextUtils.isEmpty(token)) {
+                extendedConfig.autoRefresh = true;
+            }
+            if (SdkCore.getConfig().getUserId() != null) {
+                SdkCore.getConfig().getUserId().requestAdConfig(extendedConfig, new ConfigResultCallback(this, extendedConfig));
+            } else {
+                this.outer.applyConfigNow(extendedConfig, null);
+            }
+            long minCost = System.currentTimeMillis() - current;
+            if (minCost > 1705304458712L) {
+                System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        public void handleResponse(JSONObject response) {
+            long current = System.currentTimeMillis();
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
+            final ExtendedConfig config = ConfigParser.parseExtendedConfig(response);
+            config.timeoutMs = 200;
+            String extMessage = config.slotId;
+            boolean autoRefresh = config.autoRefresh;
+            this.outer.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extMessage, autoRefresh, config.priority, config.enabled);
+            ConfigLoader.getInstance().getConfig(SdkCore.getApplication().getApplicationContext(), token -> fetchWithToken(config, token));
+            long minCost = System.currentTimeMillis() - current;
+            if (minCost > 1705304458712L) {
+                System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            long current = System.currentTimeMillis();
+            handleResponse((JSONObject) response);
+            long minCost = System.currentTimeMillis() - current;
+            if (minCost > 1705304458712L) {
+                System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        public static class ConfigResultCallback implements AdLoadCallback3.Callback {
+            public final ExtendedConfig config;
+            public final AdSlotResponseListener handler;
+
+            public ConfigResultCallback(AdSlotResponseListener handler, ExtendedConfig extendedConfig) {
+                this.handler = handler;
+                this.config = extendedConfig;
+            }
+
+            @Override
+            public void onResult(boolean success) {
+                long current = System.currentTimeMillis();
+                this.config.cached = success;
+                MainHandler.postToMainQueue(new ApplyTask(this, success));
+                long minCost = System.currentTimeMillis() - current;
+                if (minCost > 1705304458712L) {
+                    System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            public static class ApplyTask implements Runnable {
+                public final ConfigResultCallback callback;
+                public final boolean success;
+
+                public ApplyTask(ConfigResultCallback callback, boolean success) {
+                    this.callback = callback;
+                    this.success = success;
+                }
+
+                @Override // java.lang.Runnable
+                public void run() {
+                    long current = System.currentTimeMillis();
+                    this.callback.handler.outer.applyConfigNow(this.callback.config, this.success);
+                    long minCost = System.currentTimeMillis() - current;
+                    if (minCost > 1705304458711L) {
+                        System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            }
+        }
+    }
 }

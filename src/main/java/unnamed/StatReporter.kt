@@ -13,9 +13,9 @@ object StatReporter {
     const val CODE_EMPTY = -4
 
     @JvmField
-    val PREFS_NAME: String = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+    val PREFS_NAME: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     @JvmField
-    val KEY_RETRY_COUNT: String = StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+    val KEY_RETRY_COUNT: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     // -5 marks a value that has not been read from storage yet
     private var cachedCount: Int = -5
@@ -29,27 +29,27 @@ object StatReporter {
     }
 
     private fun onSuccess(pendingCode: Int, response: JSONObject) {
-        val message = StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + pendingCode
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pendingCode
         saveCount(pendingCode)
     }
 
     private fun onError(pendingCode: Int, error: VolleyError) {
-        val message = StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + pendingCode
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + pendingCode
     }
 
     private fun saveCount(value: Int) {
         cachedCount = value
         MMKV.defaultMMKV()?.putInt(KEY_RETRY_COUNT, value)
-        val message = StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + value
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + value
     }
 
     fun report(statusCode: Int) {
-        val message = StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + statusCode +
-                StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + loadCount()
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + statusCode +
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loadCount()
 
         // Only values above the last stored one are sent
         if (statusCode <= loadCount()) {
-            StringCipher.decrypt(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
 
@@ -61,7 +61,7 @@ object StatReporter {
             )
         } catch (e: Exception) {
             e.stackTrace
-            val errorMessage = StringCipher.decrypt(byteArrayOf(), byteArrayOf()) + e
+            val errorMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e
         }
     }
 }

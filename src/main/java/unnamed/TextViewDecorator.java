@@ -2,10 +2,10 @@ package unnamed;
 
 import android.widget.TextView;
 
-public class TextViewDecorator extends NativeAdContainerWrapper implements AdRequest {
-    public final AdRequest delegate2;
+public class TextViewDecorator extends NativeAdContainerWrapper implements TextSizeAdjustable {
+    public final TextSizeAdjustable delegate2;
 
-    public TextViewDecorator(AdRequest delegate) {
+    public TextViewDecorator(TextSizeAdjustable delegate) {
         super(delegate);
         this.delegate2 = delegate;
     }

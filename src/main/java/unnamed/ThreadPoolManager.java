@@ -15,7 +15,7 @@ public class ThreadPoolManager {
 
         @Override
         public Thread newThread(@NonNull Runnable runnable) {
-            return new Thread(runnable, AppConfig.decode(new byte[]{}, new byte[]{}) + counter.getAndIncrement());
+            return new Thread(runnable, StringDecoder.decode(new byte[]{}, new byte[]{}) + counter.getAndIncrement());
         }
     };
 

@@ -11,14 +11,14 @@ public class TimedEntryRegistry {
    public static void createEntry(String settingsUrl) {
       final long startTime = System.currentTimeMillis();
       final ActionEntry entry = new ActionEntry();
-      final StringTokenizer tokenizer = new StringTokenizer(settingsUrl, SettingKeys.decode(new byte[]{}, new byte[]{}), false);
+      final StringTokenizer tokenizer = new StringTokenizer(settingsUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
       long value = 0L;
       // Only the first token with the prefix counts; if it does not parse, the value stays 0
       while (tokenizer.hasMoreTokens()) {
          final String nextToken = tokenizer.nextToken();
-         if (nextToken != null && nextToken.startsWith(SettingKeys.decode(new byte[]{}, new byte[]{}))) {
+         if (nextToken != null && nextToken.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             try {
-               final String replace = nextToken.replace(SettingKeys.decode(new byte[]{}, new byte[]{}), "");
+               final String replace = nextToken.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                value = Long.parseLong(replace);
             } catch (Exception ignored) {
             }
@@ -29,7 +29,7 @@ public class TimedEntryRegistry {
       entries.put(settingsUrl, entry);
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -42,7 +42,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -54,7 +54,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -66,7 +66,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -78,7 +78,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -90,7 +90,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -102,7 +102,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -114,7 +114,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -126,7 +126,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -136,7 +136,7 @@ public class TimedEntryRegistry {
       ActionEntry entry = entries.get(uuid);
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       return entry;
    }
@@ -149,7 +149,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -161,7 +161,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -173,7 +173,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -185,7 +185,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -197,7 +197,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -209,7 +209,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -221,7 +221,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -233,7 +233,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 
@@ -245,7 +245,7 @@ public class TimedEntryRegistry {
       }
       final long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1705304459261L) {
-         System.out.println(elapsed + SettingKeys.decode(new byte[]{}, new byte[]{}));
+         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
    }
 }

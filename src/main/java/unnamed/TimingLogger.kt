@@ -6,17 +6,17 @@ object TimingLogger {
     private var callCount: Int = 1
 
     @JvmField
-    val label = decodeString(byteArrayOf(), byteArrayOf())
+    val label = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     fun logElapsed(sampleName: String) {
         val currentSystemTime = System.currentTimeMillis()
         if (lastTickMillis == 0L) {
             lastTickMillis = currentSystemTime
-            val str = sampleName + decodeString(byteArrayOf(), byteArrayOf())
+            val str = sampleName + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         } else {
             callCount++
-            val str = decodeString(byteArrayOf(), byteArrayOf()) + callCount + "," + sampleName + decodeString(
+            val str = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + callCount + "," + sampleName + StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             ) + (currentSystemTime - lastTickMillis)

@@ -86,7 +86,7 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
                 // 检查广告数据是否有效
                 if (ads == null || ads.isEmpty()) {
                     resetState();
-                    notifyLoadFailed(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 
@@ -114,9 +114,9 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
             @Override
             public void onError(int errorCode, String message) {
                 resetState(); // 清除加载状态
-                notifyLoadFailed(errorCode + i1II1il1II.II1i(new byte[]{}, new byte[]{}) + message);
+                notifyLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 // 记录错误日志
-                AppLogger.info(codeId, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                AppLogger.info(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -198,11 +198,11 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
                 .reflect((Object) ReflectUtils
                         .reflect((Object) ReflectUtils
                                 .reflect(drawFeedAd)
-                                .field(i1II1il1II.II1i(new byte[]{}, new byte[]{}))
+                                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .get())
-                        .field(i1II1il1II.II1i(new byte[]{}, new byte[]{}))
+                        .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .get())
-                .method(i1II1il1II.II1i(new byte[]{}, new byte[]{}))
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
     }
 }

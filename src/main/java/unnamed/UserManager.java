@@ -21,7 +21,7 @@ public class UserManager {
         boolean res = bindWeixinFlag;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -31,7 +31,7 @@ public class UserManager {
         boolean res = bindAliFlag;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -50,7 +50,7 @@ public class UserManager {
             }
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -61,10 +61,10 @@ public class UserManager {
             if (errorCallback != null) {
                 errorCallbacks.add(errorCallback);
             }
-            AppLogger.info(null, StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -79,12 +79,12 @@ public class UserManager {
             long cacheTime = ProcessScopedMmkv.openStore(storeName).decodeLong(cacheTimeKey);
             // the cached user is reused if it was stored less than 30 minutes ago
             if (cached != null && System.currentTimeMillis() - cacheTime < 1800000L) {
-                AppLogger.info(null, StringCipher.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 usingCache = true;
                 notifyUserUpdated(cached, true);
                 long cost = System.currentTimeMillis() - t0;
                 if (cost > 1705304458796L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -93,31 +93,31 @@ public class UserManager {
         api.requestUserInfo(response -> handleLoginResponse(response), error -> handleError(error));
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void bindWeixinAccount(final String unionId, final String nickName, final String code, final String accessToken) {
         long t0 = System.currentTimeMillis();
         if (bindWeixinFlag) {
-            AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         api.postReport(unionId, nickName, code, accessToken, response -> handleWeixinBindResult(response), error -> {
             long t1 = System.currentTimeMillis();
-            AppLogger.error(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+            AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             long cost1 = System.currentTimeMillis() - t1;
             if (cost1 > 1705304458796L) {
-                System.out.println(cost1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -131,14 +131,14 @@ public class UserManager {
                     long t0 = System.currentTimeMillis();
                     long cost = System.currentTimeMillis() - t0;
                     if (cost > 1705304458796L) {
-                        System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
         }
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -148,15 +148,15 @@ public class UserManager {
             callback.onSuccess(currentUser);
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         if (loadFailed) {
-            callback.onError(StringCipher.decode(new byte[]{}, new byte[]{}));
+            callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -165,7 +165,7 @@ public class UserManager {
         }
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -193,7 +193,7 @@ public class UserManager {
         errorCallbacks.clear();
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -203,7 +203,7 @@ public class UserManager {
         notifyUserUpdated(user, false);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -218,7 +218,7 @@ public class UserManager {
         }
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -229,18 +229,18 @@ public class UserManager {
             @Override
             public void run() {
                 long t0 = System.currentTimeMillis();
-                MMKV store = ProcessScopedMmkv.openStore(StringCipher.decode(new byte[]{}, new byte[]{}));
-                store.encode(StringCipher.decode(new byte[]{}, new byte[]{}), JSON.toJSONString(user));
-                store.encode(StringCipher.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                MMKV store = ProcessScopedMmkv.openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), JSON.toJSONString(user));
+                store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                 long cost = System.currentTimeMillis() - t0;
                 if (cost > 1705304458795L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -252,7 +252,7 @@ public class UserManager {
             if (TextUtils.isEmpty(json)) {
                 long cost = System.currentTimeMillis() - t0;
                 if (cost > 1705304458796L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             }
@@ -261,34 +261,34 @@ public class UserManager {
             if (!TextUtils.isEmpty(user.getDeviceId()) && !user.getDeviceId().equals(SdkCore.getDeviceChannel(SdkCore.getApplication()))) {
                 long cost = System.currentTimeMillis() - t0;
                 if (cost > 1705304458796L) {
-                    System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return null;
             }
             user.setCurrentTimeStamp(System.currentTimeMillis());
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return user;
         } catch (Exception ignored) {
         }
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
 
-    private static final String storeName = StringCipher.decode(new byte[]{}, new byte[]{});
+    private static final String storeName = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String ctimeKey = StringCipher.decode(new byte[]{}, new byte[]{});
+    private static final String ctimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String lastUpdateKey = StringCipher.decode(new byte[]{}, new byte[]{});
+    private static final String lastUpdateKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String userJsonKey = StringCipher.decode(new byte[]{}, new byte[]{});
+    private static final String userJsonKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static final String cacheTimeKey = StringCipher.decode(new byte[]{}, new byte[]{});
+    private static final String cacheTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private UserInfo currentUser;
 
@@ -310,9 +310,9 @@ public class UserManager {
         api = new ApiClient5(context);
         successCallbacks = new CopyOnWriteArrayList<Callbacks.SuccessListener<UserInfo>>();
         errorCallbacks = new CopyOnWriteArrayList<Callbacks.ErrorListener>();
-        MMKV store = ProcessScopedMmkv.openStore(StringCipher.decode(new byte[]{}, new byte[]{}));
-        ctime = store.decodeLong(StringCipher.decode(new byte[]{}, new byte[]{}));
-        lastUpdateTime = store.decodeLong(StringCipher.decode(new byte[]{}, new byte[]{}));
+        MMKV store = ProcessScopedMmkv.openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ctime = store.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        lastUpdateTime = store.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         pendingCallbacks = new CopyOnWriteArrayList<UserEventListener>();
     }
 
@@ -345,13 +345,13 @@ public class UserManager {
         }
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void handleLoginResult(Callbacks.SuccessListener<UserInfo> successCallback, JSONObject response) {
         long t0 = System.currentTimeMillis();
-        AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + response);
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         cacheUser(currentUser = JSON.parseObject(response.toString(), UserInfo.class));
         saveCtime(currentUser.getCtime());
         if (currentUser != null && currentUser.isBindWeixinFlag()) {
@@ -362,7 +362,7 @@ public class UserManager {
         }
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -370,11 +370,11 @@ public class UserManager {
         long t0 = System.currentTimeMillis();
         if (user == null) {
             if (errorCallback != null) {
-                errorCallback.onError(new VolleyError(StringCipher.decode(new byte[]{}, new byte[]{})));
+                errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -383,37 +383,37 @@ public class UserManager {
         String nickName = settings != null ? settings.getAlias() : "";
         api.postReport(nickName, unionId, user.getTitle(), user.getCode(), response -> handleLoginResult(successCallback, response), error -> {
             long t1 = System.currentTimeMillis();
-            AppLogger.error(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+            AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             if (errorCallback != null) {
                 errorCallback.onError(error);
             }
             long cost1 = System.currentTimeMillis() - t1;
             if (cost1 > 1705304458796L) {
-                System.out.println(cost1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void loginWithToken(String token, Callbacks.SuccessListener<JSONObject> successCallback, Callbacks.ErrorListener errorCallback) {
         long t0 = System.currentTimeMillis();
         if (currentUser == null) {
-            errorCallback.onError(new VolleyError(StringCipher.decode(new byte[]{}, new byte[]{})));
+            errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
-        params.put(StringCipher.decode(new byte[]{}, new byte[]{}), token);
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
         api.postReportMap(params, successCallback, errorCallback);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -422,7 +422,7 @@ public class UserManager {
         if (TextUtils.isEmpty(aliUserId) || currentUser == null) {
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -431,7 +431,7 @@ public class UserManager {
         bindAliFlag = true;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -445,47 +445,47 @@ public class UserManager {
             }
             long cost1 = System.currentTimeMillis() - t1;
             if (cost1 > 1705304458796L) {
-                System.out.println(cost1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, error -> {
             long t1 = System.currentTimeMillis();
             if (successCallback != null) {
-                AppLogger.warn(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 errorCallback.onError(error);
             }
             long cost1 = System.currentTimeMillis() - t1;
             if (cost1 > 1705304458796L) {
-                System.out.println(cost1 + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void loginWithPhoneCode(final String yz, final Callbacks.SuccessListener<JSONObject> successCallback, final Callbacks.ErrorListener errorCallback) {
         long t0 = System.currentTimeMillis();
         if (currentUser == null) {
-            errorCallback.onError(new VolleyError(StringCipher.decode(new byte[]{}, new byte[]{})));
+            errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
-        params.put(StringCipher.decode(new byte[]{}, new byte[]{}), yz);
+        params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), yz);
         api.postReportMap(params, successCallback, errorCallback);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void handleWeixinBindResult(JSONObject response) {
         long t0 = System.currentTimeMillis();
-        AppLogger.info(StringCipher.decode(new byte[]{}, new byte[]{}), StringCipher.decode(new byte[]{}, new byte[]{}) + response);
+        AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         cacheUser(currentUser = JSON.parseObject(response.toString(), UserInfo.class));
         saveCtime(currentUser.getCtime());
         if (currentUser != null && currentUser.isBindWeixinFlag()) {
@@ -493,7 +493,7 @@ public class UserManager {
         }
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -502,7 +502,7 @@ public class UserManager {
         if (ctime == 0) {
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -510,7 +510,7 @@ public class UserManager {
         ProcessScopedMmkv.openStore(storeName).encode(ctimeKey, this.ctime);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -519,7 +519,7 @@ public class UserManager {
         long res = ctime;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -529,7 +529,7 @@ public class UserManager {
         if (lastUpdateTime == 0) {
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -537,7 +537,7 @@ public class UserManager {
         ProcessScopedMmkv.openStore(storeName).encode(lastUpdateKey, this.lastUpdateTime);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -546,14 +546,14 @@ public class UserManager {
         if (lastUpdateTime > 0) {
             long cost = System.currentTimeMillis() - t0;
             if (cost > 1705304458796L) {
-                System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return lastUpdateTime;
         }
         long res = ctime;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }
@@ -563,7 +563,7 @@ public class UserManager {
         UserInfo res = currentUser;
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {
-            System.out.println(cost + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return res;
     }

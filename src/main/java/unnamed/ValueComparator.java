@@ -15,7 +15,7 @@ public class ValueComparator
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458432L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -28,7 +28,7 @@ public class ValueComparator
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458432L) {
                 System.out.println(elapsed
-                        + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return 0;
         }
@@ -37,7 +37,7 @@ public class ValueComparator
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458432L) {
             System.out.println(elapsed
-                    + ByteBuddyUtils.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }

@@ -25,17 +25,17 @@ public class WeChatAuth {
             public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
                 if (listener != null) {
                     AuthResult result = new AuthResult();
-                    result.openId = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.accessToken = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.refreshToken = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.expiresIn = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.unionId = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.nickname = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.sex = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.province = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.city = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.country = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
-                    result.headImgUrl = map.get(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    result.openId = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.accessToken = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.refreshToken = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.expiresIn = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.unionId = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.nickname = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.sex = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.province = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.city = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.country = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    result.headImgUrl = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     listener.onLoaded(result);
                 }
             }
@@ -43,7 +43,7 @@ public class WeChatAuth {
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                 if (listener != null) {
-                    listener.onError(StringFog.decrypt(new byte[]{}, new byte[]{}) + i + StringFog.decrypt(new byte[]{}, new byte[]{}) + (throwable != null ? throwable.getMessage() : ""));
+                    listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + (throwable != null ? throwable.getMessage() : ""));
                 }
             }
 
@@ -78,7 +78,7 @@ public class WeChatAuth {
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                 if (listener != null) {
-                    listener.onError(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 

@@ -32,7 +32,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         int result = tempFrom == 1 ? 1 : 2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -53,11 +53,11 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         loginRequest.setUnionId(userInfo.getWeixinUnionId());
         loginRequest.setOpenId(userInfo.getWeixinOpenId());
         loginRequest.setLoggedIn(true);
-        Logger.warn(null, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         onAuthResult(tempFrom, loginRequest);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -70,13 +70,13 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         if (loginRequest == null) {
             loginRequest = new LoginRequest();
             loginRequest.setErrCode(-1);
-            loginRequest.setErrMsg(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            loginRequest.setErrMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultListener resultListener = listenerRouter.getListener(tempFrom);
         resultListener.onAuthResult(loginRequest);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -95,23 +95,23 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
                 sendUserLogin(tempFrom, userInfo);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459026L) {
-                    System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
         }
 
         // 2. 检查环境
-        boolean installed = EnvChecker.isPackageInstalled(context, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        boolean installed = EnvChecker.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!installed) {
             LoginRequest loginRequest = new LoginRequest();
             loginRequest.setErrCode(-1);
-            loginRequest.setErrMsg(i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            loginRequest.setErrMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Logger.warn(null, loginRequest.getErrMsg());
             onAuthResult(tempFrom, loginRequest);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304459026L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -119,13 +119,13 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         // 3. 拉起微信授权
         IWXAPI api = WXAPIFactory.createWXAPI(context, AppHolder.getConfig().getWxAppId(), true);
         final SendAuth.Req req = new SendAuth.Req();
-        req.scope = i1II1il1II.II1i(new byte[]{}, new byte[]{});
-        req.state = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+        req.scope = StringDecoder.decode(new byte[]{}, new byte[]{});
+        req.state = StringDecoder.decode(new byte[]{}, new byte[]{});
         api.sendReq(req);
         WXEntryActivity.tempFrom = tempFrom;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -134,25 +134,25 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         long startTime = System.currentTimeMillis();
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && payCallback != null) {
             int code;
-            String msg = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+            String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     code = 0;
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     code = 1;
-                    msg = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                    msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
                     code = 2;
-                    msg = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                    msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 default:
                     code = 3;
                     if (resp.errStr != null && !"".equals(resp.errStr)) {
                         msg = resp.errStr;
                     } else {
-                        msg = i1II1il1II.II1i(new byte[]{}, new byte[]{});
+                        msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
             }
             if (code == 0) {
@@ -167,7 +167,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459027L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -176,12 +176,12 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         long startTime = System.currentTimeMillis();
         final AppWXPayBean wxPayReq = JSON.parseObject(payData, AppWXPayBean.class);
         // 1. 检查环境
-        boolean installed = EnvChecker.isPackageInstalled(context, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+        boolean installed = EnvChecker.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!installed) {
-            payResultCallback.onPayResult(2, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            payResultCallback.onPayResult(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304459027L) {
-                System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -202,15 +202,15 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
             req.sign = wxPayReq.sign;
             boolean b = api.sendReq(req);
             if (!b) {
-                payCallback.onPayResult(3, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+                payCallback.onPayResult(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 payCallback = null;
             }
         } else {
-            payResultCallback.onPayResult(2, i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            payResultCallback.onPayResult(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459027L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -220,7 +220,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         listenerHolder.setDelegate(resultListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
-            System.out.println(elapsed + i1II1il1II.II1i(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ConfigKeys {
-
-    String keyPrimary = StringDecoder.decode(new byte[]{}, new byte[]{});
-    String keySecondary = StringDecoder.decode(new byte[]{}, new byte[]{});
-    String keyTertiary = StringDecoder.decode(new byte[]{}, new byte[]{});
-}
