@@ -20,7 +20,7 @@ public class AccountApi extends BaseApiClient {
     }
 
     public AccountApi() {
-        super(AppUtils4.getApplication());
+        super(SdkCore.getApplication());
     }
 
     public ApiResponse requestWithCode(int code, ResponseCallbacks.SuccessListener<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) throws Exception {

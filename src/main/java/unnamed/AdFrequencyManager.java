@@ -49,7 +49,7 @@ public class AdFrequencyManager {
     }
 
     private void parseRules(String str) {
-        if (!TextUtils.isEmpty(DeviceInfoCollector.getDeviceId(AppUtils4.getContext()))) {
+        if (!TextUtils.isEmpty(DeviceInfoCollector.getDeviceId(SdkCore.getContext()))) {
             if (str != null) {
                 try {
                     List<AdRule> parseArray = JSON.parseArray(str, AdRule.class);

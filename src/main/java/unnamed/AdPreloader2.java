@@ -30,7 +30,7 @@ public class AdPreloader2 {
         long startMs = System.currentTimeMillis();
 
         String str = DeviceInfoCollector2.buildSign(
-            ComponentRegistry.getInstance(ApplicationHolder.class).getMode() == 0
+            ComponentRegistry.getInstance(ApplicationHolder.class).getBuildType() == 0
                 ? StringDecoder.decode(new byte[]{},
                     new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -788,7 +788,7 @@ public final class AdQueueManager {
         if (bean != null && filterConfig != null) {
             List<PositionFilterConfig.PositionFilter> filters = filterConfig.filters;
             if (filters != null && filters.size() != 0) {
-                if (SdkCore.isDebugMode()) {
+                if (SdkCore.isDebugBuild()) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     for (PositionFilterConfig.PositionFilter filter : filterConfig.filters) {

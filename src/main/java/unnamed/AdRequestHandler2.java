@@ -299,7 +299,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
 
     public void sendBidRequest(Map<String, Double> localPrices, AdCallback2 manager) {
         long startTime = System.currentTimeMillis();
-        if (SdkCore.isDebug()) {
+        if (SdkCore.isDebugBuild()) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapToJson(localPrices));
         }
         Profile2 profile = Profile2.builder()

@@ -7,7 +7,7 @@ public class AdRequester extends BaseApiClient {
     private static volatile AdRequester instance;
 
     public AdRequester() {
-        super(AppUtils4.getApplication());
+        super(SdkCore.getApplication());
     }
 
     public static AdRequester getInstance() {

@@ -2806,7 +2806,7 @@ public class AdSlotManager {
 
     private void startLoad() {
         long before = System.currentTimeMillis();
-        if (!AppHolder.isInitialized()) {
+        if (!SdkCore.isInitialized()) {
             if (adListener2 != null) {
                 adListener2.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -3051,7 +3051,7 @@ public class AdSlotManager {
 
         Context ctx = controller.context;
         if (ctx == null) {
-            ctx = AppHolder.getApplication();
+            ctx = SdkCore.getApplication();
         }
 
         ViewStateHolder legacy = controller.adConfig2;

@@ -62,7 +62,7 @@ public class AdStrategyFetcher extends BaseVolleyClient {
     public String getToken() {
         long startTime = System.currentTimeMillis();
         String result2;
-        if (ComponentRegistry.getInstance(ApplicationHolder.class).isDebugEnabled() == 0) {
+        if (ComponentRegistry.getInstance(ApplicationHolder.class).getBuildType() == 0) {
             result2 =  StringDecoder.decode(new byte[]{}, new byte[]{});
             long timeConsumed = System.currentTimeMillis() - startTime;
             if(timeConsumed  > 1705304458450L) {

@@ -69,7 +69,7 @@ public class AesCrypto {
             }
             return decryptedText;
         } catch (Exception e) {
-            ApplicationHolder uploadHelper = ComponentRegistry.get(ApplicationHolder.class);
+            ApplicationHolder uploadHelper = ComponentRegistry.getInstance(ApplicationHolder.class);
             if (uploadHelper != null) {
                 try {
                     JSONObject errorJson = new JSONObject();

@@ -12,7 +12,7 @@ public class ApiClient4 extends BaseApiClient {
     private static volatile ApiClient4 instance;
 
     private ApiClient4() {
-        super(AppUtils4.getApplication());
+        super(SdkCore.getApplication());
     }
 
     public static ApiClient4 getInstance() {
@@ -33,7 +33,7 @@ public class ApiClient4 extends BaseApiClient {
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 getSecretKey(),
-                DebugConfig.isDebugEnabled());
+                DebugConfig.isDebug());
 
         JSONObject jsonObject = DeviceInfoCollector.getDeviceInfo(context);
         try {
@@ -60,7 +60,7 @@ public class ApiClient4 extends BaseApiClient {
             e.printStackTrace();
         }
 
-        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebugEnabled());
+        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
         JsonPostRequest request = new JsonPostRequest(url, json, success, error);
         request.setUseBaseUrl(true);
         RequestQueue2.add(request);
@@ -73,9 +73,9 @@ public class ApiClient4 extends BaseApiClient {
 
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        DeviceInfoCollector.getDeviceId(AppUtils4.getApplication()) +
+                        DeviceInfoCollector.getDeviceId(SdkCore.getApplication()) +
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getSecretKey(), DebugConfig.isDebugEnabled());
+                getSecretKey(), DebugConfig.isDebug());
 
         JsonPostRequest request = new JsonPostRequest(url, null, success, error);
         request.setUseBaseUrl(true);
@@ -89,10 +89,10 @@ public class ApiClient4 extends BaseApiClient {
 
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getSecretKey(), DebugConfig.isDebugEnabled());
+                getSecretKey(), DebugConfig.isDebug());
 
         JSONObject jsonObject = DeviceInfoCollector.wrapDeviceInfo(context, false);
-        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebugEnabled());
+        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
         JsonPostRequest request = new JsonPostRequest(url, json, success, error);
         request.setUseBaseUrl(true);
         RequestQueue2.add(request);
@@ -110,11 +110,11 @@ public class ApiClient4 extends BaseApiClient {
                                                ResponseCallbacks.ErrorListener error) throws Exception {
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getSecretKey(), DebugConfig.isDebugEnabled());
+                getSecretKey(), DebugConfig.isDebug());
 
         JSONObject jsonObject = DeviceInfoCollector.getDeviceInfo(context);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
-        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebugEnabled());
+        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
         JsonPostRequest request = new JsonPostRequest(url, json, success, error);
         request.setUseBaseUrl(true);
         RequestQueue2.add(request);
@@ -127,12 +127,12 @@ public class ApiClient4 extends BaseApiClient {
         String deviceId = AppUtils4.getOrCreateDeviceId();
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getSecretKey(), DebugConfig.isDebugEnabled());
+                getSecretKey(), DebugConfig.isDebug());
 
         JSONObject jsonObject = DeviceInfoCollector.wrapDeviceInfo(context, false);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
-        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebugEnabled());
+        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
         JsonPostRequest request = new JsonPostRequest(url, json, success, error);
         request.setUseBaseUrl(true);
         RequestQueue2.add(request);

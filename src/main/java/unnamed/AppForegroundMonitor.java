@@ -150,7 +150,7 @@ public class AppForegroundMonitor {
                     UsageTimer.getInstance().pause();
                     backgroundTime = System.currentTimeMillis();
 
-                    PreferenceStore preferenceStore = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+                    PreferenceStore preferenceStore = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
                     boolean activated = preferenceStore.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     int categoryId = preferenceStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                     StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class AppInitializer {
     private static final AppInitializer instance = InstanceHolder.getInstance();
     private static boolean started = false;
-    private final Application application = AppUtils4.getApplication();
+    private final Application application = SdkCore.getApplication();
     private AdRequest2 callback;
 
     private AppInitializer() {
@@ -47,12 +47,12 @@ public class AppInitializer {
     }
 
     private void initUmengSdk() {
-        String channel = String.valueOf(ChannelReader2.getChannel(AppUtils4.getApplication()));
-        String versionCode = Integer.toString(AppUtils3.getAppVersionCode(AppUtils4.getApplication(), AppUtils4.getApplication().getPackageName()));
-        String versionName = AppUtils3.getAppVersionName(AppUtils4.getApplication(), AppUtils4.getApplication().getPackageName());
+        String channel = String.valueOf(ChannelReader2.getChannel(SdkCore.getApplication()));
+        String versionCode = Integer.toString(AppUtils3.getAppVersionCode(SdkCore.getApplication(), SdkCore.getApplication().getPackageName()));
+        String versionName = AppUtils3.getAppVersionName(SdkCore.getApplication(), SdkCore.getApplication().getPackageName());
         String level = Integer.toString(DebugConfig.isDebug() ? AppSettings.getInstance().getConfiguredLevel() : SettingsConstants.defaultLevel);
         String metaDataInApp = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        UMConfigure.init(AppUtils4.getApplication(), metaDataInApp, channel, UMConfigure.DEVICE_TYPE_PHONE, SettingsConstants.umengPushSecret);
+        UMConfigure.init(SdkCore.getApplication(), metaDataInApp, channel, UMConfigure.DEVICE_TYPE_PHONE, SettingsConstants.umengPushSecret);
         UMCrash.setAppVersion(versionName, level, versionCode);
         UMCrash.registerUMCrashCallback(new UMCrashCallback() {
             @Override
@@ -94,7 +94,7 @@ public class AppInitializer {
         }
         ComponentManager.Companion.getInstance().getStatService().openApp();
         ComponentManager.Companion.getInstance().getConfigService().fetchConfig();
-        String deviceId = DeviceInfoCollector.getDeviceId(AppUtils4.getApplication());
+        String deviceId = DeviceInfoCollector.getDeviceId(SdkCore.getApplication());
         SensorsDataAPI.sharedInstance().identify(SettingsConstants.userIdPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId);
         try {
             JSONObject jSONObject = new JSONObject();
@@ -134,7 +134,7 @@ public class AppInitializer {
         setupAnalytics();
         SensorsDataAPI.sharedInstance().enableDataCollect();
         SensorsDataAPI.sharedInstance().identify(
-                SettingsConstants.userIdPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfoCollector.getDeviceId(AppUtils4.getApplication())
+                SettingsConstants.userIdPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfoCollector.getDeviceId(SdkCore.getApplication())
         );
     }
 
@@ -173,7 +173,7 @@ public class AppInitializer {
     private void trackAppStart() {
         String alternateChannel = ComponentManager.Companion.getInstance().getUserService().getAlternateChannel();
         String campaignTag = TextUtils.isEmpty(alternateChannel)
-                ? ChannelReader2.getChannel(AppUtils4.getApplication())
+                ? ChannelReader2.getChannel(SdkCore.getApplication())
                 : alternateChannel;
         try {
             JSONObject eventProperties = new JSONObject();
@@ -189,7 +189,7 @@ public class AppInitializer {
         ComponentManager.Companion.getInstance().getAdService().setPreInit(this.application, false);
         this.callback.targetActivity = MainActivity.class;
         ComponentManager.Companion.getInstance().getAdService().init(this.application, this.callback);
-        ComponentManager.Companion.getInstance().getSdkService().init(AppUtils4.getApplication());
+        ComponentManager.Companion.getInstance().getSdkService().init(SdkCore.getApplication());
         refreshUi();
     }
 

@@ -85,7 +85,7 @@ public class AppSettings {
 	}
 
 	public void saveSplashFlag(boolean value) {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 		prefs.commit2();
@@ -152,12 +152,12 @@ public class AppSettings {
 	}
 
 	public boolean readCachedBoolean() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
 		new byte[]{}), false);
 	}
 
 	public void markCachedTrue() {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), true);
 		prefs.commit2();
@@ -181,74 +181,74 @@ public class AppSettings {
 
 	public void saveCachedInt(int value) {
 
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putInt(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 		prefs.commit2();
 	}
 
 	public boolean isCachedKeySet() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).contains(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).contains(StringDecoder.decode(new byte[]{},
 				new byte[]{}));
 	}
 
 	public boolean isCachedOptIn() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), false);
 	}
 	public boolean isCachedDefaultTrue() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), true);
 	}
 	public boolean isCachedTrueDefault() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), true);
 	}
 	public void saveAdFlag(boolean value) {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 		prefs.commit2();
 	}
 
 	public int getCachedInt() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getInt(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getInt(StringDecoder.decode(new byte[]{},
 				new byte[]{}), 0);
 	}
 
 	public void saveCachedLong(long value) {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putLong(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 		prefs.commit2();
 	}
 
 	public long getCachedLong() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getLong(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getLong(StringDecoder.decode(new byte[]{},
 				new byte[]{}), 0l);
 	}
 
 	public void saveDebugFlag(boolean value) {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 		prefs.commit2();
 	}
 
 	public void savePrivacyFlag(boolean value) {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 		prefs.commit2();
 	}
 
 	public boolean isCachedEnabled() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), false);
 	}
 
 	public boolean isCachedValueValid() {
-		String value = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getString(StringDecoder.decode(new byte[]{},
+		String value = PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getString(StringDecoder.decode(new byte[]{},
 				new byte[]{}), "");
 		if (StringDecoder.decode(new byte[]{},
 				new byte[]{}).equals(value)) {
@@ -272,7 +272,7 @@ public class AppSettings {
 
 
 		if (isCachedOptIn()) {
-			boolean value = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
+			boolean value = PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
 					new byte[]{}), true);
 			StringDecoder.decode(new byte[]{}, new byte[]{});
 			String msg = StringDecoder.decode(new byte[]{},
@@ -288,7 +288,7 @@ public class AppSettings {
 	}
 
 	public void setPrivacyAndNotify(boolean value) {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 		prefs.commit2();
@@ -298,25 +298,25 @@ public class AppSettings {
 	}
 
 	public boolean isPolicyAccepted() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), false);
 	}
 
 	public void saveCachedString(String value) {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putString(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 	}
 
 	public void saveCachedStringAsync(String value) {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putString(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 		prefs.apply();
 	}
 
 	public void saveCachedStringNow(String value) {
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putString(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
 		prefs.commit2();
@@ -324,7 +324,7 @@ public class AppSettings {
 
 	@Nullable
 	public String getCachedString() {
-		return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getString(StringDecoder.decode(new byte[]{},
+		return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getString(StringDecoder.decode(new byte[]{},
 				new byte[]{}), null);
 	}
 
@@ -343,7 +343,7 @@ public class AppSettings {
 	}
 
 	public boolean isExpiredDate() {
-		String formerDate = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getString(StringDecoder.decode(new byte[]{},
+		String formerDate = PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getString(StringDecoder.decode(new byte[]{},
 				new byte[]{}), "");
 		String currentDate = DateUtils.formatAsDate(new Date());
 		if (TextUtils.isEmpty(formerDate) || TextUtils.isEmpty(currentDate)) {
@@ -359,7 +359,7 @@ public class AppSettings {
 
 	public void initCachedDefault() {
 
-		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		String cachedTime = prefs.getString(StringDecoder.decode(new byte[]{},
 				new byte[]{}), "");
 		if (TextUtils.isEmpty(cachedTime)) {
@@ -398,12 +398,12 @@ public class AppSettings {
 
 
     public String getCachedValue() {
-        return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getString(StringDecoder.decode(new byte[]{},
+        return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), "");
     }
 
     public String getCachedText() {
-        return PreferenceStore.forDefaultPrefs(AppUtils4.getApplication()).getString(StringDecoder.decode(new byte[]{},
+        return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), "");
     }
 

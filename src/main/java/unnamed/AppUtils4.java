@@ -228,7 +228,7 @@ public class AppUtils4 {
 	}
 
 	public static Application getApplication() {
-		return AppRuntime.getInstance().getConfig().getApplication();
+		return SdkCore.getApplication();
 	}
 
 	public static void showSettingsDialog(Context context, String msg) {

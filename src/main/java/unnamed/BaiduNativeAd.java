@@ -197,7 +197,7 @@ public class BaiduNativeAd extends NativeAdController<NativeResponse> {
         int adButtonResId = isReady()
                 ? R.string.baidu_ad_btn_ad_download
                 : R.string.baidu_ad_btn_ad_detail;
-        String buttonText = ContextProvider.getContext().getResources().getString(adButtonResId);
+        String buttonText = SdkCore.getContext().getResources().getString(adButtonResId);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459428L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

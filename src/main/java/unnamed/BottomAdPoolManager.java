@@ -579,7 +579,7 @@ public class BottomAdPoolManager {
             if (filterItems != null && filterItems.size() != 0) {
 
                 // 调试模式下输出全部过滤配置
-                if (SdkCore.isDebug()) {
+                if (SdkCore.isDebugBuild()) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     for (AdSourceFilterConfig.FilterItem item : filterConfig.filterItems) {

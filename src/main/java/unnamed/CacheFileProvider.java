@@ -26,12 +26,12 @@ public class CacheFileProvider
 
         public static File getCacheDir(String dirName)
         {
-                final File cacheDir = AppContextHolder
+                final File cacheDir = SdkCore
                                 .getContext()
                                 .getExternalCacheDir();
 
                 // fall back to internal cache if external is unavailable
-                File applicationDir = cacheDir == null ? AppContextHolder.getContext().getCacheDir() : cacheDir;
+                File applicationDir = cacheDir == null ? SdkCore.getContext().getCacheDir() : cacheDir;
 
                 // cache subdirectory
                 return new File(applicationDir.getAbsolutePath() + StringDecoder.decode(new byte[]{},

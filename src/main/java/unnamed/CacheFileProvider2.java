@@ -7,7 +7,7 @@ import java.io.File;
 public class CacheFileProvider2 extends CacheFileStrategy {
 
   private File getCacheDir() {
-    Context context = AppContextHolder.get().getContext();
+    Context context = SdkCore.getContext();
     File cacheDir = context.getExternalCacheDir();
     if (cacheDir == null) {
       cacheDir = context.getCacheDir();

@@ -30,7 +30,7 @@ public class CodeUtils {
      * 取本机设备id最后一个字符的校验值（1到8），取不到时返回-1
      */
     public static int getCurrentCheckValue() {
-        String deviceId = DeviceInfoCollector.getDeviceId(AppUtils4.getApplication());
+        String deviceId = DeviceInfoCollector.getDeviceId(SdkCore.getApplication());
         if (TextUtils.isEmpty(deviceId) || deviceId.length() < 1) {
             return INVALID_VALUE;
         }

@@ -53,7 +53,7 @@ public class ComponentRegistry {
                 }
 
                 if (component != null) {
-                    component.init(application);
+                    component.attach(application);
                     instanceByName.put(name, component);
                 }
             }

@@ -41,7 +41,7 @@ public class ConsentStore implements ConfigStore3 {
 
     @Override
     public boolean hasKey(String keyToCheck) {
-        Context ctx = AppUtils4.getApplication();
+        Context ctx = SdkCore.getApplication();
         PreferenceStore prefs =
                 PreferenceStore.forDefaultPrefs(ctx);
         Set<String> storedKeys = prefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<>());
@@ -51,14 +51,14 @@ public class ConsentStore implements ConfigStore3 {
 
     @Override
     public String readValue() {
-        Context ctx = AppUtils4.getApplication();
+        Context ctx = SdkCore.getApplication();
         PreferenceStore prefs = PreferenceStore.forDefaultPrefs(ctx);
         return prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
     }
 
     @Override
     public void clearAll() {
-        Context ctx = AppUtils4.getApplication();
+        Context ctx = SdkCore.getApplication();
         PreferenceStore prefs = PreferenceStore.forDefaultPrefs(ctx);
 
         // Records the current time as a formatted timestamp
@@ -78,14 +78,14 @@ public class ConsentStore implements ConfigStore3 {
             return;
         }
         PreferenceStore safePrefs =
-                PreferenceStore.forSettingsPrefs(AppUtils4.getApplication());
+                PreferenceStore.forSettingsPrefs(SdkCore.getApplication());
         safePrefs.putStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), keysToSave);
         safePrefs.commitAsync();
     }
 
     @Override
     public void removeKey(String keyToAdd) {
-        Context ctx = AppUtils4.getApplication();
+        Context ctx = SdkCore.getApplication();
         PreferenceStore prefs = PreferenceStore.forDefaultPrefs(ctx);
 
         Set<String> existingSet = prefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<>());

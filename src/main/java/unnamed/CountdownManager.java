@@ -164,7 +164,7 @@ public class CountdownManager {
      * false：未上报
      */
     private boolean tryReportBid() {
-        if(DebugConfig.isDebugMode()){
+        if(DebugConfig.isDebug()){
             String mPrice = InformationEdit.getPrice();
             if(!TextUtils.isEmpty(mPrice) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(mPrice)){
                 AdBidInfo mAdBidInfo = new AdBidInfo();
@@ -201,7 +201,7 @@ public class CountdownManager {
         }
         cancelAdRequest();
         AdParams adParams = new AdParams();
-        adParams.setApplication(AppUtils4.getApplication());
+        adParams.setApplication(SdkCore.getApplication());
         adParams.setCountdownValue(String.valueOf(ms));
         adRequest = ComponentManager.Companion.getInstance().getAdService().createAdRequest(adParams);
         adRequest.setListener(new AdStateListener() {

@@ -325,7 +325,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + showing;
             AppLogger.warn(null, message);
-            if (GlobalConfig.isDebug() && !showing) {
+            if (SdkCore.isDebugBuild() && !showing) {
                 Toast.makeText(loader.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -618,7 +618,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                     splashView.getLocationOnScreen(clickEyeManager.splashLocation);
                     clickEyeManager.decorWidth = decorView.getWidth();
                     clickEyeManager.decorHeight = decorView.getHeight();
-                    Context context = GlobalConfig.getContext();
+                    Context context = SdkCore.getContext();
                     int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = clickEyeManager.splashAdRef;

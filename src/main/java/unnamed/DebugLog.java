@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public class DebugLog {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final boolean DEBUG = DebugConfig.isEnabled();
+    public static final boolean DEBUG = DebugConfig.isDebug();
 
     public static void logError(String msg) {
         if (DEBUG) {

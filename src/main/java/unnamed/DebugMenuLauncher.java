@@ -31,8 +31,8 @@ public class DebugMenuLauncher {
                         DebugModel crJumpDebugModel = new DebugCreateJump().buildDebugModel(activity);
                         DebugModel adDebugMenu = new DebugCreateJumpAd().buildDebugModel(activity);
                         DebugModel infoDebugMenu = InformationEdit.buildDebugModel(activity);
-                        DebugMenuBuilder menuBuilder = DebugModelManager.init(AppUtils4.getApplication())
-                                .register(DebugModel.newDebugModel(AppUtils4.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        DebugMenuBuilder menuBuilder = DebugModelManager.init(SdkCore.getApplication())
+                                .register(DebugModel.newDebugModel(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .appendItem(InformationEdit.buildInfoItem(activity)))
                                 .register(adDebugMenu)
                                 .register(basicInfo)

@@ -25,7 +25,7 @@ public class DebugPermissionHelper {
                                 () -> {
                                     SdkInformationDisplay.show(hostActivity);
                                 });
-                        ConfigLoader2.loadConfig(AppUtils4.getApplication())
+                        ConfigLoader2.loadConfig(SdkCore.getApplication())
                                 .addDebugModel(debugModel)
                                 .addDebugModel(mSdkDebugModel)
                                 .start();

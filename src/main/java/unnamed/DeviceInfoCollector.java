@@ -21,11 +21,11 @@ public class DeviceInfoCollector {
     private static String cachedOaid;
 
     public static boolean isChannelMatched() {
-        return getChannelId(DebugConfig.isEnabled()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getChannelId(DebugConfig.isDebug()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static boolean isChannelActive() {
-        return getChannelId(DebugConfig.isEnabled()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getChannelId(DebugConfig.isDebug()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String prefixChannel(String value, boolean limitTracking) {
@@ -104,7 +104,7 @@ public class DeviceInfoCollector {
                         obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mdidBean.getCdid());
                     }
                 }
-                obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDisplayInfo(AppUtils4.getContext().getResources()));
+                obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDisplayInfo(SdkCore.getContext().getResources()));
                 long currentTimeMillis = System.currentTimeMillis();
                 obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimeMillis);
                 StringBuilder stringBuilder = new StringBuilder();
@@ -156,17 +156,17 @@ public class DeviceInfoCollector {
     }
 
     public static int getSwitchState() {
-        return DebugConfig.isEnabled() ? AppSettings.getInstance().getConfiguredLevel() : SettingsConstants.settingInt01;
+        return DebugConfig.isDebug() ? AppSettings.getInstance().getConfiguredLevel() : SettingsConstants.settingInt01;
     }
 
     public static boolean isDeviceChannel() {
-        return getChannelId(DebugConfig.isEnabled()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return getChannelId(DebugConfig.isDebug()).equals(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
     public static String getDeviceId(Context context) {
         if (AppSettings.getInstance().readCachedBoolean()) {
-            if (DebugConfig.isEnabled()) {
+            if (DebugConfig.isDebug()) {
                 String string = ExternalPropertyStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(string)) {
                     return string;
@@ -179,7 +179,7 @@ public class DeviceInfoCollector {
 
     public static String getOaid2(Context context) {
         if (AppSettings.getInstance().readCachedBoolean()) {
-            if (DebugConfig.isEnabled()) {
+            if (DebugConfig.isDebug()) {
                 String string = ExternalPropertyStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 return !TextUtils.isEmpty(string) ? (string) : ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo().getOaid();
             } else {
@@ -248,7 +248,7 @@ public class DeviceInfoCollector {
     }
 
     public static String buildChannelParam(int switchState, String androidId) {
-        return getChannelId(DebugConfig.isEnabled()) + androidId + StringDecoder.decode(new byte[]{}, new byte[]{})
+        return getChannelId(DebugConfig.isDebug()) + androidId + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + switchState + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -353,7 +353,7 @@ public class DeviceInfoCollector {
                     }
                 }
                 cachedDeviceInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDisplayInfo(AppUtils4.getContext().getResources()));
+                cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getDisplayInfo(SdkCore.getContext().getResources()));
                 long currentTimeMillis = System.currentTimeMillis();
                 cachedDeviceInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimeMillis);

@@ -50,7 +50,7 @@ public class EnvironmentChecker {
 
     public static List<String> getKeys() {
         List<String> keys = new ArrayList<>();
-        keys.add(resolveSettingValue(AppUtils4.getApplication()));
+        keys.add(resolveSettingValue(SdkCore.getApplication()));
         keys.add(PRIMARY_KEY);
         return keys;
     }

@@ -473,7 +473,7 @@ public class EventReporter6 {
     public void dispatch(String eventName, JSONObject data) {
         long startTime = System.currentTimeMillis();
         // Events are held back while the holder is enabled and sent later by flush2(false)
-        if (ComponentRegistry.getInstance(ApplicationHolder.class).isEnabled()) {
+        if (ComponentRegistry.getInstance(ApplicationHolder.class).hasConsent()) {
             enqueue(eventName, data);
         } else {
             store.saveJson(eventName, data);
@@ -522,7 +522,7 @@ public class EventReporter6 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ComponentRegistry.getInstance(ApplicationHolder.class).sendJson(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        ComponentRegistry.getInstance(ApplicationHolder.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459113L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

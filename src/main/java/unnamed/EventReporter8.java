@@ -55,7 +55,7 @@ public class EventReporter8 {
         }
         int count = extra.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (count >= REPORT_THRESHOLD) {
-            if (DebugConfig.isLogEnabled()) {
+            if (DebugConfig.isDebug()) {
                 reportMessage(tag,
                         String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, message, count));
             }
@@ -67,7 +67,7 @@ public class EventReporter8 {
         if (IGNORED_TAGS.contains(safeTag)) {
             return;
         }
-        if (DebugConfig.isLogEnabled()) {
+        if (DebugConfig.isDebug()) {
             reportLog(tag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, message, event.toString()));
         }
     }

@@ -33,7 +33,7 @@ public class FileLogger {
     private static ExecutorService executor;
 
     public static void log(String message, String data) {
-        if (DebugConfig.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             writeLogEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), message, data);
         }
     }
@@ -67,7 +67,7 @@ public class FileLogger {
                 );
 
                 if (mediaUri != null) {
-                    ContentResolver resolver = AppUtils4.getApplication().getContentResolver();
+                    ContentResolver resolver = SdkCore.getApplication().getContentResolver();
                     InputStreamReader inputStreamReader = null;
                     OutputStreamWriter outputStreamWriter = null;
                     try {

@@ -280,7 +280,7 @@ public class FileUtils3 {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // 保存到公共空间
-            ContentResolver contentResolver = AppUtils4.getApplication().getContentResolver();
+            ContentResolver contentResolver = SdkCore.getApplication().getContentResolver();
             ContentValues contentValues = new ContentValues();
             String extend = format==Bitmap.CompressFormat.PNG?StringDecoder.decode(new byte[]{}, new byte[]{}):StringDecoder.decode(new byte[]{}, new byte[]{});
             contentValues.put(StringDecoder.decode(new byte[]{}, new byte[]{}), picName + StringDecoder.decode(new byte[]{}, new byte[]{})+extend);

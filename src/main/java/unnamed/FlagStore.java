@@ -9,7 +9,7 @@ public class FlagStore implements DebugSwitch {
 
     @Override
     public boolean setDebugEnabled(boolean enabled) {
-        PreferenceStore prefs = PreferenceStore.forSettingsPrefs(AppUtils4.getApplication());
+        PreferenceStore prefs = PreferenceStore.forSettingsPrefs(SdkCore.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{},new byte[]{}),
                 enabled);
         return prefs.commit2();
@@ -17,7 +17,7 @@ public class FlagStore implements DebugSwitch {
 
     @Override
     public boolean isDebugEnabled() {
-        PreferenceStore prefs = PreferenceStore.forSettingsPrefs(AppUtils4.getApplication());
+        PreferenceStore prefs = PreferenceStore.forSettingsPrefs(SdkCore.getApplication());
         return prefs.getBoolean(StringDecoder.decode(new byte[]{},new byte[]{}),
                 false);
     }

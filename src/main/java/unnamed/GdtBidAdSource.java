@@ -125,7 +125,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                             .setCountry(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .build())
                     .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                            .setOaid(StringUtils.nullToEmpty(SdkCore.getOaidProvider().getOaid()))
+                            .setOaid(StringUtils.nullToEmpty(SdkCore.getDataStore().getOaid()))
                             .setAndroidId(StringUtils.nullToEmpty(DeviceInfoCollector2.getDeviceId(SdkCore.getApplication())))
                             .build())
                     .build();
@@ -230,7 +230,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
             device.deviceType=StringDecoder.decode(new byte[]{}, new byte[]{});
             device.language=StringDecoder.decode(new byte[]{}, new byte[]{});
             BidRequest.Device.DeviceIds deviceIds = new BidRequest.Device.DeviceIds();
-            deviceIds.oaid= SdkCore.getOaidProvider().getOaid();
+            deviceIds.oaid= SdkCore.getDataStore().getOaid();
             deviceIds.androidId=DeviceInfoCollector2.getDeviceId(SdkCore.getApplication());
             device.ext=deviceIds;
             br.device=device;

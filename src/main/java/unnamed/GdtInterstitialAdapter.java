@@ -30,7 +30,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
             AppLogger.info(logTag, errorMessage);
             markLoadFailed();
             notifyLoadFailed(errorMessage);
-            if (SdkCore.getInstance().isDebugMode())
+            if (SdkCore.isDebugBuild())
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                         " " + errorMessage, Toast.LENGTH_SHORT).show();
             long elapsed = System.currentTimeMillis() - startTime;

@@ -102,8 +102,8 @@ public class ImageLoaderHelper {
 
     private static boolean hasStoragePermission() {
         long startTime = System.currentTimeMillis();
-        boolean returnStatement = ContextCompat.checkSelfPermission(ApplicationHolder2.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(ApplicationHolder2.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
+        boolean returnStatement = ContextCompat.checkSelfPermission(SdkCore.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(SdkCore.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705304459261L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

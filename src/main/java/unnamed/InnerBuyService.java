@@ -367,8 +367,8 @@ public class InnerBuyService implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.getInstance(ApplicationHolder.class)
-                .trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        ComponentRegistry.getInstance(ApplicationHolder.class)
+                .reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
     }
 
 }

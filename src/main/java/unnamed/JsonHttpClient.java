@@ -168,7 +168,7 @@ public class JsonHttpClient {
     }
 
     private static void logFailure(@NonNull Call call, JSONObject requestBody, Exception exception) {
-        if (DebugConfig.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             // 仅拼接调试信息，不做输出
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -185,7 +185,7 @@ public class JsonHttpClient {
     }
 
     private static void logResponse(@NonNull Call call, JSONObject requestBody, JSONObject response) {
-        if (DebugConfig.isEnabled()) {
+        if (DebugConfig.isDebug()) {
             // 仅拼接调试信息，不做输出
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});

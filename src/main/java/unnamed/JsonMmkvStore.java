@@ -28,7 +28,7 @@ public class JsonMmkvStore {
 
         // MMKV 中没有值时回退到旧的存储
         if (defaultValue.equals(value)) {
-            return PreferenceStore.forTrackingPrefs(AppUtils4.getApplication()).getString(StringDecoder.decode(new byte[]{}
+            return PreferenceStore.forTrackingPrefs(SdkCore.getApplication()).getString(StringDecoder.decode(new byte[]{}
                     , new byte[]{}) + key, defaultValue);
         }
 

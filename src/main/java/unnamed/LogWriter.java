@@ -85,7 +85,7 @@ public class LogWriter {
                     folderStructure, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (values != null) {
-                ContentResolver resolver = AppUtils4.getApplication().getContentResolver();
+                ContentResolver resolver = SdkCore.getApplication().getContentResolver();
                 OutputStreamWriter writer = null;
                 try {
                     writer = new OutputStreamWriter(new BufferedOutputStream(
@@ -117,11 +117,11 @@ public class LogWriter {
     }
 
     public void uploadLog(String userId, String appVersion, String channelId) {
-        CrashReporter.initCrashReport(AppUtils4.getApplication(), userId, DeviceInfoUtils.getComponentString(AppUtils4.getApplication()), Build.MODEL
-                , appVersion, channelId, DebugConfig.isEnabled(), new CrashReporter.CrashHandleCallback() {
+        CrashReporter.initCrashReport(SdkCore.getApplication(), userId, DeviceInfoUtils.getComponentString(SdkCore.getApplication()), Build.MODEL
+                , appVersion, channelId, DebugConfig.isDebug(), new CrashReporter.CrashHandleCallback() {
                     @Override
                     public Map<String, String> buildExtras(int crashType, String crashTime, String crashMessage, String stackTrace) {
-                        if (DebugConfig.isEnabled()) {
+                        if (DebugConfig.isDebug()) {
                             String message = crashTime + "\n" + crashMessage + "\n" + stackTrace + "\n";
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 appendToDownloads(LogWriter.this, message);

@@ -146,7 +146,7 @@ public class LoginConfigManager {
                 e.printStackTrace();
             }
         }
-        PreferenceStore preferences = PreferenceStore.forDefaultPrefs(AppUtils4.getApplication());
+        PreferenceStore preferences = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
         preferences.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), uid);
         preferences.commit2();
     }
@@ -171,14 +171,14 @@ public class LoginConfigManager {
 
     public void refreshFromServer() {
         try {
-            PreferenceStore preferences = PreferenceStore.forSettingsPrefs(AppUtils4.getApplication());
+            PreferenceStore preferences = PreferenceStore.forSettingsPrefs(SdkCore.getApplication());
             String cid = preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (TextUtils.isEmpty(cid)) {
                 // Retry once after a short delay when the value is not stored yet
                 BackgroundExecutor.executeDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        PreferenceStore preferences = PreferenceStore.forSettingsPrefs(AppUtils4.getApplication());
+                        PreferenceStore preferences = PreferenceStore.forSettingsPrefs(SdkCore.getApplication());
                         String cid = preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                         onServerData(cid);
                     }

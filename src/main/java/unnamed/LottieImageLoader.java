@@ -78,7 +78,7 @@ public class LottieImageLoader {
      * 预加载 Lottie 动画资源。
      */
     public static void preloadLottie(String path) {
-        CompositionLoader.preload(AppUtils4.getApplication(), path);
+        CompositionLoader.preload(SdkCore.getApplication(), path);
     }
 
     /**
@@ -210,7 +210,7 @@ public class LottieImageLoader {
      */
     public static void loadCachedLottie(LottieAnimationView lottieView, String url) {
         try {
-            EffectiveAnimationComposition composition = (EffectiveAnimationComposition) CompositionLoader.fromCache(AppUtils4.getApplication(), url).value();
+            EffectiveAnimationComposition composition = (EffectiveAnimationComposition) CompositionLoader.fromCache(SdkCore.getApplication(), url).value();
             lottieView.setComposition(composition);
             lottieView.playAnimation();
         } catch (Exception e) {

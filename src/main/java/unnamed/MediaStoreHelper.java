@@ -16,7 +16,7 @@ public class MediaStoreHelper {
     private static final Uri downloadsUri = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
 
     public static Uri findImage(String title) {
-        ContentResolver resolver = AppUtils4.getApplication().getContentResolver();
+        ContentResolver resolver = SdkCore.getApplication().getContentResolver();
 
         Cursor cursor = resolver.query(
                 imagesUri,
@@ -42,7 +42,7 @@ public class MediaStoreHelper {
 
 
     public static Uri findDownload(String displayName) {
-        ContentResolver resolver = AppUtils4.getApplication().getContentResolver();
+        ContentResolver resolver = SdkCore.getApplication().getContentResolver();
 
         Cursor cursor = resolver.query(downloadsUri,
                 new String[]{},
@@ -66,7 +66,7 @@ public class MediaStoreHelper {
 
     public static Uri findOrInsertImage(String title, String displayName,
                                         String relativePath) {
-        ContentResolver resolver = AppUtils4.getApplication().getContentResolver();
+        ContentResolver resolver = SdkCore.getApplication().getContentResolver();
 
         Cursor cursor = resolver.query(
                 imagesUri,
@@ -102,7 +102,7 @@ public class MediaStoreHelper {
 
     public static Uri findOrInsertDownload(String displayName, String mimeType,
                                            String title, String relativePath) {
-        ContentResolver resolver = AppUtils4.getApplication().getContentResolver();
+        ContentResolver resolver = SdkCore.getApplication().getContentResolver();
 
         Cursor cursor = resolver.query(downloadsUri,
                 new String[]{},
@@ -136,7 +136,7 @@ public class MediaStoreHelper {
     }
 
     public static void deleteDownload(String fileName) {
-        ContentResolver resolver = AppUtils4.getApplication().getContentResolver();
+        ContentResolver resolver = SdkCore.getApplication().getContentResolver();
         Uri uri = findDownload(fileName);
         if (uri != null) {
             resolver.delete(uri, null, null);

@@ -180,7 +180,7 @@ public final class NativeBridge {
                     }
                     for (File file : files) {
                         if (file.getName().equals(CacheFileProvider.prefixDirName(nameLike)) && !file.isDirectory()) {
-                            boolean isValid = AppUtils3.isApkArchiveValid(AppUtils4.getApplication(), file.getAbsolutePath());
+                            boolean isValid = AppUtils3.isApkArchiveValid(SdkCore.getApplication(), file.getAbsolutePath());
                             if (isValid) {
                                 arr.put(object);
                             }
@@ -331,7 +331,7 @@ public final class NativeBridge {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        MainThreadHelper.runOnMainThread(() -> ToastHelper.makeText(AppUtils4.getApplication(), text, Toast.LENGTH_SHORT).show());
+        MainThreadHelper.runOnMainThread(() -> ToastHelper.makeText(SdkCore.getApplication(), text, Toast.LENGTH_SHORT).show());
     }
 
 
@@ -352,7 +352,7 @@ public final class NativeBridge {
         if (TextUtils.isEmpty(packageName)) {
             return false;
         }
-        return AppUtils4.checkPermission(AppUtils4.getApplication(), packageName);
+        return AppUtils4.checkPermission(SdkCore.getApplication(), packageName);
     }
 
 
@@ -376,7 +376,7 @@ public final class NativeBridge {
 
     public static void vibrate(JSONObject data) {
         int value = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 500);
-        Vibrator systemService = (Vibrator) AppUtils4.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Vibrator systemService = (Vibrator) SdkCore.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (systemService.hasVibrator()) {
             systemService.vibrate(value);
         }

@@ -16,14 +16,14 @@ public class NetworkUtils3 {
      * 获取当前IP地址，此IP地址要求已经联网
      */
     public static String getLocalIpAddress() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) AppUtils4.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager connectivityManager = (ConnectivityManager) SdkCore.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         if (info != null && info.isConnected()) {
             if (info.getType() == ConnectivityManager.TYPE_MOBILE) { // 当前使用2G/3G/4G网络
                 return getMobileIpAddress();
 
             } else if (info.getType() == ConnectivityManager.TYPE_WIFI) { // 当前使用无线网络
-                WifiManager wifiManager = (WifiManager) AppUtils4.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                WifiManager wifiManager = (WifiManager) SdkCore.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                 return intToIpString(wifiInfo.getIpAddress());
             }
@@ -38,7 +38,7 @@ public class NetworkUtils3 {
     }
 
     public static String getMobileIpAddress() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) AppUtils4.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager connectivityManager = (ConnectivityManager) SdkCore.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
         if (info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE) {
             try {

@@ -51,9 +51,9 @@ public class PermissionRequester {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        DebugToolsPanel.with(AppUtils4.getApplication())
+                        DebugToolsPanel.with(SdkCore.getApplication())
                                 .addModel(DebugModel.newDebugModel(
-                                        AppUtils4.getApplication(),
+                                        SdkCore.getApplication(),
 
                                         StringDecoder.decode(new byte[]{},new byte[]{}) ).appendItem(
                                         InformationEdit.newItem(getActivity(PermissionRequester.this))

@@ -273,7 +273,7 @@ public class PositionConfigLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + profile2.getTitle());
                 cachedBean = AdStatsCache2.getPositionConfigFromCache(profile2.getTitle());
                 if (cachedBean != null) {
-                    if (SdkEnvironment.isDebugBuild()) {
+                    if (SdkCore.isDebugBuild()) {
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(cachedBean));
                     }

@@ -60,9 +60,9 @@ public final class PreferenceStore {
     }
 
     public static void clearAllPrefs() {
-        forTrackingPrefs(AppUtils4.getApplication());
-        forDefaultPrefs(AppUtils4.getApplication());
-        forSettingsPrefs(AppUtils4.getApplication());
+        forTrackingPrefs(SdkCore.getApplication());
+        forDefaultPrefs(SdkCore.getApplication());
+        forSettingsPrefs(SdkCore.getApplication());
     }
 
     /**

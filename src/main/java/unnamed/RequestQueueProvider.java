@@ -42,7 +42,7 @@ public class RequestQueueProvider {
     public synchronized static RequestQueue getImageQueue() {
         int processors = Runtime.getRuntime().availableProcessors();
         if (imageQueue == null) {
-            Application application = AppUtils4.getApplication();
+            Application application = SdkCore.getApplication();
             processors--;
             imageQueue = createQueue(application, Math.min(4, processors));
         }

@@ -55,7 +55,7 @@ public class RequestSigner {
     }
 
     private static String loadPrimaryKey() {
-        return ComponentRegistry.getInstance(ApplicationHolder.class).getAliUserId2();
+        return ComponentRegistry.getInstance(ApplicationHolder.class).getSignKey();
     }
 
     private static String getSecret() {
@@ -73,7 +73,7 @@ public class RequestSigner {
     }
 
     private static String loadSecret() {
-        return ComponentRegistry.getInstance(ApplicationHolder.class).buildReportJson();
+        return ComponentRegistry.getInstance(ApplicationHolder.class).getSignSecret();
     }
 
     public static void addSignature(JSONObject root) {

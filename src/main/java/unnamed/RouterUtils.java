@@ -23,7 +23,7 @@ public class RouterUtils {
 
     private static void trackRouteLost(Postcard postcard) {
         Uri uri = postcard.getUri();
-        boolean isDebug = DebugConfig.isDebugEnabled();
+        boolean isDebug = DebugConfig.isDebug();
         if (isDebug || uri == null) {
             return;
         }
@@ -38,7 +38,7 @@ public class RouterUtils {
     }
 
     public static void navigate(final String route, final Context context) {
-        DebugConfig.isDebugEnabled();
+        DebugConfig.isDebug();
         if (TextUtils.isEmpty(route)) {
             return;
         }
@@ -58,7 +58,7 @@ public class RouterUtils {
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            if (DebugConfig.isDebugEnabled()) {
+            if (DebugConfig.isDebug()) {
                 BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
@@ -87,7 +87,7 @@ public class RouterUtils {
 
     public static void navigateWithTransition(final String route, final Activity activity, final int enterAnim,
                                               final int exitAnim) {
-        DebugConfig.isDebugEnabled();
+        DebugConfig.isDebug();
         if (TextUtils.isEmpty(route)) {
             return;
         }
@@ -107,7 +107,7 @@ public class RouterUtils {
         } catch (Exception exc) {
             exc.printStackTrace();
             final Context appContext = activity.getApplicationContext();
-            if (DebugConfig.isDebugEnabled()) {
+            if (DebugConfig.isDebug()) {
                 BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {

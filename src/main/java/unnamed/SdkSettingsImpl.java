@@ -42,7 +42,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isReady()
 	{
 		final long startTime = System.currentTimeMillis();
-		boolean b = SdkRuntime.getConfig().isReady();
+		boolean b = SdkCore.getConfig().isReady();
 		             {
 						 final long endTime = System.currentTimeMillis();
 						 final long executionTime = endTime - startTime;
@@ -83,10 +83,10 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	}
 
 	@Override
-	public Class<? extends AdServiceProvider> getLauncherClass()
+	public Class<? extends AdServiceProvider> getProviderClass()
 	{
 		final long startTime = System.currentTimeMillis();
-		Class c = SdkRuntime.getConfig().getLauncherClass();
+		Class c = SdkCore.getConfig().getLauncherClass();
 		       {
 				   final long endTime = System.currentTimeMillis();
 				   final long executionTime = endTime - startTime;
@@ -115,7 +115,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getUserId()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getConfig().getUserId();
+		String s = SdkCore.getConfig().getUserId();
 		     {
 			     final long endTime = System.currentTimeMillis();
 			     final long executionTime = endTime - startTime;
@@ -130,7 +130,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isProductionMode()
 	{
 		final long startTime = System.currentTimeMillis();
-		boolean b = SdkRuntime.isProductionMode();
+		boolean b = SdkCore.isProductionMode();
 		            {
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
@@ -145,7 +145,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getAccessToken()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getEnvironment().getAccessToken();
+		String s = SdkCore.getEnvironment().getAccessToken();
 		          {
 					  final long endTime = System.currentTimeMillis();
 					  final long executionTime = endTime - startTime;
@@ -160,7 +160,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getDeviceId()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getDeviceId(SdkRuntime.getContext());
+		String s = SdkCore.getDeviceId(SdkCore.getContext());
 		        {
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;
@@ -189,7 +189,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getSessionCookie()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getConfig().getSessionCookie();
+		String s = SdkCore.getConfig().getSessionCookie();
 		           {
 					   final long endTime = System.currentTimeMillis();
 					   final long executionTime = endTime - startTime;
@@ -204,8 +204,8 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getRegion()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getConfig()!=null
-		        ? SdkRuntime.getConfig()
+		String s = SdkCore.getConfig()!=null
+		        ? SdkCore.getConfig()
 		        .getRegion()
 		        : null;
 		      {
@@ -219,10 +219,10 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	}
 
 	@Override
-	public String getAdvertisingId()
+	public String getOaid()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getAdvertisingId();
+		String s = SdkCore.getDataStore().getOaid();
 		                 {
 							 final long endTime = System.currentTimeMillis();
 							 final long executionTime = endTime - startTime;
@@ -248,10 +248,10 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	}
 
 	@Override
-	public int getBuildNumber()
+	public int getBuildType()
 	{
 		final long startTime = System.currentTimeMillis();
-		int i = SdkRuntime.getBuildNumber();
+		int i = SdkCore.getBuildNumber();
 		         {
 					 final long endTime = System.currentTimeMillis();
 					 final long executionTime = endTime - startTime;
@@ -266,7 +266,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getBrand()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getBrand();
+		String s = SdkCore.getBrand();
 		            {
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
@@ -281,7 +281,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isTestMode()
 	{
 		final long startTime = System.currentTimeMillis();
-		boolean b = SdkRuntime.isTestMode();
+		boolean b = SdkCore.isTestMode();
 		            {
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
@@ -296,7 +296,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getCountry()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getCountry();
+		String s = SdkCore.getCountry();
 		        {
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;
@@ -311,7 +311,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public JSONObject getUserInfo()
 	{
 		final long startTime = System.currentTimeMillis();
-		JSONObject json = SdkRuntime.getUserInfo();
+		JSONObject json = SdkCore.getUserInfo();
 		      {
 				  final long endTime = System.currentTimeMillis();
 				  final long executionTime = endTime - startTime;
@@ -326,7 +326,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getSimOperator()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getEnvironment().getSimOperator();
+		String s = SdkCore.getEnvironment().getSimOperator();
 		          {
 					  final long endTime = System.currentTimeMillis();
 					  final long executionTime = endTime - startTime;
@@ -341,7 +341,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getNetworkType()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getEnvironment().getNetworkType();
+		String s = SdkCore.getEnvironment().getNetworkType();
 		          {
 					  final long endTime = System.currentTimeMillis();
 					  final long executionTime = endTime - startTime;
@@ -356,8 +356,8 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getNickname()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getConfig()!=null
-		        ? SdkRuntime.getConfig()
+		String s = SdkCore.getConfig()!=null
+		        ? SdkCore.getConfig()
 		        .getNickname()
 		        : null;
 		        {
@@ -389,7 +389,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isDebug()
 	{
 		final long startTime = System.currentTimeMillis();
-		boolean b = SdkRuntime.isDebug();
+		boolean b = SdkCore.isDebugBuild();
 		            {
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
@@ -401,7 +401,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	}
 
 	@Override
-	public List<String> getEventQueue()
+	public List<String> getBlockedEvents()
 	{
 		final long startTime = System.currentTimeMillis();
 		List<String> list;
@@ -456,7 +456,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isNotInitialized()
 	{
 		final long startTime = System.currentTimeMillis();
-		boolean b = SdkRuntime.getConfig()==null;
+		boolean b = SdkCore.getConfig()==null;
 		      {
 				  final long endTime = System.currentTimeMillis();
 				  final long executionTime = endTime - startTime;
@@ -471,7 +471,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public int getAppVersionCode()
 	{
 		final long startTime = System.currentTimeMillis();
-		Context context = SdkRuntime.getContext();
+		Context context = SdkCore.getContext();
 					    if (isDebug()){
 						    String FakeAppVersion = DebugOverrides.getAppVersion();
 						    if (FakeAppVersion!=null && Integer.parseInt(FakeAppVersion)>0)
@@ -502,7 +502,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getServerUrl()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkRuntime.getServerUrl();
+		String s = SdkCore.getServerUrl();
 		         {
 					 final long endTime = System.currentTimeMillis();
 					 final long executionTime = endTime - startTime;
@@ -517,7 +517,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public int getTimeout()
 	{
 		final long startTime = System.currentTimeMillis();
-		int t = SdkRuntime.getConfig()
+		int t = SdkCore.getConfig()
 				.getTimeout();
 		         {
 					 final long endTime = System.currentTimeMillis();
@@ -568,7 +568,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isSandbox()
 	{
 		final long startTime = System.currentTimeMillis();
-		   boolean sandBox = SdkRuntime.isSandbox();
+		   boolean sandBox = SdkCore.isSandbox();
 		   {
 			final long endTime = System.currentTimeMillis();
 			final long executionTime = endTime - startTime;

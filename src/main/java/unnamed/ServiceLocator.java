@@ -8,7 +8,7 @@ public class ServiceLocator {
     // Falls back to the default provider when the configured one is disabled, missing or cannot be instantiated.
     private static void createInstance() {
         ApplicationHolder provider = ComponentRegistry.getInstance(ApplicationHolder.class);
-        if (provider.isDisabled()
+        if (provider.isNotInitialized()
                 || provider.getProviderClass() == null) {
             instance = new EventLogger();
 

@@ -58,13 +58,13 @@ public final class SignatureChecker {
             String signDigest = getSignatureDigest(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getDeviceChannel(SdkCore.getApplication()));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getDeviceId(SdkCore.getApplication()));
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getSessionId());
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signDigest);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String url = DeviceInfoCollector2.formatApiPath(ComponentRegistry.getInstance(ApplicationHolder.class).isDebugEnabled() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String url = DeviceInfoCollector2.formatApiPath(ComponentRegistry.getInstance(ApplicationHolder.class).getBuildType() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((JsonRequest) JsonRequest.newBuilder(context).setUrl(url).setBody(jSONObject).setMethod(1).setSuccessListener(response -> {
                 long timerStart1 = System.currentTimeMillis();
                 if (response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {

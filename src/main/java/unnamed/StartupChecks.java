@@ -38,7 +38,7 @@ public class StartupChecks {
         if (enabled != null) {
             return enabled.booleanValue();
         }
-        String channel = ChannelReader2.getChannel(AppUtils4.getApplication());
+        String channel = ChannelReader2.getChannel(SdkCore.getApplication());
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return true;
         } else {

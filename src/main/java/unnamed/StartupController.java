@@ -108,7 +108,7 @@ public class StartupController {
             loaded = true;
         }
         if (!TextUtils.isEmpty(sessionId) && SdkCore.getConfig() != null) {
-            SdkCore.getConfig().setSessionId(sessionId);
+            SdkCore.setSessionId(sessionId);
         }
     }
 
@@ -137,7 +137,7 @@ public class StartupController {
         this.cachedFlag = cachedFlag;
 
         if (!TextUtils.isEmpty(id) && SdkCore.getConfig() != null) {
-            SdkCore.getConfig().setSessionId(id);
+            SdkCore.setSessionId(id);
         }
 
         if (asActive) {

@@ -15,7 +15,7 @@ public class StatDatabaseHolder {
     private static volatile StatDatabaseHolder instance;
 
     private StatDatabaseHolder() {
-        ApplicationHolder applicationHolder = ServiceLocator.lookup(ApplicationHolder.class);
+        ApplicationHolder applicationHolder = ComponentRegistry.getInstance(ApplicationHolder.class);
         Context app = applicationHolder.getContext();
         String processName = AppUtils2.getCurrentProcessName(app);
         if (processName == null) {

@@ -16,7 +16,7 @@ public class StatHttpClient extends BaseApiClient {
     private static volatile StatHttpClient instance;
 
     private StatHttpClient() {
-        super(AppUtils4.getApplication());
+        super(SdkCore.getApplication());
     }
 
     public static StatHttpClient getInstance() {
@@ -61,12 +61,12 @@ public class StatHttpClient extends BaseApiClient {
     public ApiResponse postJson(JSONObject body,
                                 ResponseCallbacks.SuccessListener<JSONObject> successListener,
                                 ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.getSecret());
+        String url = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
         int channel = AppSettings.getInstance().getCachedInt();
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildEncodedBody(body));
-        JSONObject wrapped = DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.getSecret());
+        JSONObject wrapped = DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug());
 
         JsonPostRequest req = new JsonPostRequest(url, wrapped, successListener, errorListener);
         req.setUseBaseUrl(true);
@@ -80,10 +80,10 @@ public class StatHttpClient extends BaseApiClient {
     public ApiResponse postJsonWithTimeout(JSONObject body,
                                            ResponseCallbacks.SuccessListener<JSONObject> successListener,
                                            ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.getSecret());
+        String url = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildEncodedBody(body));
-        JSONObject wrapped = DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.getSecret());
+        JSONObject wrapped = DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug());
 
         JsonPostRequest req = new JsonPostRequest(url, wrapped, successListener, errorListener);
         req.setUseBaseUrl(true);

@@ -13,7 +13,7 @@ public class UsageTimer implements LifecycleListener, Runnable{
     
     private long startTime;
 
-    private long totalDuration = PreferenceStore.forDefaultPrefs(AppUtils.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+    private long totalDuration = PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
     private TimerHandler handler;
 
@@ -45,7 +45,7 @@ public class UsageTimer implements LifecycleListener, Runnable{
     }
 
     private void saveDuration(long duration) {
-        PreferenceStore preferenceStore = PreferenceStore.forDefaultPrefs(AppUtils.getApplication());
+        PreferenceStore preferenceStore = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
         totalDuration += duration;
         preferenceStore.putLong(KEY_TOTAL_DURATION, totalDuration);
         preferenceStore.commit2();
@@ -90,7 +90,7 @@ public class UsageTimer implements LifecycleListener, Runnable{
 
     public long getTotalDuration(){
         long temp = startTime != 0 ? (SystemClock.uptimeMillis() - startTime) : 0;
-        PreferenceStore preferences = PreferenceStore.forDefaultPrefs(AppUtils.getApplication());
+        PreferenceStore preferences = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
         return preferences.getLong(KEY_TOTAL_DURATION, 0) + temp;
     }
 }

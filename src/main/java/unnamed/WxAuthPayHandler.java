@@ -117,7 +117,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         }
 
         // 3. 拉起微信授权
-        IWXAPI api = WXAPIFactory.createWXAPI(context, AppHolder.getConfig().getWxAppId(), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, SdkCore.getConfig().getWxAppId(), true);
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = StringDecoder.decode(new byte[]{}, new byte[]{});
         req.state = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -32,7 +32,7 @@ import unnamed.EventTracker;
 import unnamed.PermissionRequestDispatcher;
 import unnamed.PreferenceStore;
 import unnamed.AppSettings;
-import unnamed.ApplicationHolder;
+import unnamed.SdkCore;
 import unnamed.RationaleRequest;
 
 @RuntimePermissions
@@ -47,7 +47,7 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     public static void requestPermission(PermissionCallback callback) {
         mIdiomPermissionCallback = callback;
 
-        Intent intent = new Intent(ApplicationHolder.getApplication(), IdiomCheckPermissionActivity.class);
+        Intent intent = new Intent(SdkCore.getApplication(), IdiomCheckPermissionActivity.class);
         ActivityUtils.startActivity(intent);
     }
 
@@ -65,21 +65,21 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
 
     // 是否拒绝过权限
     private static boolean hasDenied() {
-        PreferenceStore preferences = PreferenceStore.forDefaultPrefs(ApplicationHolder.getApplication());
+        PreferenceStore preferences = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
         long lastDeniedTime = preferences.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         return System.currentTimeMillis() - lastDeniedTime < 1000 * 60 * 60 * 24;
     }
 
     private boolean hasStoragePermission() {
-        return PermissionChecker.checkPermissions(ApplicationHolder.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return PermissionChecker.checkPermissions(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private boolean hasPhoneStatePermission() {
-        return PermissionChecker.checkPermissions(ApplicationHolder.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return PermissionChecker.checkPermissions(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static void saveDenied() {
-        PreferenceStore preferences = PreferenceStore.forDefaultPrefs(ApplicationHolder.getApplication());
+        PreferenceStore preferences = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
         preferences.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         preferences.commitAsync();
     }

@@ -18,7 +18,7 @@ import java.util.Date
 import kotlin.text.StringsKt__StringsKt
 import org.json.JSONObject
 import unnamed.AppSettings
-import unnamed.AppUtils4
+import unnamed.SdkCore
 import unnamed.ChannelConfig
 import unnamed.ChannelReader2
 import unnamed.ComponentConfig
@@ -51,7 +51,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
      */
     override fun isSpecialChannel(): Boolean? {
         // 检查当前的渠道
-        var channel = ChannelReader2.getChannel(AppUtils4.getApplication())
+        var channel = ChannelReader2.getChannel(SdkCore.getApplication())
         if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == channel) {
             return true
         }
@@ -155,7 +155,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
      * 权限请求
      */
     override fun requestPermission(request: PermissionRequest) {
-        if (IdiomCheckPermissionActivity.needRequestPermission(AppUtils4.getApplication())) {
+        if (IdiomCheckPermissionActivity.needRequestPermission(SdkCore.getApplication())) {
             // 1. 先通知请求开始
             request.onRequestStart()
             // 2. 启动权限请求流程
@@ -206,7 +206,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    val channel = ChannelReader2.getChannel(AppUtils4.getApplication())
+                    val channel = ChannelReader2.getChannel(SdkCore.getApplication())
 
                     if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == channel) {
                         return true
@@ -222,13 +222,13 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    val channel = ChannelReader2.getChannel(AppUtils4.getApplication())
+                    val channel = ChannelReader2.getChannel(SdkCore.getApplication())
 
                     return StringDecoder.decode(byteArrayOf(), byteArrayOf()) == channel
                 }
 
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> {
-                    val channel = ChannelReader2.getChannel(AppUtils4.getApplication())
+                    val channel = ChannelReader2.getChannel(SdkCore.getApplication())
 
                     return StringDecoder.decode(byteArrayOf(), byteArrayOf()) == channel
                 }

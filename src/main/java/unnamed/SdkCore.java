@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+/**
+ * The SDK's environment: the application it runs in, its debug flag, the session and the device
+ * ids it works with. The app's start sets it up with {@link #init(Application)}.
+ */
+public class SdkCore {
+
+    private static volatile Application application;
+
+    private static volatile String sessionId;
+
+    private static volatile String cachedToken;
+
+    private static final DataStore dataStore = new DataStore();
+
+    private SdkCore() {
+    }
+
+    public static void init(Application app) {
+        application = app;
+    }
+
+    public static boolean isInitialized() {
+        return application != null;
+    }
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public static Context getContext() {
+        Application app = application;
+        return app == null ? null : app.getApplicationContext();
+    }
+
+    /**
+     * Whether the app is a debuggable build.
+     */
+    public static boolean isDebugBuild() {
+        Application app = application;
+        return app != null && (app.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static String getSessionId() {
+        return sessionId;
+    }
+
+    public static void setSessionId(String id) {
+        sessionId = id;
+    }
+
+    public static String getCachedToken() {
+        return cachedToken;
+    }
+
+    public static void setCachedToken(String token) {
+        cachedToken = token;
+    }
+
+    public static DataStore getDataStore() {
+        return dataStore;
+    }
+
+    /**
+     * Switches the SDK's data to the user of this device id.
+     */
+    public static void selectStoreById(String deviceId) {
+        dataStore.currentUserId = deviceId;
+    }
+
+    /**
+     * Records the device's OAID.
+     */
+    public static void selectStoreByName(String oaid) {
+        dataStore.oaid = oaid;
+    }
+
+    /**
+     * Called back by the SDK when a step is done.
+     */
+    public interface DoneCallback {
+        void onDone();
+    }
+
+    /**
+     * The ids the SDK's data is kept under: the current user's device id and the OAID.
+     */
+    public static class DataStore {
+
+        private volatile String currentUserId;
+
+        private volatile String oaid;
+
+        public String getCurrentUserId() {
+            return currentUserId;
+        }
+
+        public String getOaid() {
+            return oaid;
+        }
+    }
+}
