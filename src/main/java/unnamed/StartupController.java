@@ -107,7 +107,7 @@ public class StartupController {
             }
             loaded = true;
         }
-        if (!TextUtils.isEmpty(sessionId) && SdkCore.getConfig() != null) {
+        if (!TextUtils.isEmpty(sessionId)) {
             SdkCore.setSessionId(sessionId);
         }
     }
@@ -136,7 +136,7 @@ public class StartupController {
         this.forceRefresh = forceRefresh;
         this.cachedFlag = cachedFlag;
 
-        if (!TextUtils.isEmpty(id) && SdkCore.getConfig() != null) {
+        if (!TextUtils.isEmpty(id)) {
             SdkCore.setSessionId(id);
         }
 
