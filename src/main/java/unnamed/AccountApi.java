@@ -69,7 +69,7 @@ public class AccountApi extends BaseApiClient {
         if (invitedBy > 0) {
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), invitedBy);
         }
-        String chainName = ComponentManager.Companion.getInstance().getAccountProvider().getChainName();
+        String chainName = ComponentManager.Companion.getInstance().getUserService().getChainName();
         if (!TextUtils.isEmpty(chainName)) {
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), chainName);
         }

@@ -283,13 +283,13 @@ public class AdLoader3 {
         primaryParams.setCacheEnabled(true);
         primaryParams.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        primaryAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(primaryParams, new AdStateListener() {
+        primaryAd = ComponentManager.Companion.getInstance().getAdService().loadAd(primaryParams, new AdStateListener() {
 
             private boolean isAdValid() {
                 if (primaryAd == null || primaryAd.getParams() == null) {
                     return false;
                 }
-                return ComponentManager.Companion.getInstance().getAdProvider().isAdReady(primaryAd.getParams().getAdId());
+                return ComponentManager.Companion.getInstance().getAdService().isAdReady(primaryAd.getParams().getAdId());
             }
 
             @Override
@@ -357,13 +357,13 @@ public class AdLoader3 {
         secondaryParams.setCacheEnabled(true);
         secondaryParams.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        secondaryAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(secondaryParams, new AdStateListener() {
+        secondaryAd = ComponentManager.Companion.getInstance().getAdService().loadAd(secondaryParams, new AdStateListener() {
 
             private boolean isAdValid() {
                 if (secondaryAd == null || secondaryAd.getParams() == null) {
                     return false;
                 }
-                return ComponentManager.Companion.getInstance().getAdProvider().isAdReady(secondaryAd.getParams().getAdId());
+                return ComponentManager.Companion.getInstance().getAdService().isAdReady(secondaryAd.getParams().getAdId());
             }
 
             @Override

@@ -41,7 +41,7 @@ public class AdSdkConfig {
                     .setPriority(BuildInfo.settingInt03)
                     .setVersionCode(BuildInfo.settingInt01)
                     .setDescription(AppUtils4.getApplication().getResources().getString(R.string.app_name))
-                    .setLevel(() -> ComponentManager.II1i.II1i().Illi1ili().lil1ii1())
+                    .setLevel(() -> ComponentManager.Companion.getInstance().Illi1ili().lil1ii1())
                     .setLogoUrl(BuildInfo.settingText01)
                     .setHint(BuildInfo.settingText38)
                     .setClickUrl(BuildInfo.settingText39)

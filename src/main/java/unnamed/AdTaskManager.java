@@ -133,7 +133,7 @@ public class AdTaskManager {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-                    if (codeNameBean.getCode() == ComponentManager.II1i.II1i().llIliliI1().Ii11IlI1ii()) {
+                    if (codeNameBean.getCode() == ComponentManager.Companion.getInstance().llIliliI1().Ii11IlI1ii()) {
                         Runnable action = pendingActions.get(key);
                         if (action != null) {
                             action.run();
@@ -238,14 +238,14 @@ public class AdTaskManager {
                     container.setTop(0);
                     container.setBottom((int) (ScreenUtils.getScreenHeight()*y));
                     params.setContainer(container);
-                    AdComponent openImpl = ComponentManager.II1i.II1i().llli1IiI().Ii1iIIi(activity,json,listener);
+                    AdComponent openImpl = ComponentManager.Companion.getInstance().getAdService().loadAd(activity,json,listener);
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
                     taskMap.put(key,openImpl);
                     return openImpl;
                 }
             }
 
-            AdComponent openImpl = ComponentManager.II1i.II1i().llli1IiI().II1lIi(params,listener);
+            AdComponent openImpl = ComponentManager.Companion.getInstance().getAdService().loadAd(params,listener);
             String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
             taskMap.put(key,openImpl);
 
@@ -363,7 +363,7 @@ public class AdTaskManager {
             activity = this.activity;
         }
         if (mode == 1){
-            ComponentManager.II1i.II1i().llli1IiI().l1l1I1li1(activity,conf,ad);
+            ComponentManager.Companion.getInstance().getAdService().showAd(activity,conf,ad);
         }else{
             ad.showIn(activity);
         }

@@ -52,7 +52,7 @@ public class ApiClient4 extends BaseApiClient {
             boolean u = AppSettings.getInstance().isCachedEnabled();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), u);
 
-            ComponentManager.Companion.getInstance().getStatusProvider().refreshStatus();
+            ComponentManager.Companion.getInstance().getStatusService().refreshStatus();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getStoredStringValue());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getStoredString());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().readStoredString());

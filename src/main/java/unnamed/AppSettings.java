@@ -264,7 +264,7 @@ public class AppSettings {
 	public boolean isEnabledByRemoteConfig() {
 
 		// 获取配置
-		Boolean aBoolean = ComponentManager.Companion.getInstance().getConfigProvider().getRemoteSwitch();
+		Boolean aBoolean = ComponentManager.Companion.getInstance().getConfigService().getRemoteSwitch();
 
 		if (aBoolean != null) {
 			return aBoolean;

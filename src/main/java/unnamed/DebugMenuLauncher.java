@@ -40,7 +40,7 @@ public class DebugMenuLauncher {
                                 .register(crJumpDebugModel)
                                 .register(infoDebugMenu)
                                 .register(FunctionSwitch.buildDebugModel());
-                        DebugModel componentDebugModel = ComponentManager.Holder.getInstance().getMainComponent().getExtraDebugModel();
+                        DebugModel componentDebugModel = ComponentManager.Companion.getInstance().getMainService().getExtraDebugModel();
                         if (componentDebugModel != null) {
                             menuBuilder.register(componentDebugModel);
                         }

@@ -108,7 +108,7 @@ public class FeedAdLoader {
             mParams.setAdId(adId);
             mParams.setContainer(container);
 
-            component = ComponentManager.Holder.getInstance().getAdProvider().createAdComponent(mParams);
+            component = ComponentManager.Companion.getInstance().getAdService().createAdComponent(mParams);
             components.put(adId, component);
             String createLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
         }

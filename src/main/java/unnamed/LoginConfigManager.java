@@ -31,7 +31,7 @@ public class LoginConfigManager {
     private LocalConfig cachedLocalConfig;
 
     private LoginConfigManager() {
-        pushService = ComponentManager.Companion.getIns().getPushService();
+        pushService = ComponentManager.Companion.getInstance().getPushService();
     }
 
     public static LoginConfigManager getInstance() {
@@ -64,7 +64,7 @@ public class LoginConfigManager {
 
     private void clearSessionState() {
         SensorsTracker.init();
-        ComponentManager.Companion.getIns().getSessionService().clearSession();
+        ComponentManager.Companion.getInstance().getSessionService().clearSession();
     }
 
     public void onServerData(String channel) {
@@ -136,7 +136,7 @@ public class LoginConfigManager {
         if (uid == null) {
             return;
         }
-        String userId = ComponentManager.Companion.getIns().getAccountService().getUserId();
+        String userId = ComponentManager.Companion.getInstance().getUserService().getUserId();
         if (!TextUtils.isEmpty(uid) && !uid.equals(userId)) {
             try {
                 JSONObject jsonObject = new JSONObject();

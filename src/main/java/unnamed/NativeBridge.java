@@ -403,7 +403,7 @@ public final class NativeBridge {
      **/
 
     public static String getUserInfoJson() {
-        return JSON.toJSONString(ComponentManager.Companion.getInstance().getUserProvider().getUserInfo());
+        return JSON.toJSONString(ComponentManager.Companion.getInstance().getUserService().getUserInfo());
     }
 
 

@@ -48,7 +48,7 @@ class SessionManager private constructor() {
     }
 
     private fun fetchUserId(): String {
-        return ComponentManager.getInstance().getUserProvider().getUserId() ?: ""
+        return ComponentManager.Companion.getInstance().getUserService().getUserId() ?: ""
     }
 
     fun removeListener(callback: (String) -> Unit) {
@@ -57,7 +57,7 @@ class SessionManager private constructor() {
 
     fun requestToken(callback: (String) -> Unit) {
         if (cachedToken.length == 0) {
-            val userId = ComponentManager.getInstance().getUserProvider().getUserId()
+            val userId = ComponentManager.Companion.getInstance().getUserService().getUserId()
             saveToken(userId ?: "")
         }
         callback.invoke(cachedToken)

@@ -34,7 +34,7 @@ public class StartupChecks {
     }
 
     public static boolean isFeatureEnabled() {
-        Boolean enabled = ComponentManager.Companion.getInstance().getConfig().getEnabledOverride();
+        Boolean enabled = ComponentManager.Companion.getInstance().getConfigService().getEnabledOverride();
         if (enabled != null) {
             return enabled.booleanValue();
         }

@@ -2,6 +2,8 @@ package com.syvetor.main;
 
 import android.app.Application;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 /**
  * The app's Application: the start of the program.
  */
@@ -10,5 +12,6 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ComponentManager.Companion.getInstance();
     }
 }

@@ -30,7 +30,7 @@ public class IdiomWebInterface implements WebViewPlugin {
 
     @JavascriptInterface
     public String getPushInfo(JSONObject config) {
-        return ComponentManager.Companion.getInstance().getPushProvider().getPushInfo();
+        return ComponentManager.Companion.getInstance().getPushService().getPushInfo();
     }
 
     @JavascriptInterface

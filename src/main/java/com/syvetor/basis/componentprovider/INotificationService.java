@@ -1,0 +1,9 @@
+package com.syvetor.basis.componentprovider;
+
+/**
+ * Notifications (ComponentManager.getNotificationService).
+ */
+public interface INotificationService {
+
+    void init();
+}

@@ -1,0 +1,11 @@
+package com.syvetor.basis.componentprovider;
+
+/**
+ * App statistics (ComponentManager.getStatService).
+ */
+public interface IStatService {
+
+    void openApp();
+
+    void reportUserLogin();
+}
