@@ -2,6 +2,8 @@ package com.syvetor.main;
 
 import android.app.Application;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 import unnamed.SdkCore;
 
 /**
@@ -13,5 +15,6 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         SdkCore.init(this);
+        ComponentManager.Companion.getInstance();
     }
 }
