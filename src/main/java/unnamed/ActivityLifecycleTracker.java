@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import java.lang.ref.WeakReference;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
@@ -117,7 +118,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     startedCount++;
     if (startedCount == 1) {
       StartupController.getInstance().refreshIfNeeded();
-      AppEventBus.getInstance().post(new LifecycleEvent(1));
+      EventBus.getDefault().post(new LifecycleEvent(1));
       UserService userService = ServiceLocator.get(UserService.class);
       userService.onAppForeground();
     }
@@ -136,7 +137,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     long start = System.currentTimeMillis();
     startedCount--;
     if (startedCount == 0) {
-      AppEventBus.getInstance().post(new LifecycleEvent(2));
+      EventBus.getDefault().post(new LifecycleEvent(2));
     }
 
     if (reporter != null) {

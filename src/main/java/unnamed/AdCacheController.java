@@ -2,6 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.cacheNoty.AdCacheMonitor;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -10,11 +11,11 @@ public class AdCacheController {
     private AdCacheMonitor monitor;
 
     public void register() {
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregister() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

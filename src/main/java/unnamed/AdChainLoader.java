@@ -80,7 +80,7 @@ public class AdChainLoader implements AdChainManager {
                         String l = StringDecoder.decode(new byte[]{}, new byte[]{}) + id + (StringDecoder.decode(new byte[]{}, new byte[]{}) + (s
                                 ? StringDecoder.decode(new byte[]{-35, -106, -110, -36, -76, -73, -43, -69, -91, -35, -67, -90}, new byte[]{})
                                 : StringDecoder.decode(new byte[]{-35, -106, -110, -36, -76, -73, -42, -105, -124, -48, -125, -100}, new byte[]{})));
-                        Logger.info(getLogTag(AdChainLoader.this), (getLogPrefix(AdChainLoader.this) + l + StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        AppLogger.info(getLogTag(AdChainLoader.this), (getLogPrefix(AdChainLoader.this) + l + StringDecoder.decode(new byte[]{}, new byte[]{})));
                         releaseIfActive();
                     } else {
                         obtainMessage(AdChainLoader.MSG_FAIL, pos, 0, id).sendToTarget();
@@ -115,7 +115,7 @@ public class AdChainLoader implements AdChainManager {
     private void handleLoaded(AdLoader loader) {
 
         long r = System.currentTimeMillis();
-        Logger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         loader.startLoad();
 
@@ -124,7 +124,7 @@ public class AdChainLoader implements AdChainManager {
 
         // 尝试选择
         selectNextLoaded(loader);
-        Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         adChain.onLoaderSelected(loader);
 
         long m = System.currentTimeMillis() - r;
@@ -144,7 +144,7 @@ public class AdChainLoader implements AdChainManager {
             if (is_bidding) {
                 reservedIndex = node.index;
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index + StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger.debug(logTag, logPrefix + msg);
+                AppLogger.debug(logTag, logPrefix + msg);
                 long l = System.currentTimeMillis() - v;
                 if (l > 1705304458614L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -222,7 +222,7 @@ public class AdChainLoader implements AdChainManager {
     private boolean isDebugEnabled() {
 
         long v = System.currentTimeMillis();
-        boolean loggingEnabled = Logger.isLoggingEnabled();
+        boolean loggingEnabled = AppLogger.isLoggingEnabled();
 
         long l = System.currentTimeMillis() - v;
         if (l > 1705304458614L) {
@@ -373,7 +373,7 @@ public class AdChainLoader implements AdChainManager {
 
         long r = System.currentTimeMillis();
         boolean cb = loader.completed;
-        Logger.warnBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.warnBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long l = System.currentTimeMillis() - r;
         if (l > 1705304458614L) {
@@ -469,7 +469,7 @@ public class AdChainLoader implements AdChainManager {
 
             // 超出上限
             if (reservedIndex > 0 && node.index > reservedIndex) {
-                Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             }
         }
@@ -497,9 +497,9 @@ public class AdChainLoader implements AdChainManager {
             }
 
             if (node.ready.get()) {
-                if (Logger.isLoggingEnabled()) {
+                if (AppLogger.isLoggingEnabled()) {
                     String status = getLoaderStatus(node.loader);
-                    Logger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
+                    AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + status
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -512,12 +512,12 @@ public class AdChainLoader implements AdChainManager {
                 adChain.getConfig().recordCacheKey(adChain.cacheKey);
                 node.ready.set(true);
                 scheduleTimeout(node.loader);
-                Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
+                AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -541,12 +541,12 @@ public class AdChainLoader implements AdChainManager {
         long v = System.currentTimeMillis();
         String id = loader != null ? loader.getId() : "";
         if (isDebugEnabled()) {
-            Logger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (null == nodes || nodes.size() == 0 || running.get()) {
             if (isDebugEnabled()) {
-                Logger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             boolean flag = true;
             long l = System.currentTimeMillis() - v;
@@ -567,7 +567,7 @@ public class AdChainLoader implements AdChainManager {
 
             if (hasPrevious) {
                 if (isDebugEnabled()) {
-                    Logger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + previousIndex
+                    AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + previousIndex
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (previousIndex != currentIndex) {
@@ -576,7 +576,7 @@ public class AdChainLoader implements AdChainManager {
                         String msg = logPrefix
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + previousIndex
                                 + StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger.debug(debugTag, msg);
+                        AppLogger.debug(debugTag, msg);
                     }
                     break;
                 }
@@ -589,7 +589,7 @@ public class AdChainLoader implements AdChainManager {
                         firstNode = next;
                         if (isDebugEnabled()) {
                             String status = getLoaderStatus(next.loader);
-                            Logger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + next.loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + status
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -598,7 +598,7 @@ public class AdChainLoader implements AdChainManager {
                     } else {
                         if (isDebugEnabled()) {
                             String status = getLoaderStatus(next.loader);
-                            Logger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + next.loader.getId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
@@ -612,7 +612,7 @@ public class AdChainLoader implements AdChainManager {
                         String msg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + next.loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                                 + StringDecoder.decode(new byte[]{}, new byte[]{});
-                        Logger.debug(debugTag, msg);
+                        AppLogger.debug(debugTag, msg);
                     }
                 }
             } else {
@@ -620,7 +620,7 @@ public class AdChainLoader implements AdChainManager {
                     String msg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + next.loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                             + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    Logger.debug(debugTag, msg);
+                    AppLogger.debug(debugTag, msg);
                 }
             }
 
@@ -632,7 +632,7 @@ public class AdChainLoader implements AdChainManager {
         if (firstNode != null) {
             AdLoader nodeLoader = firstNode.loader;
             running.set(true);
-            Logger.debug(logTag, logPrefix + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.getId()
+            AppLogger.debug(logTag, logPrefix + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.getId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.priority
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -643,7 +643,7 @@ public class AdChainLoader implements AdChainManager {
                     adChain.logAndRemove(ld, true);
 
                     if (isDebugEnabled()) {
-                        Logger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getId()
+                        AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.priority
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -706,7 +706,7 @@ public class AdChainLoader implements AdChainManager {
         long m = System.currentTimeMillis();
         boolean chain = adChain.validateChain();
         if (chain) {
-            Logger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             adChain.doLoad();
         }
 
@@ -739,20 +739,20 @@ public class AdChainLoader implements AdChainManager {
         long r = System.currentTimeMillis();
         boolean loadFlag = loading.compareAndSet(false, true);
         if (loadFlag) {
-            if (Logger.isLoggingEnabled() && !TextUtils.isEmpty(loadedId)) {
+            if (AppLogger.isLoggingEnabled() && !TextUtils.isEmpty(loadedId)) {
                 String suffix = reservedIndex > 0
                         ? StringDecoder.decode(new byte[]{}, new byte[]{}) + reservedIndex + StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedId
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
             }
-            TaskScheduler.postToMainThread(() -> runLoad(loadedId, reservedIndex));
+            MainHandler.postToMainThread(() -> runLoad(loadedId, reservedIndex));
         } else {
-            if (Logger.isLoggingEnabled() && !TextUtils.isEmpty(loadedId)) {
+            if (AppLogger.isLoggingEnabled() && !TextUtils.isEmpty(loadedId)) {
                 String suffix = reservedIndex > 0
                         ? StringDecoder.decode(new byte[]{}, new byte[]{}) + reservedIndex + StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedId
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
                 needsRelease.set(true);
             }
@@ -769,14 +769,14 @@ public class AdChainLoader implements AdChainManager {
         long v = System.currentTimeMillis();
         try {
             if (running.get()) {
-                if (Logger.isLoggingEnabled()) {
+                if (AppLogger.isLoggingEnabled()) {
                     StringBuilder sb = new StringBuilder();
                     String status = sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loadedId)
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(reservedIndex > 0
                                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                                     : StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
-                    Logger.info(logTag, logPrefix + status + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(logTag, logPrefix + status + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -788,7 +788,7 @@ public class AdChainLoader implements AdChainManager {
             }
             // 顺序加载广告
             loadInRange(range[0], range[1]);
-            Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedId
+            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             // 加载标记状态
@@ -807,7 +807,7 @@ public class AdChainLoader implements AdChainManager {
             }
 
             // 继续加载
-            Logger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             handler.obtainMessage(AdChainLoader.MSG_FAIL, AdChainLoader.NO_INDEX, 0, null).sendToTarget();
         }
 
@@ -828,7 +828,7 @@ public class AdChainLoader implements AdChainManager {
         // 加载下一个索引
         AdChainNode target = findNextNode(reservedIndex);
         if (target == null) {
-            if (Logger.isLoggingEnabled()) {
+            if (AppLogger.isLoggingEnabled()) {
                 int index = reservedIndex;
                 if (index == AdChainLoader.NO_INDEX) {
                     int lastIndex = nodes.size() - 1;
@@ -838,7 +838,7 @@ public class AdChainLoader implements AdChainManager {
                 String suffix = reservedIndex > 0
                         ? StringDecoder.decode(new byte[]{}, new byte[]{}) + index + StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
-                Logger.warn(logTag, logPrefix + suffix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.warn(logTag, logPrefix + suffix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             long l = System.currentTimeMillis() - m;
@@ -870,7 +870,7 @@ public class AdChainLoader implements AdChainManager {
         int perhaps = start + madness;
         int lastIndex = nodes.get(nodes.size() - 1).index;
         int end = Math.min(lastIndex, perhaps);
-        if (Logger.isLoggingEnabled()) {
+        if (AppLogger.isLoggingEnabled()) {
             String status = StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.getId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + start
@@ -878,7 +878,7 @@ public class AdChainLoader implements AdChainManager {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + start
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + end
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
-            Logger.debug(logTag, logPrefix + status);
+            AppLogger.debug(logTag, logPrefix + status);
         }
         res[0] = start;
         res[1] = end;

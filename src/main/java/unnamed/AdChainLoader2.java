@@ -427,8 +427,8 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             return;
         }
-        AppLogger.log(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getKey());
-        MainHandler.post(() -> loadCurrentAd(), false);
+        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getKey());
+        MainHandler.postToMainOrRun(() -> loadCurrentAd(), false);
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
         {

@@ -35,8 +35,8 @@ public class AdConfigRequester extends BaseVolleyClient {
      * @param listener      请求成功监听
      * @param errorListener 请求失败监听
      */
-    public void requestBidConfig(RequestCallbacks.SuccessListener<JSONObject> listener,
-                                 RequestCallbacks.ErrorListener errorListener) {
+    public void requestBidConfig(ResponseCallbacks.SuccessListener<JSONObject> listener,
+                                 ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url;
         if (SdkCore.getConfig().ensureInitialized()) {
@@ -68,8 +68,8 @@ public class AdConfigRequester extends BaseVolleyClient {
      * @param successListener   请求成功监听
      * @param errorListener 请求失败监听
      */
-    public void requestAdConfig(Profile2 adSeat, RequestCallbacks.SuccessListener<PositionConfigBean> successListener,
-                                RequestCallbacks.ErrorListener errorListener) {
+    public void requestAdConfig(Profile2 adSeat, ResponseCallbacks.SuccessListener<PositionConfigBean> successListener,
+                                ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url;
         if (SdkCore.getConfig().ensureInitialized()) {
@@ -130,8 +130,8 @@ public class AdConfigRequester extends BaseVolleyClient {
         }
     }
 
-    public void requestOperationCount(RequestCallbacks.SuccessListener<JSONObject> listener,
-                                      RequestCallbacks.ErrorListener errorListener) {
+    public void requestOperationCount(ResponseCallbacks.SuccessListener<JSONObject> listener,
+                                      ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url;
         if (SdkCore.getConfig().ensureInitialized()) {
@@ -170,8 +170,8 @@ public class AdConfigRequester extends BaseVolleyClient {
      * @param listener 请求成功监听
      * @param errorListener 请求失败监听
      */
-    public void requestWithoutParams(RequestCallbacks.SuccessListener<JSONObject> listener,
-                                     RequestCallbacks.ErrorListener errorListener) {
+    public void requestWithoutParams(ResponseCallbacks.SuccessListener<JSONObject> listener,
+                                     ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url;
         if (SdkCore.getConfig().ensureInitialized()) {
@@ -206,8 +206,8 @@ public class AdConfigRequester extends BaseVolleyClient {
      */
 
     public void requestBidWithParams(String position, String sessionId,
-                                     RequestCallbacks.SuccessListener<JSONObject> listener,
-                                     RequestCallbacks.ErrorListener errorListener) {
+                                     ResponseCallbacks.SuccessListener<JSONObject> listener,
+                                     ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url;
         if (SdkCore.getConfig().ensureInitialized()) {

@@ -39,17 +39,17 @@ public class AdEventHub {
     }
 
     public void releaseKey(String key) {
-        MainThreadPoster.post(() -> removeKeyAndRunPending(key), false);
+        MainHandler.postToMainOrRun(() -> removeKeyAndRunPending(key), false);
     }
 
 
     public void acquireKey(String key) {
-        MainThreadPoster.post(() -> addKey(key), false);
+        MainHandler.postToMainOrRun(() -> addKey(key), false);
 
     }
 
     public void runWithKey(String requestKey, Runnable runnable) {
-        MainThreadPoster.post(() -> runOrDefer(requestKey, runnable), false);
+        MainHandler.postToMainOrRun(() -> runOrDefer(requestKey, runnable), false);
     }
 
     private AdEventHub() {

@@ -38,7 +38,7 @@ public class AdEventReporter extends BaseVolleyClient {
 
     public void reportEvent(String type, JSONObject data) {
         long l = System.currentTimeMillis();
-        TaskExecutor.post(() -> {
+        BackgroundExecutor3.post(() -> {
             postEvent(type, data);
         });
         long n = System.currentTimeMillis() - l;

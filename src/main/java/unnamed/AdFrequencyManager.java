@@ -91,7 +91,7 @@ public class AdFrequencyManager {
     public void updateRules(String str) {
         if (!TextUtils.isEmpty(str)) {
             parseRules(str);
-            BackgroundExecutor2.getInstance().execute(() -> saveRules(str));
+            BackgroundExecutor3.getInstance().execute(() -> saveRules(str));
         }
     }
 

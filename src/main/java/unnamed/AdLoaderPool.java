@@ -51,7 +51,7 @@ public abstract class AdLoaderPool implements AdChannel {
             return false;
         }
         // Start loading through the scheduler.
-        TaskScheduler.postToMainQueue(adLoader::load);
+        MainHandler.postToMainQueue(adLoader::load);
         // Put the new AdLoader into set.
         lock.writeLock().lock();
         try {

@@ -34,20 +34,20 @@ public class AdLoaderProvider implements AdLoaderFactory {
             }
             String method = StringDecoder.decode(new byte[] {}, new byte[] {}) + posId
                     + StringDecoder.decode(new byte[] {}, new byte[] {});
-            LogUtils.info(method, StringDecoder.decode(new byte[] {}, new byte[] {}) + adModuleName
+            AppLogger.info(method, StringDecoder.decode(new byte[] {}, new byte[] {}) + adModuleName
                     + StringDecoder.decode(new byte[] {}, new byte[] {})
                     + adType);
             if (!adModuleName.equalsIgnoreCase(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
-                LogUtils.error(method, StringDecoder.decode(new byte[] {}, new byte[] {}) + adModuleName
+                AppLogger.error(method, StringDecoder.decode(new byte[] {}, new byte[] {}) + adModuleName
                         + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return null;
             }
             AdLoader adLoader = AdLoaderFactory6.createAdLoader(ctx, module, positionCfg, adListener, adSize, posId);
             if (adLoader != null) {
-                LogUtils.info(method, StringDecoder.decode(new byte[] {}, new byte[] {})
+                AppLogger.info(method, StringDecoder.decode(new byte[] {}, new byte[] {})
                         + adLoader.getClass().getSimpleName());
             } else {
-                LogUtils.warn(method, StringDecoder.decode(new byte[] {}, new byte[] {}) + adType
+                AppLogger.warn(method, StringDecoder.decode(new byte[] {}, new byte[] {}) + adType
                         + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             return adLoader;

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.talratra.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -124,9 +125,9 @@ public class AdPositionManager {
         long start = System.currentTimeMillis();
         final MappingLoadEvent event = new MappingLoadEvent();
         event.setPauseUptime(SystemClock.uptimeMillis());
-        PositionMappingApi.getInstance(SdkCore.getApplication()).fetchAdProdIdMappings(new ResultCallback() {
+        PositionMappingApi.getInstance(SdkCore.getApplication()).fetchAdProdIdMappings(new ResultCallback4() {
             @Override
-            public void onError(String err) {
+            public void onFailure(String err) {
                 long start = System.currentTimeMillis();
                 event.setSize(-1);
                 event.setEndUptime(SystemClock.uptimeMillis());
@@ -247,7 +248,7 @@ public class AdPositionManager {
             defaultPositions.putAll(cache);
         } else {
             // 缓存为空时从 assets 加载到默认缓存中
-            TaskExecutor.post(() -> loadPositionsFromAssets());
+            BackgroundExecutor3.post(() -> loadPositionsFromAssets());
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304458635L) {
@@ -355,7 +356,7 @@ public class AdPositionManager {
             allowedIds = new ArrayList<>();
             sampleRate = 100;
         }
-        EventDispatcher.getDefault().post(new AdStateChecker(cfg));
+        EventBus.getDefault().post(new AdStateChecker(cfg));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304458635L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -730,9 +731,9 @@ public class AdPositionManager {
      */
     public void requestConfigFromServer() {
         long start = System.currentTimeMillis();
-        NetworkManager.getInstance(SdkCore.getApplication()).fetchRaw(new ResultCallback() {
+        NetworkManager.getInstance(SdkCore.getApplication()).fetchRaw(new ResultCallback4() {
             @Override
-            public void onError(String err) {
+            public void onFailure(String err) {
                 long start = System.currentTimeMillis();
                 // 请求失败时使用本地缓存的配置
                 AdConfig fallback = AdStatsCache2.getAdRecordStats();

@@ -32,7 +32,7 @@ public class AdRefreshScheduler {
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         }
         if (SdkCore.getConfig() != null ? SdkCore.getConfig().isLogEnabled() : false) {
-            AppLogger.forTag(logTag).isLoggable(message);
+            AppLogger.forTag(logTag).info(message);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458723L) {

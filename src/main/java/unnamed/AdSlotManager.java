@@ -1529,7 +1529,7 @@ public class AdSlotManager {
             public void onAdShowed() {
                 long __s = System.currentTimeMillis();
                 AdStatsReporter.reportShow(AdSlotManager.getPositionCode(AdSlotManager.this));
-                TaskRunner.execute(() -> notifyTracker());
+                BackgroundExecutor3.post(() -> notifyTracker());
                 super.onAdShowed();
                 long __e = System.currentTimeMillis();
                 long __cost = __e - __s;
@@ -2817,7 +2817,7 @@ public class AdSlotManager {
             return;
         }
         if (isDestroyed()) {
-            Logger.error(logTag, StringDecoder.decode(new byte[]{},
+            AppLogger.error(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long elapsed = System.currentTimeMillis() - before;
             if (elapsed > 1705304458666L) {
@@ -2833,7 +2833,7 @@ public class AdSlotManager {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
 
-            Logger.warn(logTag, StringDecoder.decode(new byte[]{},
+            AppLogger.warn(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
 
             if (adListener2 != null) {
@@ -2848,9 +2848,9 @@ public class AdSlotManager {
         }
         statsTracker.reset();
         if (isRequestPending()) {
-            Logger.debug(logTag, StringDecoder.decode(new byte[]{},
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + positionId);
-            BackgroundExecutor.getInstance().execute(() -> handlePendingRequest());
+            BackgroundExecutor3.getInstance().execute(() -> handlePendingRequest());
             long elapsed = System.currentTimeMillis() - before;
             if (elapsed > 1705304458666L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2858,9 +2858,9 @@ public class AdSlotManager {
             return;
         }
         if (isFlag1024Set()) {
-            Logger.debug(logTag, StringDecoder.decode(new byte[]{},
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + positionId);
-            BackgroundExecutor.getInstance().execute(() -> handleFlag1024Request());
+            BackgroundExecutor3.getInstance().execute(() -> handleFlag1024Request());
             long elapsed = System.currentTimeMillis() - before;
             if (elapsed > 1705304458666L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2871,7 +2871,7 @@ public class AdSlotManager {
         PositionConfigBean config = PositionConfigs.getPositionConfig(positionId);
         int bidType = config != null ? config.getBidStrategyType() : 0;
 
-        Logger.debug(logTag, StringDecoder.decode(new byte[]{},
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + getAdUnitId()
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + Profile2.modeName(bidType));
@@ -2894,7 +2894,7 @@ public class AdSlotManager {
                 activeAdType = getPositionId();
                 if (!TextUtils.isEmpty(vAdPosId)) {
                     if (AdLoaderCache3.getCache().loadOrQueue(vAdPosId, this)) {
-                        Logger.verboseChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
+                        AppLogger.verboseChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                         long elapsed = System.currentTimeMillis() - before;
                         if (elapsed > 1705304458666L) {
@@ -2903,14 +2903,14 @@ public class AdSlotManager {
                         }
                         return;
                     } else {
-                        Logger.verboseChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
+                        AppLogger.verboseChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
                     }
                 }
             }
 
             if (!aborted.compareAndSet(false, true)) {
-                Logger.error(logTag, StringDecoder.decode(new byte[]{},
+                AppLogger.error(logTag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 long elapsed = System.currentTimeMillis() - before;
                 if (elapsed > 1705304458666L) {
@@ -2922,7 +2922,7 @@ public class AdSlotManager {
             if (!isChainReady()) {
                 AdLoader loader = getActiveLoader();
                 if (loader != null && !loader.isInvalid() && !isEcpmBelowBean(config, loader) && !LoaderEntry.checkExpired(loader)) {
-                    Logger.error(logTag, StringDecoder.decode(new byte[]{},
+                    AppLogger.error(logTag, StringDecoder.decode(new byte[]{},
                             new byte[]{}));
 
                     if (adListener2 != null) {
@@ -2979,7 +2979,7 @@ public class AdSlotManager {
 
             if (adLoader != null) {
                 startLoader(config, adLoader);
-                Logger.verboseChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
+                AppLogger.verboseChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
             }
             long elapsed = System.currentTimeMillis() - before;
@@ -2994,7 +2994,7 @@ public class AdSlotManager {
             String slotId = getPositionId();
             AdLoader poolLoader = AdLoaderPool.getSession().findLoader(slotId);
             if (poolLoader != null && !isEcpmBelowBean(config, poolLoader)) {
-                Logger.debug(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
+                AppLogger.debug(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
 
                 statsTracker.applyStrategyConfig(config);
@@ -3010,7 +3010,7 @@ public class AdSlotManager {
             }
         }
 
-        Logger.verboseChunked(logTag, StringDecoder.decode(new byte[]{},
+        AppLogger.verboseChunked(logTag, StringDecoder.decode(new byte[]{},
                 new byte[]{}) + positionId + StringDecoder.decode(new byte[]{},
                 new byte[]{}));
 
@@ -3209,13 +3209,13 @@ public class AdSlotManager {
                 tracker.activeAdType = tracker.getPositionId();
             }
             if (config.isAutoStrategy() || config.isBidStrategy()) {
-                Logger.info(AdCacheStore.label, tracker.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(AdCacheStore.label, tracker.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdIdMapper.getInstance().enableOverride();
             }
             if (tracker.isLoggingEnabled()) {
                 if (!TextUtils.isEmpty(AdSlotManager.getSlotId(tracker))) {
                     if (PendingLoaderCache.getCache().loadOrQueue(AdSlotManager.getSlotId(tracker), tracker)) {
-                        Logger.verbosePrintln(AdSlotManager.decodeLogPrefix(tracker),
+                        AppLogger.verboseChunked(AdSlotManager.decodeLogPrefix(tracker),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(tracker)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3225,7 +3225,7 @@ public class AdSlotManager {
                         }
                         return;
                     } else {
-                        Logger.verbosePrintln(AdSlotManager.decodeLogPrefix(tracker),
+                        AppLogger.verboseChunked(AdSlotManager.decodeLogPrefix(tracker),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(tracker)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3243,7 +3243,7 @@ public class AdSlotManager {
             }
             if (tracker.isFlag8Set() && AdSlotManager.getAdLoader(tracker) != null) {
                 AdSlotManager.handleLoaded(tracker, config, AdSlotManager.getAdLoader(tracker));
-                Logger.verbosePrintln(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.verboseChunked(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1705304458664L) {
                     System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3251,7 +3251,7 @@ public class AdSlotManager {
                 return;
             }
             if (tracker.isAutoReloadEnabled() && LoaderCache.getSession().getLoader(tracker.activeAdType) != null) {
-                Logger.debug(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdSlotManager.getTracker(tracker).onLoaded(config);
                 if (AdSlotManager.getAdEventListener(tracker) != null) {
                     AdSlotManager.getAdEventListener(tracker).onAdLoaded();
@@ -3318,8 +3318,8 @@ public class AdSlotManager {
                     adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
                 }
                 AdCacheStore.reportDetails(adEventData);
-                Logger.verbosePrintln(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                TaskScheduler.postToMainQueue(() -> {
+                AppLogger.verboseChunked(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                MainHandler.postToMainQueue(() -> {
                     handleFailurePosition(config);
                 });
                 long endTime = System.currentTimeMillis() - startTime;
@@ -3422,12 +3422,12 @@ public class AdSlotManager {
             tracker.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             tracker.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPosName());
             tracker.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getStgId());
-            Logger.debug(AdSlotManager.decodeLogPrefix(tracker), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPlacementId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.debug(AdSlotManager.decodeLogPrefix(tracker), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPlacementId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
+            AppLogger.debug(AdSlotManager.decodeLogPrefix(tracker), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPlacementId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(AdSlotManager.decodeLogPrefix(tracker), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPlacementId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getVAdPosId());
             AdSlotManager.applyConfig(tracker, adKey, config);
             if (AdSlotManager.getAdDisplay(tracker) == null) {
-                Logger.error(AdSlotManager.decodeLogPrefix(tracker), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPlacementId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                TaskScheduler.postToMainQueue(() -> handleFailure());
+                AppLogger.error(AdSlotManager.decodeLogPrefix(tracker), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPlacementId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                MainHandler.postToMainQueue(() -> handleFailure());
                 long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1705304458664L) {
                     System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3437,7 +3437,7 @@ public class AdSlotManager {
 
             //更新Key
             AdSlotManager.updateKey(tracker, adKey);
-            Logger.debug(AdSlotManager.decodeLogPrefix(tracker), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker));
+            AppLogger.debug(AdSlotManager.decodeLogPrefix(tracker), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker));
             AdSlotManager.setCanceled(tracker, false);
             AdSlotManager.getAdDisplay(tracker).onDismiss();
             int i = tracker.countAds();

@@ -36,7 +36,7 @@ public class AdStatsCache2 {
 
     public static void saveTypeShowStats(final TypeShowStats typeShowStats) {
         long start = System.currentTimeMillis();
-        TaskExecutor.post(() -> {
+        BackgroundExecutor3.post(() -> {
             long startPost = System.currentTimeMillis();
             try {
                 MMKV mmkv = MmkvProvider.getMmkv(statsCacheId);
@@ -112,7 +112,7 @@ public class AdStatsCache2 {
 
     public static void saveSourceShowStats(final SourceShowStats sourceShowStats) {
         long start = System.currentTimeMillis();
-        TaskExecutor.post(() -> {
+        BackgroundExecutor3.post(() -> {
             long startPost = System.currentTimeMillis();
             try {
                 MMKV mmkv = MmkvProvider.getMmkv(statsCacheId);
@@ -153,7 +153,7 @@ public class AdStatsCache2 {
 
     public static void savePositionShowStats(final PositionShowStats positionShowStats) {
         long start = System.currentTimeMillis();
-        TaskExecutor.post(() -> {
+        BackgroundExecutor3.post(() -> {
             long startPost = System.currentTimeMillis();
             try {
                 MMKV mmkv = MmkvProvider.getMmkv(statsCacheId);

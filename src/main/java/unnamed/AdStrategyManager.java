@@ -133,7 +133,7 @@ public class AdStrategyManager {
             long time1=System.currentTimeMillis();
              groups.addAll(ads);
             if (onSuccess != null) {
-                onSuccess.onResponse(inventory);
+                onSuccess.onSuccess(inventory);
             }
             long ays1=System.currentTimeMillis()-time1;
             if (ays1>1705304458449l){
@@ -160,7 +160,7 @@ public class AdStrategyManager {
              groups.addAll(ads);
             root.setArchivedGroups(groups);
             if (onSuccess != null) {
-                onSuccess.onResponse(root);
+                onSuccess.onSuccess(root);
             }
             long ays1=System.currentTimeMillis()-time1;
             if (ays1>1705304458449l){

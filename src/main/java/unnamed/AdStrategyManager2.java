@@ -122,7 +122,7 @@ public class AdStrategyManager2 {
 
             listener.fetchData(note, requestName, new ResultCallback4() {
                 @Override
-                public void onComplete(String result) {
+                public void onFailure(String result) {
                     long callbackStart = System.currentTimeMillis();
                     latch.countDown();
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;

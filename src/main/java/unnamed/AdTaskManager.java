@@ -322,7 +322,7 @@ public class AdTaskManager {
         final AdComponent openImpl = taskMap.get(key);
         if (openImpl != null) {
             if (Boolean.TRUE.equals(loadedMap.get(key))){
-                BackgroundExecutor.post(() -> dispatchOpen(mode,json,openImpl), false);
+                MainHandler.postToMainOrRun(() -> dispatchOpen(mode,json,openImpl), false);
             }
 
         }
@@ -344,7 +344,7 @@ public class AdTaskManager {
         String key = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdComponent openImpl = taskMap.get(key);
         if (openImpl != null){
-            BackgroundExecutor.post(() -> deferRunnable(key,action,openImpl), false);
+            MainHandler.postToMainOrRun(() -> deferRunnable(key,action,openImpl), false);
         }
     }
 

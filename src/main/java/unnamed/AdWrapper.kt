@@ -51,14 +51,14 @@ class AdWrapper(params: AdParams): AdComponent(params) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg += wrapper.getParams().getSlotId()
-                BackgroundExecutor.execute {
+                BackgroundExecutor3.post {
                     notifyListenerShowFinished(wrapper)
                 }
             } else if (AdFrequencyManager.getInstance().isShowAllowed(wrapper.getParams().getSlotId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg += wrapper.getParams().getSlotId()
-                BackgroundExecutor.execute {
+                BackgroundExecutor3.post {
                     notifyListenerClosed(wrapper)
                 }
             } else {
@@ -91,14 +91,14 @@ class AdWrapper(params: AdParams): AdComponent(params) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg += wrapper.getParams().getSlotId()
-                BackgroundExecutor.execute {
+                BackgroundExecutor3.post {
                     notifyListenerRequestFailed(wrapper)
                 }
             } else if (AdFrequencyManager.getInstance().isShowAllowed(wrapper.getParams().getSlotId())) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 msg += wrapper.getParams().getSlotId()
-                BackgroundExecutor.execute {
+                BackgroundExecutor3.post {
                     notifyListenerLoadFinished(wrapper)
                 }
             } else {

@@ -70,7 +70,7 @@ public class AlipayPlugin extends BaseAppHolder implements VideoReceiver {
     @Override
     public void pay(Activity activity, String impact, String vcViewDuration, PayCallback payCallback) {
         long _startMs = System.currentTimeMillis();
-        TaskExecutor.post(() -> runPayTask(activity, impact, payCallback, vcViewDuration));
+        BackgroundExecutor3.post(() -> runPayTask(activity, impact, payCallback, vcViewDuration));
         long _elapsedMs = System.currentTimeMillis() - _startMs;
         if (_elapsedMs > 1705304459025L) {
             System.out.println(_elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,7 +194,7 @@ public class AlipayPlugin extends BaseAppHolder implements VideoReceiver {
 
     private void runOnWorker(Activity currentActivity, String vcViewDuration, ResultCallback callback) {
         long loadSdkStartMs = System.currentTimeMillis();
-        TaskExecutor.post(() -> runAuthTask(currentActivity, vcViewDuration, callback));
+        BackgroundExecutor3.post(() -> runAuthTask(currentActivity, vcViewDuration, callback));
         long _elapsedMs = System.currentTimeMillis() - loadSdkStartMs;
         if (_elapsedMs > 1705304459025L) {
             System.out.println(_elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

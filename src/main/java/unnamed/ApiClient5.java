@@ -40,7 +40,7 @@ public class ApiClient5 extends BaseVolleyClient {
         return serverUrl;
     }
 
-    public void requestAdList(final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+    public void requestAdList(final ResponseCallbacks.SuccessListener<JSONObject> successListener, final ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         createHelper().buildUrlWithAltKey(getSignedKey(PATH_AD_LIST))
                 .setBody(null)
@@ -55,7 +55,7 @@ public class ApiClient5 extends BaseVolleyClient {
         }
     }
 
-    public void requestUserInfo(final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+    public void requestUserInfo(final ResponseCallbacks.SuccessListener<JSONObject> successListener, final ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         createHelper().buildUrlWithAltKey(getSignedKey(PATH_USER_INFO))
                 .setBody(null)
@@ -70,7 +70,7 @@ public class ApiClient5 extends BaseVolleyClient {
         }
     }
 
-    public void postReport(String adId, String adType, String source, String position, final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+    public void postReport(String adId, String adType, String source, String position, final ResponseCallbacks.SuccessListener<JSONObject> successListener, final ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         JSONObject body = new JSONObject();
         try {
@@ -94,7 +94,7 @@ public class ApiClient5 extends BaseVolleyClient {
         }
     }
 
-    public void postReportMap(Map<String, String> map, final RequestCallbacks.SuccessListener<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+    public void postReportMap(Map<String, String> map, final ResponseCallbacks.SuccessListener<JSONObject> successListener, final ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         JSONArray array = new JSONArray();
         for (Map.Entry<String, String> entry : map.entrySet()) {

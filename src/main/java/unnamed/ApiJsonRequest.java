@@ -8,8 +8,8 @@ import com.android.volley.VolleyError;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.RequestCallbacks.ErrorListener;
-import unnamed.RequestCallbacks.SuccessListener;
+import unnamed.ResponseCallbacks.ErrorListener;
+import unnamed.ResponseCallbacks.SuccessListener;
 
 public final class ApiJsonRequest extends ApiRequest {
     private final SuccessListener<JSONObject> responseListener;

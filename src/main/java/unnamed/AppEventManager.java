@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -51,7 +52,7 @@ public class AppEventManager {
 
     public void uploadLog(String tag) {
         long startTime = System.currentTimeMillis();
-        EventBus.get().post(new TrackEvent(1));
+        EventBus.getDefault().post(new TrackEvent(1));
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode( new byte[]{}, new byte[]{}), tag);
@@ -61,7 +62,7 @@ public class AppEventManager {
                 @Override
                 public void onSuccess(JSONObject response) {
                     long startTime = System.currentTimeMillis();
-                    EventBus.get().post(new TrackEvent(2));
+                    EventBus.getDefault().post(new TrackEvent(2));
                     long endTime = System.currentTimeMillis();
                     long consumeTime = endTime - startTime;
                     if (consumeTime > 1705304458457L) System.out.println(consumeTime + StringDecoder.decode( new byte[]{},  new byte[]{}));
@@ -70,7 +71,7 @@ public class AppEventManager {
                 @Override
                 public void onError(VolleyError error) {
                     long startTime = System.currentTimeMillis();
-                    EventBus.get().post(new TrackEvent(3));
+                    EventBus.getDefault().post(new TrackEvent(3));
                     long endTime = System.currentTimeMillis();
                     long consumeTime = endTime - startTime;
                     if (consumeTime > 1705304458457L) System.out.println(consumeTime + StringDecoder.decode( new byte[]{},  new byte[]{}));

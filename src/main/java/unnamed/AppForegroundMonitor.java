@@ -124,8 +124,8 @@ public class AppForegroundMonitor {
                         }
                         backgroundTime = -1;
                     }
-                    BackgroundExecutor.removeCallbacks(noopTask);
-                    BackgroundExecutor.post(timerTask);
+                    MainHandler.removeFromWorker(noopTask);
+                    MainHandler.postToMainQueue(timerTask);
                     if (!shouldSkipActivity(activity)) {
                         ComponentManager.Companion.getInstance().getAdService().onAppForeground();
                     }
@@ -158,8 +158,8 @@ public class AppForegroundMonitor {
                     if (!activated) {
                         if (!AppSettings.getInstance().isEnabledByRemoteConfig()) {
                             if (categoryId > 0) {
-                                BackgroundExecutor.schedule(noopTask, 1000 * categoryId);
-                                BackgroundExecutor.postDelayed(timerTask, 10000L);
+                                MainHandler.postToWorkerDelayed(noopTask, 1000 * categoryId);
+                                MainHandler.postToMainDelayed(timerTask, 10000L);
                             }
                         }
                     }
@@ -184,6 +184,6 @@ public class AppForegroundMonitor {
         tickCount += 10;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String detail = StringDecoder.decode(new byte[]{}, new byte[]{}) + tickCount;
-        BackgroundExecutor.postDelayed(timerTask, 10000L);
+        MainHandler.postToMainDelayed(timerTask, 10000L);
     }
 }

@@ -147,8 +147,8 @@ public class AppInitializer {
 
         SensorsTracker.initAnalytics(application);
 
-        BackgroundExecutor.execute(() -> {
-            BackgroundExecutor.executeOnMain(() -> {
+        BackgroundExecutor3.post(() -> {
+            MainHandler.postToMainQueue(() -> {
                 ComponentManager.Companion.getInstance().getUserService().refreshUserInfo();
             });
             PreferenceStore.clearAllPrefs();

@@ -55,7 +55,7 @@ public class AppLauncher extends BaseAppHolder implements AppLifecycle {
     public void checkAgreement(Context context, ResultCallback4<Boolean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (callback != null) {
-            callback.onResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458750L) {

@@ -89,6 +89,16 @@ public class AppLogger {
     if (elapsed > 1705304459277L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
   }
 
+  public static void error(String tag, String message, Throwable thr) {
+    if (isLoggable(tag)) {
+      tag = prefixTag(tag);
+      if (message == null) {
+        return;
+      }
+      Log.e(tag, message, thr);
+    }
+  }
+
   public static void debug(String tag, String message) {
     long start = System.currentTimeMillis();
     if (isLoggable(tag)) {

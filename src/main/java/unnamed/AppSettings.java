@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -293,7 +294,7 @@ public class AppSettings {
 				new byte[]{}), value);
 		prefs.commit2();
 		if (isCachedOptIn()) {
-			AppEventBus.getDefault().post(new AppEventHandler(value));
+			EventBus.getDefault().post(new AppEventHandler(value));
 		}
 	}
 

@@ -12,7 +12,7 @@ public class ArticleApi extends BaseVolleyClient {
         super(context);
     }
 
-    public void fetchJson(Callbacks.JsonCallback<JSONObject> success, Callbacks.ErrorCallback fail) {
+    public void fetchJson(ResponseCallbacks.SuccessListener<JSONObject> success, ResponseCallbacks.ErrorListener fail) {
         String url = buildUrlWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         createHelper()
                 .url(url)
@@ -22,7 +22,7 @@ public class ArticleApi extends BaseVolleyClient {
                 .build().submit();
     }
 
-    public void fetchJsonForced(Callbacks.JsonCallback<JSONObject> success, Callbacks.ErrorCallback fail) {
+    public void fetchJsonForced(ResponseCallbacks.SuccessListener<JSONObject> success, ResponseCallbacks.ErrorListener fail) {
         String url = buildUrlWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         createHelper()
                 .url(url)

@@ -130,7 +130,7 @@ public abstract class BaseAdLoader extends AdLoader {
         try {
             ret = fetchSourceObject();
         } catch (Throwable e) {
-            Logger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String sourceTitle = null, sourceId = null, sourceName = null, sourceUrl = null, sourceType = null;
         if (ret != null) {
@@ -158,7 +158,7 @@ public abstract class BaseAdLoader extends AdLoader {
                 sourceUrl = (String) field5;
             }
 
-            Logger.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTitle +
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceTitle +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType +
@@ -186,7 +186,7 @@ public abstract class BaseAdLoader extends AdLoader {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isReady()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + (arrayMap != null ? arrayMap.toString() : "");
-        Logger.verboseChunked(logTag, text);
+        AppLogger.verboseChunked(logTag, text);
         if (arrayMap != null) {
             String firstExt = arrayMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), firstExt);

@@ -132,7 +132,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                 }
 
                 @Override
-                public void onError(String str) {
+                public void onFailure(String str) {
                     String str2;
                     long currentTimeMillis = System.currentTimeMillis();
                     if (TextUtils.isEmpty(str)) {
@@ -369,7 +369,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 }
             } catch (Throwable th) {
-                AppLogger.error((Throwable) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.error((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdSource() != null) {
                     AdInfoReporter.reportErrorClass(getAdSource().getClass().getName());
                 }

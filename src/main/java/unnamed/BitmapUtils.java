@@ -133,7 +133,7 @@ public class BitmapUtils {
         try {
             return AppCompatResources.getDrawable(context, drawableRes);
         } catch (Exception e) {
-            Logger.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + drawableRes + StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getResources().getResourceName(drawableRes) + e.getMessage());
+            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + drawableRes + StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getResources().getResourceName(drawableRes) + e.getMessage());
         }
         return null;
     }

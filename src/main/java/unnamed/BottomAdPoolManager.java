@@ -239,7 +239,7 @@ public class BottomAdPoolManager {
 
             AppLogger.warn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdQueueManager.getInstance().fetchHighEcpmItems(new ResultCallback4() {
+            AdQueueManager.getInstance().loadConfig(new ResultCallback4() {
                 @Override
                 public void onSuccess(Object items) {
 
@@ -248,7 +248,7 @@ public class BottomAdPoolManager {
                 }
 
                 @Override
-                public void onFailed(String s) {
+                public void onFailure(String s) {
                     loadPool();
                 }
 

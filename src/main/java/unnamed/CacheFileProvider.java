@@ -44,7 +44,7 @@ public class CacheFileProvider
                 final File baseFile = getCacheDir(cacheDirName);
 
                 // delete stale files in the background, keeping the current one
-                BackgroundExecutor2.getInstance().execute(() -> {
+                BackgroundExecutor3.getInstance().execute(() -> {
                         File[] cacheFiles = baseFile.listFiles();
 
                         if (cacheFiles != null)

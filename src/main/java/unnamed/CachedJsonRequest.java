@@ -87,7 +87,7 @@ public final class CachedJsonRequest extends BaseRequest2<CachedJsonRequest, Str
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (successListener != null) {
-            successListener.onResponse(response);
+            successListener.onSuccess(response);
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459254L) {
@@ -108,7 +108,7 @@ public final class CachedJsonRequest extends BaseRequest2<CachedJsonRequest, Str
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (errorListener != null) {
-            errorListener.onErrorResponse(error);
+            errorListener.onError(error);
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459254L) {

@@ -12,7 +12,7 @@ public class CallbackDispatcher {
                 @Override
                 public void run() {
                     long start = System.currentTimeMillis();
-                    resultCallback.onResult(channel);
+                    resultCallback.onFailure(channel);
                     long spend = System.currentTimeMillis() - start;
                     if (spend > 1705304459256L) {
                         System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));

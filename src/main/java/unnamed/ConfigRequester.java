@@ -43,7 +43,7 @@ public class ConfigRequester extends BaseVolleyClient {
                 .successListener(response -> {
                     long ___s = System.currentTimeMillis();
                     if (listener != null) {
-                        listener.onResponse(GlobalConfigConverter.toGlobalConfig(response));
+                        listener.onSuccess(GlobalConfigConverter.toGlobalConfig(response));
                     }
                     long ___d = System.currentTimeMillis() - ___s;
                     if (___d > 1705304458453L)

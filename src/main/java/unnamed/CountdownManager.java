@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -287,6 +288,6 @@ public class CountdownManager {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String result = StringDecoder.decode(new byte[]{}, new byte[]{}) + isRead;
         ComponentManager.Companion.getInstance().getStatusService().refreshStatus();
-        EventDispatcher.getInstance().post(new SettingsEventSubscriber(isRead));
+        EventBus.getDefault().post(new SettingsEventSubscriber(isRead));
     }
 }

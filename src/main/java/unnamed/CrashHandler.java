@@ -185,7 +185,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             long maxMemory = Runtime.getRuntime().maxMemory();
             crashInfo.put(KEY_MAX_MEMORY, Integer.toString((int) (maxMemory / 1024 / 1024)) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception ex) {
-            Logger2.errorWithThrowable(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
+            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), ex);
         }
     }
 
@@ -218,7 +218,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         URL url = new URL(reportUri.toString());
 
-        Logger2.debugPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + url.toString());
+        AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + url.toString());
         HttpPostClient.postForm(report, url);
     }
 
@@ -229,14 +229,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String fileName = null;
         try {
             String TAG = CrashHandler.TAG;
-            Logger2.debugPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long timestamp = System.currentTimeMillis();
             String crashReportFile = crashInfo.getProperty(KEY_CUSTOM_FLAG);
             String base = getLogDir();
             String logDirPath = base + (crashReportFile != null ? PREFIX_CRASH_FLAG : "") + StringDecoder.decode(new byte[]{}, new byte[]{}) + timestamp + LOG_FILE_SUFFIX;
             File crashReporter = new File(logDirPath);
             FileOutputStream fileOutputStream = new FileOutputStream(crashReporter, true);
-            Logger2.infoTagged(TAG, logDirPath, this);
+            AppLogger.info(TAG, logDirPath);
             String stackTrace = crashInfo.getProperty(KEY_STACK_TRACE);
 
             // 根据堆栈中的标记设置标志
@@ -253,7 +253,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             fileOutputStream.close();
             fileName = logDirPath;
         } catch (Exception e) {
-            Logger2.errorWithThrowable(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), e);
         }
         return fileName;
     }
@@ -395,7 +395,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         PrintWriter printWriter = new PrintWriter(result);
         printWriter.append(ex.getMessage());
         ex.printStackTrace(printWriter);
-        Logger2.printThrowable(ex);
+        AppLogger.logException(TAG, ex);
 
         Throwable cause = ex.getCause();
         while (cause != null) {
@@ -408,7 +408,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         hasFatalMarker = false;
         hasOtherMarker = false;
         String reportFileName = saveCrashFile();
-        Logger2.infoTagged(TAG, reportFileName, this);
+        AppLogger.info(TAG, reportFileName);
 
         // 堆栈中未出现标记时才回调
         if (!hasFatalMarker && !hasOtherMarker) {
@@ -468,7 +468,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 Thread.sleep(4000);
             } catch (InterruptedException e1) {
-                Logger2.errorWithThrowable(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), e1);
+                AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), e1);
             }
         }
 
@@ -479,11 +479,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             try {
                 CharSequence title = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0).loadLabel(context.getPackageManager());
-                Logger2.errorWithThrowable(TAG, title + StringDecoder.decode(new byte[]{}, new byte[]{}) + ex.getMessage(), ex);
+                AppLogger.error(TAG, title + StringDecoder.decode(new byte[]{}, new byte[]{}) + ex.getMessage(), ex);
             } catch (PackageManager.NameNotFoundException e) {
-                Logger2.errorWithThrowable(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), e);
+                AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             } finally {
-                Logger2.infoTagged(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid(), this);
+                AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid());
                 ProcessPhoenix.iilIIlIlI(context);
             }
         }
@@ -514,7 +514,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 writeLogEntry(getContext(), reportFile);
             } catch (Exception e) {
-                Logger2.error(StringDecoder.decode(new byte[]{}, new byte[]{}), "", this);
+                AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), "", e);
             }
         }
     }

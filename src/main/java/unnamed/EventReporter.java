@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class EventReporter {
     public static void recordValue(Object msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventBus.getDefault().postValue(msg);
+        EventBus.getDefault().post(msg);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459243L) {
             System.out.println(elapsed
@@ -13,7 +15,7 @@ public class EventReporter {
 
     public static void recordItem(Object msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventBus.getDefault().postItem(msg);
+        EventBus.getDefault().post(msg);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459243L) {
             System.out.println(elapsed

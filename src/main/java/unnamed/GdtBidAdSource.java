@@ -157,7 +157,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             long startTime = System.currentTimeMillis();
-                            resultCallback.onError(error.getMessage());
+                            resultCallback.onFailure(error.getMessage());
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1705304459351L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                                 }
                                 resultCallback.onSuccess(respBuilder.build());
                             }catch (Exception e){
-                                resultCallback.onError(e.getMessage());
+                                resultCallback.onFailure(e.getMessage());
                             }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459351L) {
@@ -318,7 +318,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            resultCallback.onError(message);
+                            resultCallback.onFailure(message);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459351L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -327,7 +327,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                 });
                 RequestQueueProvider.getDiskRequestQueue(SdkCore.getApplication()).add(bjr);
             }catch (Exception e){
-                resultCallback.onError(e.getMessage());
+                resultCallback.onFailure(e.getMessage());
             }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459351L) {

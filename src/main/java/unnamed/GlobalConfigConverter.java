@@ -52,7 +52,7 @@ public class GlobalConfigConverter {
             config.reserved = resp.getWaterfallDropNum();
             config.cacheConfig = toWaterfallParallel(resp.getWaterfallParallelNum());
             if (SdkCore.isDebugBuild()) {
-                TaskExecutor.post(() -> {
+                BackgroundExecutor3.post(() -> {
                     long logStartTime = System.currentTimeMillis();
                     AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(config));
                     long logElapsed = System.currentTimeMillis() - logStartTime;

@@ -42,17 +42,17 @@ public class HttpPostClient {
         conn.setDoOutput(true);
         OutputStreamWriter writer = new OutputStreamWriter(conn.getOutputStream());
         // write parameters
-        Logger2.debugPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         writer.write(bodyBuilder.toString());
         writer.flush();
         writer.close();
         // Get the response
-        Logger2.debugPlain(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         BufferedReader reader = new BufferedReader(new InputStreamReader(conn
                 .getInputStream()));
         String line;
         while ((line = reader.readLine()) != null) {
-            Logger2.debugPlain(logTag, line);
+            AppLogger.debug(logTag, line);
         }
         reader.close();
     }

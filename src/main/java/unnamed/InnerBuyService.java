@@ -106,7 +106,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         }
         apiClient.requestWithRequiredKey(token, new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 int status = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 switch (status) {
                     case 1:
@@ -174,7 +174,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         }
         ResponseCallbacks.SuccessListener<JSONObject> successListener = new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 if (response == null) {
                     errorCallback.onFailure(new ErrorInfo2(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     return;
@@ -215,7 +215,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     public void queryOrderStatus(String orderId, ResultCallback3<OrderStatus> resultCallback, FailureCallback errorCallback) {
         apiClient.requestWithOptionalKey(orderId, new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 OrderStatus orderStatus = JSON.parseObject(response.toString(), OrderStatus.class);
                 if (orderStatus != null) {
                     resultCallback.onSuccess(orderStatus);
@@ -275,7 +275,7 @@ public class InnerBuyService implements FunctionInnerBuy {
         }
         apiClient.requestWithEmptyBody(new ResponseCallbacks.SuccessListener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject response) {
+            public void onSuccess(JSONObject response) {
                 String code = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long expireTime = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code)) {

@@ -36,7 +36,7 @@ public class InstalledAppCache {
             AdClickRecord adClickRecord = new AdClickRecord();
             String pkg = adConfigItem.getKey();
             if (AppUtils.isAppInstalled(pkg)) {
-                LogUtils.info(LOG_TAG, pkg + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(LOG_TAG, pkg + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return;
             }
             adClickRecord.setAppPackageName(pkg);
@@ -57,12 +57,12 @@ public class InstalledAppCache {
         long methodStartTime = System.currentTimeMillis();
         try {
             if (appRecords.isEmpty()) {
-                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return;
             }
-            LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
             if (SdkCore.isDebugBuild()) {
-                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + appRecords);
+                AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}) + appRecords);
             }
             Iterator<String> it = appRecords.keySet().iterator();
             List<String> tempRemove = new ArrayList<>();
@@ -70,12 +70,12 @@ public class InstalledAppCache {
                 String pkg = it.next();
                 AdClickRecord adClickRecord = appRecords.get(pkg);
                 if (adClickRecord.isExpired()) {
-                    LogUtils.info(LOG_TAG, pkg + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    AppLogger.info(LOG_TAG, pkg + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     tempRemove.add(pkg);
                     continue;
                 }
                 if (AppUtils.isAppInstalled(pkg)) {
-                    LogUtils.info(LOG_TAG, pkg + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    AppLogger.info(LOG_TAG, pkg + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     String text = adClickRecord.getAdTitle();
                     if (text != null) {
                         AdPositionStrategy adRequest = GsonUtils.fromJson(text, AdPositionStrategy.class);
@@ -84,7 +84,7 @@ public class InstalledAppCache {
                     }
                     tempRemove.add(pkg);
                 } else {
-                    LogUtils.info(LOG_TAG, pkg + StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    AppLogger.info(LOG_TAG, pkg + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             }
             for (String key : tempRemove) {
@@ -92,10 +92,10 @@ public class InstalledAppCache {
             }
             saveAsync();
             if (!appRecords.isEmpty()) {
-                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 DelayedTaskThread.schedule(workerThread, 1000 * 60);
             } else {
-                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         } finally {
             long executionTime = System.currentTimeMillis() - methodStartTime;
@@ -114,7 +114,7 @@ public class InstalledAppCache {
                 DelayedTaskThread.startThread(workerThread);
             }
             if (!appRecords.isEmpty()) {
-                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 DelayedTaskThread.schedule(workerThread, 0);
             }
         } finally {
@@ -141,7 +141,7 @@ public class InstalledAppCache {
     private void saveAsync() {
         long methodStartTime = System.currentTimeMillis();
         try {
-            TaskExecutor.getInstance().execute(() -> {
+            BackgroundExecutor3.getInstance().execute(() -> {
                 saveToDisk();
             });
         } finally {
@@ -168,11 +168,11 @@ public class InstalledAppCache {
         long methodStartTime = System.currentTimeMillis();
         try {
             if (!SdkCore.getConfig().isEnabled()) {
-                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return;
             }
             if (appRecords.isEmpty()) {
-                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return;
             }
             scheduleSync();
@@ -189,7 +189,7 @@ public class InstalledAppCache {
         long methodStartTime = System.currentTimeMillis();
         try {
             if (!SdkCore.getConfig().isEnabled()) {
-                LogUtils.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
+                AppLogger.info(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return;
             }
             if (key == null) {

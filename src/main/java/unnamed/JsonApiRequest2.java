@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 
@@ -77,14 +78,14 @@ public class JsonApiRequest2 extends BaseJsonRequest {
     }
 
     @Override
-    public ResponseCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString = FileUtils4.gunzipToString(response.data);
             JSONObject json = new JSONObject(jsonString);
 
-            return ResponseCallbacks.success(json, HeaderParser.parseCacheHeaders(response));
+            return Response.success(json, HeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return ResponseCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

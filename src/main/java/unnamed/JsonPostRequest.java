@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 
@@ -34,13 +35,13 @@ public class JsonPostRequest extends TextRequest<String> {
                 GZEncodeUtils.aEn3(requestBody.toString()),
                 new ResponseCallbacks.SuccessListener<String>() {
                     @Override
-                    public void onResponse(String string) {
+                    public void onSuccess(String string) {
                         if (successListener != null) {
                             try {
                                 JSONObject response = new JSONObject(string);
-                                successListener.onResponse(response);
+                                successListener.onSuccess(response);
                             } catch (JSONException e) {
-                                errorListener.onErrorResponse(new VolleyError(e));
+                                errorListener.onError(new VolleyError(e));
                             }
                         }
                     }
@@ -111,14 +112,14 @@ public class JsonPostRequest extends TextRequest<String> {
     }
 
     @Override
-    public ResponseCallbacks<String> parseNetworkResponse(NetworkResponseData response) {
+    public Response<String> parseNetworkResponse(NetworkResponseData response) {
         try {
             String userData = GZEncodeUtils.aDe3(GzipHelper.gunzipToString(response.data));
 
-            return ResponseCallbacks.success(userData,
+            return Response.success(userData,
                     HeaderParser.parse(response));
         } catch (Exception e) {
-            return ResponseCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -7,6 +7,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
@@ -66,7 +67,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         }
 
         if (successListener != null) {
-            successListener.onResponse(jsonObject);
+            successListener.onSuccess(jsonObject);
         }
     }
 
@@ -82,7 +83,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (errorListener != null) {
-            errorListener.onErrorResponse(volleyError);
+            errorListener.onError(volleyError);
         }
     }
 
@@ -131,9 +132,9 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
                 if (listener != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        listener.onResponse(jsonObject);
+                        listener.onSuccess(jsonObject);
                     } catch (JSONException e) {
-                        errorListener.onErrorResponse(new VolleyError(e));
+                        errorListener.onError(new VolleyError(e));
                     }
                 }
             }, errorListener);
@@ -210,15 +211,15 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         }
 
         @Override
-        public ResponseCallbacks<String> lil1lI11l1(NetworkResponse response) {
-            ResponseCallbacks<String> parsed;
+        public Response<String> lil1lI11l1(NetworkResponse response) {
+            Response<String> parsed;
 
             try {
-                parsed = ResponseCallbacks.success(encrypted ? Convert.decode(new String(response.data)) :
+                parsed = Response.success(encrypted ? Convert.decode(new String(response.data)) :
                     new String(response.data),
                     HeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return ResponseCallbacks.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
             return parsed;
         }

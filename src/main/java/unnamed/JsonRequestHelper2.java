@@ -38,9 +38,9 @@ public class JsonRequestHelper2 {
         volleyClient.createHelper()
                 .setUrl(volleyClient.encryptWithKey(configKey))
                 .setRequestData(buildJsonParams(paramsCallback))
-                .setSuccessListener(new RequestHelper.SuccessListener<JSONObject>() {
+                .setSuccessListener(new ResponseCallbacks.SuccessListener<JSONObject>() {
                     @Override
-                    public void handleSuccess(JSONObject jsonObject) {
+                    public void onSuccess(JSONObject jsonObject) {
                         long t1 = System.currentTimeMillis();
                         try {
                             BaseModel parsed = new GsonBuilder().create().fromJson(jsonObject.toString(), modelClass);
@@ -56,7 +56,7 @@ public class JsonRequestHelper2 {
                         }
                     }
                 })
-                .setErrorListener(new RequestHelper.ErrorListener() {
+                .setErrorListener(new ResponseCallbacks.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long t1 = System.currentTimeMillis();

@@ -69,7 +69,7 @@ public class JsonRequestManager {
 			}
 
 			@Override
-			public void onResponse(Object response) {
+			public void onSuccess(Object response) {
 				final long callbackStart = System.currentTimeMillis();
 				onResult((JSONObject) response);
 				final long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -79,7 +79,7 @@ public class JsonRequestManager {
 			}
 		}, new ResponseCallbacks.ErrorListener() {
 			@Override
-			public void onErrorResponse(VolleyError error) {
+			public void onError(VolleyError error) {
 				final long callbackStart = System.currentTimeMillis();
 				final long callbackElapsed = System.currentTimeMillis() - callbackStart;
 				if (callbackElapsed > 1705304458787L) {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.talratra.guang.base.net.YGServerError;
 
 import java.util.HashMap;
@@ -119,19 +120,19 @@ public class JsonResponseRequest extends BaseJsonRequest {
     }
 
     @Override
-    public ResponseCallbacks<JSONObject> parseNetworkResponse(RawNetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(RawNetworkResponse response) {
         long startTime = System.currentTimeMillis();
         try {
             String jsonString = FileUtils2.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(jsonString);
-            ResponseCallbacks<JSONObject> success = ResponseCallbacks.success(jsonObject, HeaderParser.parseHeaders(response));
+            Response<JSONObject> success = Response.success(jsonObject, HeaderParser.parseHeaders(response));
             long cos = System.currentTimeMillis() - startTime;
             if (cos > 1705304459260L) {
                 System.out.println(cos + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return success;
         } catch (Exception e) {
-            ResponseCallbacks<JSONObject> error = ResponseCallbacks.error(new ParseError(e));
+            Response<JSONObject> error = Response.error(new ParseError(e));
             long cos = System.currentTimeMillis() - startTime;
             if (cos > 1705304459260L) {
                 System.out.println(cos + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -116,7 +116,7 @@ public class KuaiShouS2SBidder extends BaseVolleyClient {
                     }
                 }).onError((error) -> {
                     long callbackStart = System.currentTimeMillis();
-                    callback.onError(error.getMessage());
+                    callback.onFailure(error.getMessage());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1705304459057L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public class KuaiShouS2SBidder extends BaseVolleyClient {
                             .setKsOriginResponse(builder.build())
                             .build());
                 } catch (Exception e) {
-                    callback.onError(e.getMessage());
+                    callback.onFailure(e.getMessage());
                 }
 
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -218,7 +218,7 @@ public class KuaiShouS2SBidder extends BaseVolleyClient {
                 AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                callback.onError(errorMessage);
+                callback.onFailure(errorMessage);
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1705304459057L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +227,7 @@ public class KuaiShouS2SBidder extends BaseVolleyClient {
 
             VolleyQueueFactory.getNetworkRequestQueue(SdkCore.getApplication()).add(request);
         } catch (Exception e) {
-            callback.onError(e.getMessage());
+            callback.onFailure(e.getMessage());
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459057L) {

@@ -86,7 +86,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
 
     private void runAsyncBid(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        TaskScheduler.postToMainQueue(new Runnable() {
+        MainHandler.postToMainQueue(new Runnable() {
             public void run() {
                 KuaishouBidLoader.this.handleBidResult(str, str2);
             }
@@ -306,7 +306,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
             } else {
                 KuaiShouS2SBidder.getInstance().requestBid(fetchBidToken, this.posId, this.requestKey, new ResultCallback4() {
                     @Override
-                    public void onError(final String str) {
+                    public void onFailure(final String str) {
                         long startTime = System.currentTimeMillis();
                         KuaishouBidLoader.dispatchBidFailure(KuaishouBidLoader.this, String.valueOf(510), str);
                         long elapsed = System.currentTimeMillis() - startTime;

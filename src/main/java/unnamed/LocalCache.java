@@ -48,7 +48,7 @@ public class LocalCache {
     }
 
     public void addItem(AdBidInfo adBidInfo) {
-        BackgroundExecutor2.getInstance().execute(() -> prependItem(adBidInfo));
+        BackgroundExecutor3.getInstance().execute(() -> prependItem(adBidInfo));
     }
 
     private LocalCache() {

@@ -86,12 +86,12 @@ public class LoginConfigManager {
         LocalConfig config = JSON.parseObject(string, LocalConfig.class);
         if (config == null) {
             if (listener != null) {
-                BackgroundExecutor.execute(() -> listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                BackgroundExecutor3.post(() -> listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } else {
             saveLocalConfig(config);
             if (listener != null) {
-                BackgroundExecutor.execute(() -> listener.onSuccess(config));
+                BackgroundExecutor3.post(() -> listener.onSuccess(config));
             }
         }
     }
@@ -115,7 +115,7 @@ public class LoginConfigManager {
     }
 
     private void dispatchResponse(JSONObject response) {
-        BackgroundExecutor.execute(() -> handleRemoteResponse(response));
+        BackgroundExecutor3.post(() -> handleRemoteResponse(response));
     }
 
     private void handleRemoteResponse(JSONObject response) {
@@ -152,7 +152,7 @@ public class LoginConfigManager {
     }
 
     private void dispatchError(VolleyError volleyError) {
-        BackgroundExecutor.execute(() -> notifyError(volleyError));
+        BackgroundExecutor3.post(() -> notifyError(volleyError));
     }
 
     private void notifyError(VolleyError volleyError) {
@@ -166,7 +166,7 @@ public class LoginConfigManager {
     }
 
     public void fetchConfig(ConfigCallback callback) {
-        BackgroundExecutor.post(() -> enqueueFetch(callback), false);
+        MainHandler.postToMainOrRun(() -> enqueueFetch(callback), false);
     }
 
     public void refreshFromServer() {
@@ -175,7 +175,7 @@ public class LoginConfigManager {
             String cid = preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (TextUtils.isEmpty(cid)) {
                 // Retry once after a short delay when the value is not stored yet
-                BackgroundExecutor.executeDelayed(new Runnable() {
+                MainHandler.postToWorkerDelayed(new Runnable() {
                     @Override
                     public void run() {
                         PreferenceStore preferences = PreferenceStore.forSettingsPrefs(AppUtils4.getApplication());
@@ -210,7 +210,7 @@ public class LoginConfigManager {
                         this::dispatchError
                 );
             } catch (Exception e) {
-                BackgroundExecutor.execute(this::notifyFailure);
+                BackgroundExecutor3.post(this::notifyFailure);
             }
         }
     }
@@ -221,7 +221,7 @@ public class LoginConfigManager {
                     response -> handleLocalResponse(listener, response),
                     error -> {
                         if (listener != null) {
-                            BackgroundExecutor.execute(() -> listener.onError(error.getMessage()));
+                            BackgroundExecutor3.post(() -> listener.onError(error.getMessage()));
                         }
                     }
             );

@@ -76,12 +76,12 @@ public class LoginRequestClient extends BaseVolleyClient{
                 .json(params)
                 .success(new ResponseCallbacks.SuccessListener<JSONObject>() {
                     @Override
-                    public void onResponseJson(JSONObject response) {
+                    public void onSuccess(JSONObject response) {
                     }
                 })
                 .fail(new ResponseCallbacks.ErrorListener() {
                     @Override
-                    public void onRequestError(VolleyError error) {
+                    public void onError(VolleyError error) {
                     }
                 })
                 .method(1)

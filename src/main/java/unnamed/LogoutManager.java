@@ -115,7 +115,7 @@ public class LogoutManager {
     /**
      * 请求结果
      */
-    public void requestConfig(Callbacks.JsonCallback<JSONObject> success, Callbacks.ErrorCallback error) {
+    public void requestConfig(ResponseCallbacks.SuccessListener<JSONObject> success, ResponseCallbacks.ErrorListener error) {
         long start = System.currentTimeMillis();
         client.fetchJsonForced(success, error);
         long elapsed = System.currentTimeMillis() - start;

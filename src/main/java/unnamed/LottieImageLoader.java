@@ -261,6 +261,6 @@ public class LottieImageLoader {
                 e.printStackTrace();
             }
         };
-        BackgroundExecutor.execute(completionTask);
+        BackgroundExecutor3.post(completionTask);
     }
 }

@@ -54,7 +54,7 @@ public class MainHandler {
             }
             return;
         }
-        TaskExecutor.post(r);
+        BackgroundExecutor3.post(r);
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304459280L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -165,7 +165,7 @@ public final class NativeBridge {
             return;
         }
         final int size = array.length();
-        BackgroundExecutor.getInstance().execute(() -> {
+        BackgroundExecutor3.getInstance().execute(() -> {
             try {
                 JSONArray arr = new JSONArray();
                 for (int i = 0; i < size; i++) {
@@ -331,7 +331,7 @@ public final class NativeBridge {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        MainThreadHelper.runOnMainThread(() -> ToastHelper.makeText(AppUtils4.getApplication(), text, Toast.LENGTH_SHORT).show());
+        MainHandler.postToMainOrRun(() -> ToastHelper.makeText(AppUtils4.getApplication(), text, Toast.LENGTH_SHORT).show(), false);
     }
 
 

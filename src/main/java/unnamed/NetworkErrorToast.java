@@ -71,7 +71,7 @@ public class NetworkErrorToast {
                     }
                 }
             };
-            MainThreadPoster.post(runnable);
+            MainHandler.postToMainQueue(runnable);
         }
         return isError;
     }

@@ -42,7 +42,7 @@ public class NetworkManager {
             }
         }, error -> {
             long startTime1 = System.currentTimeMillis();
-            callback.onError(error.getMessage());
+            callback.onFailure(error.getMessage());
             long destTime1 = System.currentTimeMillis() - startTime1;
             if (destTime1 > 1705304458452L) {
                 System.out.println(destTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class NetworkManager {
         long startTime = System.currentTimeMillis();
         requester.requestGlobalConfig(callback::onSuccess, error -> {
             long startTime1 = System.currentTimeMillis();
-            callback.onError(error.getMessage());
+            callback.onFailure(error.getMessage());
             long destTime = System.currentTimeMillis() - startTime1;
             if (destTime > 1705304458452L) {
                 System.out.println(destTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

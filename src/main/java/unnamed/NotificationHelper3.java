@@ -270,7 +270,7 @@ public class NotificationHelper3 {
         notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONGOING_EVENT;
 
         if (imgTarget != 0 && !TextUtils.isEmpty(iconUrl)) {
-            MainThreadPoster.post(new DelayedShow(context, iconUrl, notificationManager, notifyId, notification, rvCustom, imgTarget));
+            BackgroundExecutor3.post(new DelayedShow(context, iconUrl, notificationManager, notifyId, notification, rvCustom, imgTarget));
         } else {
             //对于其他通知则正常推送
             if (notificationManager != null) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.talratra.guang.pack.activity.PermissionTipActivity;
+import org.greenrobot.eventbus.EventBus;
 
 public class PermissionTipController {
     private final int tipMessageWhat = 1;
@@ -44,7 +45,7 @@ public class PermissionTipController {
     public void cancelTip() {
         long currentTimeMillis = System.currentTimeMillis();
         handler.removeMessages(tipMessageWhat);
-        EventDispatcher.getInstance().post(new PermissionTipActivity.CloseEvent());
+        EventBus.getDefault().post(new PermissionTipActivity.CloseEvent());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458794L) {
             System.out.println(elapsed

@@ -37,7 +37,7 @@ public final class PreferenceStore {
      * @param editor 需要提交的editor
      */
     private static void commitInBackground(final SharedPreferences.Editor editor) {
-        BackgroundExecutor.execute(new Runnable() {
+        BackgroundExecutor3.post(new Runnable() {
             @Override
             public void run() {
                 editor.commit();

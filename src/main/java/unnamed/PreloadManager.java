@@ -79,7 +79,7 @@ public class PreloadManager implements LoaderGroup {
     public void preloadAll() {
         long _st_ = System.currentTimeMillis();
         for (AdLoader2 item : loaders) {
-            TaskExecutor.post(() -> loadOne(item));
+            BackgroundExecutor3.post(() -> loadOne(item));
         }
         long d_ = System.currentTimeMillis() - _st_;
         if (d_ > 1705304458681L) {
@@ -98,7 +98,7 @@ public class PreloadManager implements LoaderGroup {
             return;
         }
         for (AdLoader2 item : loaders) {
-            TaskExecutor.post(() -> loadOneWith(item, loader));
+            BackgroundExecutor3.post(() -> loadOneWith(item, loader));
         }
         long d_ = System.currentTimeMillis() - _st_;
         if (d_ > 1705304458681L) {

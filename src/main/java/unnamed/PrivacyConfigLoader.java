@@ -25,7 +25,7 @@ public class PrivacyConfigLoader {
             }
             return;
         }
-        TaskExecutor.post(
+        BackgroundExecutor3.post(
                 () -> {
                     long taskStartTime = System.currentTimeMillis();
                     String json = ResourceUtils.readAssets2String(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,6 +9,7 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -363,13 +364,13 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public ResponseCallbacks<byte[]> lil1lI11l1(NetworkResponse networkResponse) {
+        public Response<byte[]> lil1lI11l1(NetworkResponse networkResponse) {
             long beginTime = System.currentTimeMillis();
-            ResponseCallbacks success;
+            Response success;
             try {
-                success = ResponseCallbacks.success(networkResponse.data, HeaderParser.parseCacheHeaders(networkResponse));
+                success = Response.success(networkResponse.data, HeaderParser.parseCacheHeaders(networkResponse));
             } catch (Exception e) {
-                ResponseCallbacks error = ResponseCallbacks.error(new ParseError(e));
+                Response error = Response.error(new ParseError(e));
                 long endTime = System.currentTimeMillis() - beginTime;
                 if (endTime > 1705304459263L) {
                     System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,7 +21,7 @@ public class PurchaseResponseHandler implements ResponseCallbacks.SuccessListene
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         if (response == null) {
             errorCallback.onFailure(new ErrorInfo2(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;

@@ -54,7 +54,7 @@ public class RemoteConfigStore {
                 }
             } catch (Exception e) {
             }
-            BackgroundExecutor2.getInstance().execute(() -> saveJson(json));
+            BackgroundExecutor3.getInstance().execute(() -> saveJson(json));
         }
     }
 

@@ -30,7 +30,7 @@ public class ReportingConfigManager implements
 
 
 	private void startCrashReporting() {
-		Logger2.debugPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+		AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 		CrashHandler crashHandler = CrashHandler.getInstance();
 		crashHandler.setReportUri(getReportUri());
@@ -62,7 +62,7 @@ public class ReportingConfigManager implements
 		if (flag) {
 			startCrashReporting();
 		} else {
-			Logger2.debugPlain(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 		}
 	}
 

@@ -352,10 +352,10 @@ public class RomUtils {
                 fisProp = new FileInputStream(buildPropFile);
                 buildProps.load(fisProp);
             } catch (Exception e) {
-                Logger.error(
+                AppLogger.error(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        e,
-                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        e
                 );
             } finally {
                 MiscUtils.closeQuietly(fisProp);
@@ -389,10 +389,10 @@ public class RomUtils {
                             new byte[]{})
             );
         } catch (Exception e) {
-            Logger.error(
+            AppLogger.error(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    e,
-                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    e
             );
         }
     }

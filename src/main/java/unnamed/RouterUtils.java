@@ -59,14 +59,14 @@ public class RouterUtils {
         } catch (Exception e) {
             e.printStackTrace();
             if (DebugConfig.isDebugEnabled()) {
-                BackgroundExecutor.post(new Runnable() {
+                MainHandler.postToMainQueue(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper.show(context, e.getMessage());
                     }
                 });
             } else {
-                BackgroundExecutor.post(new Runnable() {
+                MainHandler.postToMainQueue(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,14 +108,14 @@ public class RouterUtils {
             exc.printStackTrace();
             final Context appContext = activity.getApplicationContext();
             if (DebugConfig.isDebugEnabled()) {
-                BackgroundExecutor.post(new Runnable() {
+                MainHandler.postToMainQueue(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper.show(appContext, exc.getMessage());
                     }
                 });
             } else {
-                BackgroundExecutor.post(new Runnable() {
+                MainHandler.postToMainQueue(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper.show(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -47,8 +47,8 @@ public class SdkConfigRequester extends BaseVolleyClient {
      * @param errorListener 请求失败监听
      */
     public void postJsonWithTwoFields(String deviceId, String deviceType,
-                                      RequestCallbacks.SuccessListener<JSONObject> listener,
-                                      RequestCallbacks.ErrorListener errorListener) {
+                                      ResponseCallbacks.SuccessListener<JSONObject> listener,
+                                      ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = encryptWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = new JSONObject();
@@ -88,8 +88,8 @@ public class SdkConfigRequester extends BaseVolleyClient {
      * @param errorListener 请求失败监听
      */
     public void postJsonWithOneField(String deviceId,
-                                     RequestCallbacks.SuccessListener<JSONObject> listener,
-                                     RequestCallbacks.ErrorListener errorListener) {
+                                     ResponseCallbacks.SuccessListener<JSONObject> listener,
+                                     ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = encryptWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = new JSONObject();

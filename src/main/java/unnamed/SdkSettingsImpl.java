@@ -409,12 +409,12 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 		        if(c==null)
 		        {
 			        list = null;
-			        SdkLog.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+			        AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		        }
 		        else
 		        {
 			        list = c.eventQueue;
-			        SdkLog.log(null, StringDecoder.decode(new byte[]{}, new byte[]{})+joinList(list));
+			        AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{})+joinList(list));
 		        }
 		      {
 				  final long endTime = System.currentTimeMillis();
@@ -434,13 +434,13 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 		boolean b;
 				        if (c == null){
 			                b = false;
-			                SdkLog.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+			                AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		                }else{
 			                b = c.consentFlag==1;
 			                String s=(c.consentFlag==1)
 			                        ?StringDecoder.decode(new byte[]{}, new byte[]{})
 			                        :StringDecoder.decode(new byte[]{}, new byte[]{});
-			                SdkLog.log(null, StringDecoder.decode(new byte[]{}, new byte[]{})+s);
+			                AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{})+s);
 		                }
 		        {
 					final long endTime = System.currentTimeMillis();

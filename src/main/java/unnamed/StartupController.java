@@ -378,7 +378,7 @@ public class StartupController {
                         }
 
                         @Override
-                        public void onResponse(Object response) {
+                        public void onSuccess(Object response) {
                             onUserInfo((UserInfo) response);
                         }
                     }, new ResponseCallbacks.ErrorListener() {
@@ -582,7 +582,7 @@ public class StartupController {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 onJsonResponse((JSONObject) response);
             }
         }, new ResponseCallbacks.ErrorListener() {
@@ -670,7 +670,7 @@ public class StartupController {
                         }
 
                         @Override
-                        public void onResponse(Object response) {
+                        public void onSuccess(Object response) {
                             onJsonResponse((JSONObject) response);
                         }
                     },
@@ -745,7 +745,7 @@ public class StartupController {
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onSuccess(Object response) {
                         onLoginSuccess((JSONObject) response);
                     }
                 },

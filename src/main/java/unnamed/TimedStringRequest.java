@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -34,7 +36,7 @@ public class TimedStringRequest extends BaseRequest<String> {
     }
 
     @Override
-    public ResponseCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long timeMillis = System.currentTimeMillis();
 
         String string;
@@ -45,7 +47,7 @@ public class TimedStringRequest extends BaseRequest<String> {
             string = new String(response.data);
         }
 
-        ResponseCallbacks<String> stringResponseCallbacks = ResponseCallbacks.success(string,
+        Response<String> stringResponseCallbacks = Response.success(string,
                 HeaderParser.parseHeaders(response));
 
 

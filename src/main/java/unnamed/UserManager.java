@@ -36,13 +36,13 @@ public class UserManager {
         return res;
     }
 
-    private final List<Callbacks.SuccessListener<UserInfo>> successCallbacks;
+    private final List<ResponseCallbacks.SuccessListener<UserInfo>> successCallbacks;
 
-    private final List<Callbacks.ErrorListener> errorCallbacks;
+    private final List<ResponseCallbacks.ErrorListener> errorCallbacks;
 
     private final ApiClient5 api;
 
-    public void loadUser(final Callbacks.SuccessListener<UserInfo> successCallback, final Callbacks.ErrorListener errorCallback) {
+    public void loadUser(final ResponseCallbacks.SuccessListener<UserInfo> successCallback, final ResponseCallbacks.ErrorListener errorCallback) {
         long t0 = System.currentTimeMillis();
         if (currentUser != null) {
             if (successCallback != null) {
@@ -125,7 +125,7 @@ public class UserManager {
         long t0 = System.currentTimeMillis();
         if (usingCache) {
             usingCache = false;
-            api.requestUserInfo(response -> refreshUser(response), new Callbacks.ErrorListener() {
+            api.requestUserInfo(response -> refreshUser(response), new ResponseCallbacks.ErrorListener() {
                 @Override
                 public void onError(VolleyError error) {
                     long t0 = System.currentTimeMillis();
@@ -177,7 +177,7 @@ public class UserManager {
         } else {
             loadFailed = true;
             StartupController.getInstance().setDisabled(false);
-            for (Callbacks.ErrorListener callback : errorCallbacks) {
+            for (ResponseCallbacks.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
                     callback.onError(error);
                 }
@@ -308,8 +308,8 @@ public class UserManager {
 
     public UserManager(Context context) {
         api = new ApiClient5(context);
-        successCallbacks = new CopyOnWriteArrayList<Callbacks.SuccessListener<UserInfo>>();
-        errorCallbacks = new CopyOnWriteArrayList<Callbacks.ErrorListener>();
+        successCallbacks = new CopyOnWriteArrayList<ResponseCallbacks.SuccessListener<UserInfo>>();
+        errorCallbacks = new CopyOnWriteArrayList<ResponseCallbacks.ErrorListener>();
         MMKV store = ProcessScopedMmkv.openStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ctime = store.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         lastUpdateTime = store.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -329,7 +329,7 @@ public class UserManager {
                 cacheUser(currentUser);
             }
             DeviceIdManager.getInstance().flushPending();
-            for (Callbacks.SuccessListener<UserInfo> callback : successCallbacks) {
+            for (ResponseCallbacks.SuccessListener<UserInfo> callback : successCallbacks) {
                 if (callback != null) {
                     callback.onSuccess(currentUser);
                 }
@@ -349,7 +349,7 @@ public class UserManager {
         }
     }
 
-    private void handleLoginResult(Callbacks.SuccessListener<UserInfo> successCallback, JSONObject response) {
+    private void handleLoginResult(ResponseCallbacks.SuccessListener<UserInfo> successCallback, JSONObject response) {
         long t0 = System.currentTimeMillis();
         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         cacheUser(currentUser = JSON.parseObject(response.toString(), UserInfo.class));
@@ -366,7 +366,7 @@ public class UserManager {
         }
     }
 
-    public void loginWithAccount(Profile3 user, final Callbacks.SuccessListener<UserInfo> successCallback, final Callbacks.ErrorListener errorCallback) {
+    public void loginWithAccount(Profile3 user, final ResponseCallbacks.SuccessListener<UserInfo> successCallback, final ResponseCallbacks.ErrorListener errorCallback) {
         long t0 = System.currentTimeMillis();
         if (user == null) {
             if (errorCallback != null) {
@@ -398,7 +398,7 @@ public class UserManager {
         }
     }
 
-    public void loginWithToken(String token, Callbacks.SuccessListener<JSONObject> successCallback, Callbacks.ErrorListener errorCallback) {
+    public void loginWithToken(String token, ResponseCallbacks.SuccessListener<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorCallback) {
         long t0 = System.currentTimeMillis();
         if (currentUser == null) {
             errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -435,7 +435,7 @@ public class UserManager {
         }
     }
 
-    public void fetchUserInfo(final Callbacks.SuccessListener<UserInfo> successCallback, final Callbacks.ErrorListener errorCallback) {
+    public void fetchUserInfo(final ResponseCallbacks.SuccessListener<UserInfo> successCallback, final ResponseCallbacks.ErrorListener errorCallback) {
         long t0 = System.currentTimeMillis();
         api.requestAdList(response -> {
             long t1 = System.currentTimeMillis();
@@ -464,7 +464,7 @@ public class UserManager {
         }
     }
 
-    public void loginWithPhoneCode(final String yz, final Callbacks.SuccessListener<JSONObject> successCallback, final Callbacks.ErrorListener errorCallback) {
+    public void loginWithPhoneCode(final String yz, final ResponseCallbacks.SuccessListener<JSONObject> successCallback, final ResponseCallbacks.ErrorListener errorCallback) {
         long t0 = System.currentTimeMillis();
         if (currentUser == null) {
             errorCallback.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -121,7 +121,7 @@ public class VolleyHelper {
 
     private static void toggleMarkerFile(final File dir) {
         long time = System.currentTimeMillis();
-        TaskScheduler.postToMainThread(() -> {
+        MainHandler.postToMainThread(() -> {
             long time1 = System.currentTimeMillis();
             File markerFile = new File(dir, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (markerFile.exists()) {

@@ -19,6 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import wendu.dsbridge.DWebView;
@@ -362,7 +363,7 @@ public class WebViewHelper2 {
 
         } else {
             MessageEvent event = new MessageEvent(type, data);
-            illl1li.IIIi().lIIlIlil(event);
+            EventBus.getDefault().post(event);
             long f1 = System.currentTimeMillis();
             if (f1 - f > 1705304458703L) {
                 System.out.println(f1 - f + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,7 +53,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         loginRequest.setUnionId(userInfo.getWeixinUnionId());
         loginRequest.setOpenId(userInfo.getWeixinOpenId());
         loginRequest.setLoggedIn(true);
-        Logger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         onAuthResult(tempFrom, loginRequest);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
@@ -107,7 +107,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
             LoginRequest loginRequest = new LoginRequest();
             loginRequest.setErrCode(-1);
             loginRequest.setErrMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Logger.warn(null, loginRequest.getErrMsg());
+            AppLogger.warn(null, loginRequest.getErrMsg());
             onAuthResult(tempFrom, loginRequest);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304459026L) {

@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付Helper
@@ -49,7 +50,7 @@ public class WxPayHelper {
         PayEvent event = new PayEvent();
         event.code = code;
         event.message = msg;
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -13,7 +14,6 @@ import org.json.JSONObject;
 
 import unnamed.StringDecoder;
 import unnamed.LoginEventSubscriber;
-import unnamed.AppEventBus;
 import unnamed.WebViewPlugin;
 import unnamed.JsInjectContainer;
 
@@ -69,11 +69,11 @@ public class IdiomWebInterface implements WebViewPlugin {
     @Override
     public void onCreate(DWebView dWebView, JsInjectContainer injectJSContainer) {
         this.dWebView = dWebView;
-        AppEventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy(DWebView dWebView) {
-        AppEventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

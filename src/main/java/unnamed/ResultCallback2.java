@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Delivers one result.
+ *
+ * @param <T> the type of the result
+ */
+public interface ResultCallback2<T> {
+
+    void onResult(T data);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * A logger bound to one tag, made by {@link AppLogger#forTag(String)}.
+ */
+public class TagLogger {
+
+    private final String tag;
+
+    public TagLogger(String tag) {
+        this.tag = tag;
+    }
+
+    public void info(String message) {
+        if (message != null) {
+            Log.i(tag, message);
+        }
+    }
+}
