@@ -88,7 +88,7 @@ public class AdPreloader {
         return null;
     }
 
-    public void preload(final AdWrapper2 adWrapper2, final ResultCallback2<Boolean> resultCallback2) {
+    public void preload(final AdWrapper2 adWrapper2, final ResultCallback<Boolean> resultCallback2) {
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -98,7 +98,7 @@ public class AdPreloader {
     }
 
 
-    private void preloadInternal(AdWrapper2 adWrapper2, ResultCallback2<Boolean> resultCallback2) {
+    private void preloadInternal(AdWrapper2 adWrapper2, ResultCallback<Boolean> resultCallback2) {
         String placementId = adWrapper2.getPlacementId();
         if (TextUtils.isEmpty(placementId)) {
             resultCallback2.onResult(Boolean.FALSE);

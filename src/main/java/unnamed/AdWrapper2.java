@@ -207,7 +207,7 @@ public class AdWrapper2 {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = adManager.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        AdPreloader.getInstance().preload(this, new ResultCallback2<Boolean>() {
+        AdPreloader.getInstance().preload(this, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean success) {
                 if (success) {
@@ -240,7 +240,7 @@ public class AdWrapper2 {
         String message = adManager.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{});
 
         //判断是否有缓存的数据
-        AdPreloader.getInstance().preload(this, new ResultCallback2<Boolean>() {
+        AdPreloader.getInstance().preload(this, new ResultCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 //有缓存则不再请求

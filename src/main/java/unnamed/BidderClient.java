@@ -28,7 +28,7 @@ public final class BidderClient extends BaseVolleyClient {
             String token,
             String codeId,
             String adType,
-            ConfigCallback2<CSJS2SBiddingBean.Resp> callback
+            ResultCallback4<CSJS2SBiddingBean.Resp> callback
     ) {
         long startTime = System.currentTimeMillis();
         ProtoRequest<CSJS2SBiddingBean.Req, CSJS2SBiddingBean.Resp> request =
@@ -71,7 +71,7 @@ public final class BidderClient extends BaseVolleyClient {
                         .onError(
                                 error -> {
                                     long callbackStart = System.currentTimeMillis();
-                                    callback.onError(error.getMessage());
+                                    callback.onFailure(error.getMessage());
                                     long elapsed =
                                             System.currentTimeMillis() - callbackStart;
                                     if (elapsed > 1705304459334L) {
@@ -101,7 +101,7 @@ public final class BidderClient extends BaseVolleyClient {
             String codeId,
             String adType,
             String ip,
-            ConfigCallback2<CSJS2SBiddingBean.Resp> callback
+            ResultCallback4<CSJS2SBiddingBean.Resp> callback
     ) {
         long startTime = System.currentTimeMillis();
         ProtoRequest<CSJS2SBiddingCustomBean.BidRequest, CSJS2SBiddingCustomBean.BidResponse> request = ProtoRequest
@@ -177,7 +177,7 @@ public final class BidderClient extends BaseVolleyClient {
                         error -> {
                             long callbackStart = System
                                     .currentTimeMillis();
-                            callback.onError(error.getMessage());
+                            callback.onFailure(error.getMessage());
                             long elapsed =
                                     System.currentTimeMillis() - callbackStart;
                             if (elapsed > 1705304459334L) {

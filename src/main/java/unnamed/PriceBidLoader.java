@@ -112,7 +112,7 @@ public class PriceBidLoader implements AdLoadCallback2 {
         ResultCallback callbackAdapter = (ResultCallback<Boolean>) success -> onPricesCollected(priceMap, success);
 
         // 包装回调
-        CallbackWrapper safeCallback = new CallbackWrapper<>(callbackAdapter);
+        OnceCallback safeCallback = new OnceCallback<>(callbackAdapter);
 
         // 包装为延迟回调，默认结果为 false
         DelayedCallback delayedCallback = new DelayedCallback<>(safeCallback, 60, Boolean.FALSE);

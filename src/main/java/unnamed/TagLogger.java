@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
  * A logger bound to one tag, made by {@link AppLogger#forTag(String)}.
  */
@@ -11,11 +9,5 @@ public class TagLogger {
 
     public TagLogger(String tag) {
         this.tag = tag;
-    }
-
-    public void info(String message) {
-        if (message != null) {
-            Log.i(tag, message);
-        }
     }
 }

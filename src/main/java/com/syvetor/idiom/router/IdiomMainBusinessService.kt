@@ -25,7 +25,7 @@ import unnamed.ComponentConfig
 import unnamed.DateUtils
 import unnamed.NavigationParams
 import unnamed.PermissionRequest
-import unnamed.ResultCallback2
+import unnamed.ResultCallback
 import unnamed.SettingsConstants
 import unnamed.StartupAdProvider
 import unnamed.StringDecoder
@@ -39,7 +39,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     /**
      * 缓存的回调，避免重复new操作
      */
-    private var cachedCallback: ResultCallback2<Boolean>? = null
+    private var cachedCallback: ResultCallback<Boolean>? = null
 
     /**
      * 为false时在restoreStatusBar中重新显示状态栏
@@ -88,7 +88,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     /**
      * 获取缓存的回调，设置允许继续时返回null
      */
-    override fun getResultCallback(): ResultCallback2<Boolean>? {
+    override fun getResultCallback(): ResultCallback<Boolean>? {
         if (AppSettings.getInstance().canProceed()) {
             return null
         }
