@@ -204,20 +204,20 @@ public class AdSlotManager {
 
         AdLoader highEcpmLoader;
         if (!skipHighEcpm && HighEcpmManager.getInstance().shouldUseHighEcpm(positionId, config)) {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             highEcpmLoader = AdCacheManager.highEcpmCache().getHighEcpmLoader(highEcpmId, false);
             if (highEcpmLoader != null) {
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getSourceId());
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getEcpm());
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getSourceId());
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getEcpm());
             } else {
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 HighEcpmManager.getInstance().onCacheMiss(highEcpmId);
             }
         } else {
             if (skipHighEcpm) {
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             highEcpmLoader = null;
         }
@@ -225,30 +225,30 @@ public class AdSlotManager {
         AdLoader sharedLoader = AdCacheManager.sharedCache().getSharedLoader(sharedId, getSharedCacheKey(), getSharedCacheType(), false);
         boolean sharedPosition = AdCacheManager.sharedCache().isSharedPosition(currentId, sharedId);
         if (sharedLoader != null) {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getSourceId());
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getEcpm());
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getSourceId());
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getEcpm());
         } else {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         AdLoader cachedLoader;
         if (config.isEnableCache()) {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedLoader = AdCacheManager.positionCache().getCachedLoader(currentId);
             if (cachedLoader != null) {
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceId());
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceId());
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
             } else {
-                AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedLoader = null;
         }
 
         AdLoader result = chooseLoader(cachedLoader, chooseLoader(highEcpmLoader, sharedLoader));
         if (highEcpmLoader == null && cachedLoader == null && !sharedPosition) {
-            AdLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             result = null;
         }
         if (result != null) {
@@ -258,7 +258,7 @@ public class AdSlotManager {
                 double winningEcpm = result.getEcpm();
                 highEcpmLoader.getStatistics().setWinningEcpm(winningEcpm);
             }
-            AdLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId());
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId());
             result.markSelected();
             if (result.isFromHighEcpmCache()) {
                 activeAdType = highEcpmId;

@@ -56,7 +56,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
         this.createAdNative2().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                AdLogger.logError(FullScreenVideoAd2.getErrorTag(FullScreenVideoAd2.this),
+                AppLogger.error(FullScreenVideoAd2.getErrorTag(FullScreenVideoAd2.this),
                         this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAd2.getLoadPositionId(FullScreenVideoAd2.this)
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAd2.getErrorCodeId(FullScreenVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 FullScreenVideoAd2.resetAd(FullScreenVideoAd2.this);
@@ -65,7 +65,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                AdLogger.logInfo(FullScreenVideoAd2.getLoadLogTag(FullScreenVideoAd2.this),
+                AppLogger.info(FullScreenVideoAd2.getLoadLogTag(FullScreenVideoAd2.this),
                         this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAd2.getLoadedPositionId(FullScreenVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAd2.getCodeId(FullScreenVideoAd2.this));
                 FullScreenVideoAd2.this.fullScreenVideoAd = ad;
                 FullScreenVideoAd2.this.saveMediaExtraInfo(ad.getMediaExtraInfo());
@@ -73,7 +73,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
                 FullScreenVideoAd2.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        AdLogger.logInfo(FullScreenVideoAd2.getShowTag(FullScreenVideoAd2.this),
+                        AppLogger.info(FullScreenVideoAd2.getShowTag(FullScreenVideoAd2.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + FullScreenVideoAd2.getPositionId(FullScreenVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAd2.getShowCodeId(FullScreenVideoAd2.this));
                         if (FullScreenVideoAd2.getShowListener(FullScreenVideoAd2.this) != null) {
@@ -85,7 +85,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        AdLogger.logInfo(FullScreenVideoAd2.getClickTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(FullScreenVideoAd2.getClickTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAd2.getClickListener(FullScreenVideoAd2.this) != null) {
                             FullScreenVideoAd2.getClickListenerRef(FullScreenVideoAd2.this).onAdClicked();
                         }
@@ -94,7 +94,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
                     @Override
                     public void onAdClose() {
-                        AdLogger.logInfo(FullScreenVideoAd2.getCloseTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(FullScreenVideoAd2.getCloseTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAd2.getCloseListener(FullScreenVideoAd2.this) != null) {
                             FullScreenVideoAd2.getCloseListenerRef(FullScreenVideoAd2.this).onVideoClosed();
                             FullScreenVideoAd2.getCloseListenerAlt(FullScreenVideoAd2.this).onAdClosed();
@@ -104,7 +104,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
                     @Override
                     public void onVideoComplete() {
-                        AdLogger.logInfo(FullScreenVideoAd2.getCompleteTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(FullScreenVideoAd2.getCompleteTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAd2.getCompleteListener(FullScreenVideoAd2.this) != null) {
                             FullScreenVideoAd2.getCompleteListenerRef(FullScreenVideoAd2.this).onVideoFinish();
                         }
@@ -114,7 +114,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
                     @Override
                     public void onSkippedVideo() {
-                        AdLogger.logInfo(FullScreenVideoAd2.getSkipTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(FullScreenVideoAd2.getSkipTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAd2.getSkipListener(FullScreenVideoAd2.this) != null) {
                             FullScreenVideoAd2.getSkipListenerRef(FullScreenVideoAd2.this).onSkippedVideo();
                         }
@@ -134,7 +134,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
             @Override
             public void onFullScreenVideoCached() {
-                AdLogger.logInfo(FullScreenVideoAd2.getCachedTag(FullScreenVideoAd2.this), this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(FullScreenVideoAd2.getCachedTag(FullScreenVideoAd2.this), this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
