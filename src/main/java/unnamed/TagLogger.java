@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A logger bound to one tag, made by {@link AppLogger#forTag(String)}.
+ */
+public class TagLogger {
+
+    private final String tag;
+
+    public TagLogger(String tag) {
+        this.tag = tag;
+    }
+}
