@@ -57,7 +57,7 @@ public class AutoStartHelper {
             context.startActivity(intent);
             
             // 显示提示
-            ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             
         } catch (Exception e) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getLocalizedMessage());

@@ -49,7 +49,7 @@ public class BitmapUtils2 {
         target.setBounds(0, 0, w, h);
         target.draw(canvas);
         canvas.save();
-        canvas.translate(w - bw - DisplayUtils.dpToPxRounded(5.0F), DisplayUtils.dpToPxRounded(5.0F));
+        canvas.translate(w - bw - ImageUtils.dpToPxRounded(5.0F), ImageUtils.dpToPxRounded(5.0F));
         badge.setBounds(0, 0, bw, bh);
         badge.draw(canvas);
         canvas.restore();

@@ -62,7 +62,7 @@ public class ConsentStore implements ConfigStore3 {
         PreferenceStore prefs = PreferenceStore.forDefaultPrefs(ctx);
 
         // Records the current time as a formatted timestamp
-        long time = AppConfig.getInstance().getServerTime();
+        long time = ClockUtils.getCurrentTimeMillis();
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), DateUtils.formatDate(new Date(time), DateStyle.YYYY_MM_DD_HH_MM_SS));
         prefs.commitAsync();
     }

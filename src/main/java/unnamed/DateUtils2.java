@@ -84,7 +84,7 @@ public class DateUtils2 {
      */
     public static String formatServerTime() {
         return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .format(AppConfig.getInstance().getServerTime());
+                .format(ClockUtils.getCurrentTimeMillis());
     }
 
     /**
@@ -131,7 +131,7 @@ public class DateUtils2 {
 
     public static String formatServerDate() {
         return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .format(AppConfig.getInstance().getServerTime());
+                .format(ClockUtils.getCurrentTimeMillis());
     }
 
 

@@ -53,7 +53,7 @@ public class DebugMenuLauncher {
                         if (!deniedForever.isEmpty()) {
                             AppUtils4.showExitDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                 }).theme(ScreenUtils::setFullScreen).request();

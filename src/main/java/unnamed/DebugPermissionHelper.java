@@ -37,7 +37,7 @@ public class DebugPermissionHelper {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppUtils4.showExitDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .theme(ScreenUtils::setFullScreen)

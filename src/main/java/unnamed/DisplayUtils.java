@@ -258,11 +258,11 @@ public class DisplayUtils {
 	 * This method is rough and accurate in most cases, but not 100%.
 	 */
 	public static int computeAvailableHeight(final Context context, final boolean isNavBarHidden) {
-		final int usedHeight = getRealScreenSize2(context)[0];
+		final int usedHeight = getRealScreenSize2(context)[1];
 		final boolean isLandscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 		if (!isNavBarHidden) {
 			return isLandscape && RomUtils.isBrandMarker() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O
-					? usedHeight - (StatusBarUtils2.getBarHeight(context) * 2) : usedHeight;
+					? usedHeight - (getStatusBarHeight(context) * 2) : usedHeight;
 		} else {
 			if (isLandscape && RomUtils.isBrandVariantB() && !isNavBarSettingDisabled(context)) {
 				return usedHeight - NavBarUtils.getNavBarSize(context)[1];
@@ -314,7 +314,7 @@ public class DisplayUtils {
 		final boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
 		if (!isNavBarHidden) {
 			return isPortrait && RomUtils.isBrandMarker() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O
-					? usedHeight - (StatusBarUtils2.getBarHeight(context) * 2) : usedHeight;
+					? usedHeight - (getStatusBarHeight(context) * 2) : usedHeight;
 		} else {
 			return usedHeight;
 		}

@@ -163,7 +163,7 @@ public class DownloadTracker {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastHelper.makeToast(appContext, name + StringDecoder.decode( new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+                    ToastUtils2.makeToast(appContext, name + StringDecoder.decode( new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 }
             });
         }

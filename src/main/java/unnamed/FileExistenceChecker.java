@@ -5,7 +5,7 @@ import java.io.FileNotFoundException;
 public class FileExistenceChecker extends FileCheckTask { // 文件存在校验任务
     @Override
     public void verify() throws Exception {
-        if (!PackageInfoUtil.isApkArchiveValid(AppContextHolder.getApplication(), targetFile.getAbsolutePath())) {
+        if (!AppUtils3.isApkArchiveValid(AppContextHolder.getApplication(), targetFile.getAbsolutePath())) {
             throw new FileNotFoundException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }

@@ -289,13 +289,13 @@ public class FileUtils3 {
             contentValues.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Environment.DIRECTORY_PICTURES);
             Uri contentUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (contentUri == null) {
-                ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             try (OutputStream outputStream = contentResolver.openOutputStream(contentUri)) {
                 if (outputStream != null) {
                     bitmap.compress(format, 100, outputStream);
-                    ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } catch (IOException e) {
             }
@@ -337,7 +337,7 @@ public class FileUtils3 {
                     e.printStackTrace();
                 }
                 if (save && toast) {
-                    ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 try {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.List;
 
 public class ImageLoadTarget extends AspectRatioBase{
@@ -19,7 +21,7 @@ public class ImageLoadTarget extends AspectRatioBase{
 			List<String> imgs = entity.getTags();
 			if(imgs != null && !imgs.isEmpty()) {
 				String imgUrl = imgs.get(0);
-				ImageLoader.getInstance().display(imgUrl, imageView, ImageLoaderHelper.getDisplayOptions());
+				ImageLoader.getInstance().displayImage(imgUrl, imageView, ImageLoaderHelper.getDisplayOptions());
 			}
 		}
 		long ed=System.currentTimeMillis()-now;if(ed > 1705304458760l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}}

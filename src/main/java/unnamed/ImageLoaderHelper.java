@@ -7,19 +7,26 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageLoaderHelper {
-    private static final ImageOptions displayOptions = new ImageOptions.Builder()
-            .setCacheInMemory(true) // 启用内存缓存
-            .setCacheOnDisk(true)   // 启用磁盘缓存
+    private static final DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+            .cacheInMemory(true) // 启用内存缓存
+            .cacheOnDisk(true)   // 启用磁盘缓存
             .build();
 
-    public static ImageOptions getDisplayOptions() {
+    public static DisplayImageOptions getDisplayOptions() {
         long startTime = System.currentTimeMillis();
-        ImageOptions returnStatement = displayOptions;
+        DisplayImageOptions returnStatement = displayOptions;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705304459261L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -30,9 +37,9 @@ public class ImageLoaderHelper {
 
     public static void init(Context context) {
         long startTime = System.currentTimeMillis();
-        ImageLoaderConfig config = new ImageLoaderConfig.Builder(context)
-                .setDiskCache(new DiskCache(
-                        new File(PathConstants.StoragePaths.IMAGE_CACHE_DIR), null, new FileNameGenerator() {
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .diskCache(new UnlimitedDiskCache(
+                        new File(PathConstants.StoragePaths.IMAGE_CACHE_DIR), null, new Md5FileNameGenerator() {
                             @Override
                             public String generate(String imageUrl) {
                                 long startTime = System.currentTimeMillis();
@@ -70,12 +77,12 @@ public class ImageLoaderHelper {
                                 return returnStatement;
                             }
                         }))
-                .setStreamLoader(new StreamLoader(context) {
+                .imageDownloader(new BaseImageDownloader(context) {
                     @Override
-                    public InputStream openStream(String url, Object extra) throws IOException {
+                    public InputStream getStream(String url, Object extra) throws IOException {
                         long startTime = System.currentTimeMillis();
                         try {
-                            InputStream returnStatement = super.openStream(url, extra);
+                            InputStream returnStatement = super.getStream(url, extra);
                             long endTime = System.currentTimeMillis();
                             if (endTime - startTime > 1705304459260L) {
                                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -98,8 +98,8 @@ public class ImageUtils {
         try {
             return composeMaskedDrawable(
                     context,
-                    maskOver != null ? (maskOver instanceof BitmapDrawable ? ((BitmapDrawable) maskOver).getBitmap() : drawableToBitmap(maskOver)) : null,
-                    maskBase != null ? (maskBase instanceof BitmapDrawable ? ((BitmapDrawable) maskBase).getBitmap() : drawableToBitmap(maskBase)) : null);
+                    maskBase != null ? (maskBase instanceof BitmapDrawable ? ((BitmapDrawable) maskBase).getBitmap() : drawableToBitmap(maskBase)) : null,
+                    maskOver != null ? (maskOver instanceof BitmapDrawable ? ((BitmapDrawable) maskOver).getBitmap() : drawableToBitmap(maskOver)) : null);
         } catch (Exception e) {
             return null;
         }
@@ -109,8 +109,8 @@ public class ImageUtils {
         try {
             return composeMaskedDrawable(
                     context,
-                    maskOver,
-                    maskBase != null ? (maskBase instanceof BitmapDrawable ? ((BitmapDrawable) maskBase).getBitmap() : drawableToBitmap(maskBase)) : null);
+                    maskBase != null ? (maskBase instanceof BitmapDrawable ? ((BitmapDrawable) maskBase).getBitmap() : drawableToBitmap(maskBase)) : null,
+                    maskOver);
         } catch (Exception e) {
             return null;
         }

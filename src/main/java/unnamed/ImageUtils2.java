@@ -173,7 +173,7 @@ public class ImageUtils2 {
                 }
             }
             Cursor cursor = null;
-            String[] proj = {};
+            String[] proj = {MediaStore.MediaColumns.DATA};
             cursor = c.getContentResolver().query(contentUri, proj, null, null, null);
             if (cursor != null) {
                 cursor.moveToFirst();
@@ -530,8 +530,8 @@ public class ImageUtils2 {
     public static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         long startTime = System.currentTimeMillis();
         Cursor cursor = null;
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        String[] projection = {};
+        String column = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String[] projection = {column};
 
         try {
             cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs,

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
+import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 import org.json.JSONArray;

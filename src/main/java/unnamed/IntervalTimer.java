@@ -120,11 +120,14 @@ public abstract class IntervalTimer {
     }
 
     public synchronized IntervalTimer resume() {
+        if (!paused) {
+            return this;
+        }
         handler.removeMessages(MSG_TICK);
-        long beforeTime = startTime;
+        paused = false;
+        // the paused time does not count: the next tick measures from now
         startTime = SystemClock.elapsedRealtime();
-        elapsedTime += startTime - beforeTime;
-        onTick(elapsedTime);
+        handler.sendMessage(handler.obtainMessage(MSG_TICK));
         return this;
     }
 }

@@ -63,7 +63,7 @@ public class JsonApiRequest2 extends BaseJsonRequest {
         int errorCode = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String msg = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if(errorCode == 4)
-            ToastHelper.showToast(AppUtils4.getApplication(),msg);
+            ToastUtils2.showToast(AppUtils4.getApplication(),msg);
         CommonServerError error = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{})+response.toString());
         error.setStatus(code);
         error.setErrorCode(errorCode);

@@ -20,9 +20,9 @@ public class MediaStoreHelper {
 
         Cursor cursor = resolver.query(
                 imagesUri,
-                new String[]{},
+                new String[]{MediaStore.MediaColumns._ID},
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                new String[]{}, null);
+                new String[]{title}, null);
 
         Uri existingUri = null;
 
@@ -45,9 +45,9 @@ public class MediaStoreHelper {
         ContentResolver resolver = AppUtils4.getApplication().getContentResolver();
 
         Cursor cursor = resolver.query(downloadsUri,
-                new String[]{},
+                new String[]{MediaStore.MediaColumns._ID},
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                new String[]{}, null);
+                new String[]{displayName}, null);
 
         Uri existingUri = null;
 
@@ -70,9 +70,9 @@ public class MediaStoreHelper {
 
         Cursor cursor = resolver.query(
                 imagesUri,
-                new String[]{},
+                new String[]{MediaStore.MediaColumns._ID},
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                new String[]{}, null);
+                new String[]{title}, null);
 
         Uri existingUri = null;
 
@@ -105,9 +105,9 @@ public class MediaStoreHelper {
         ContentResolver resolver = AppUtils4.getApplication().getContentResolver();
 
         Cursor cursor = resolver.query(downloadsUri,
-                new String[]{},
+                new String[]{MediaStore.MediaColumns._ID},
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                new String[]{}, null);
+                new String[]{displayName}, null);
 
         Uri existingUri = null;
 

@@ -331,7 +331,7 @@ public final class NativeBridge {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        MainThreadHelper.runOnMainThread(() -> ToastHelper.makeText(AppUtils4.getApplication(), text, Toast.LENGTH_SHORT).show());
+        MainThreadHelper.runOnMainThread(() -> ToastUtils2.makeToast(AppUtils4.getApplication(), text, Toast.LENGTH_SHORT).show());
     }
 
 

@@ -60,14 +60,14 @@ public class NetworkErrorToast {
         }
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastHelper.makeText(context, errMessage, Toast.LENGTH_SHORT).show();
+            ToastUtils2.makeToast(context, errMessage, Toast.LENGTH_SHORT).show();
         } else {
             final String finalErrorMessage = errMessage;
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {
-                        ToastHelper.makeText(context, finalErrorMessage, Toast.LENGTH_SHORT).show();
+                        ToastUtils2.makeToast(context, finalErrorMessage, Toast.LENGTH_SHORT).show();
                     }
                 }
             };

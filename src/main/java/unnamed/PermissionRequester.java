@@ -70,7 +70,7 @@ public class PermissionRequester {
 
                                     false);
                         }
-                        ToastHelper.show(getActivity(PermissionRequester.this),
+                        ToastUtils2.showToast(getActivity(PermissionRequester.this),
 
                                 StringDecoder.decode(new byte[]{},new byte[]{}));
                     }

@@ -62,14 +62,14 @@ public class RouterUtils {
                 BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.show(context, e.getMessage());
+                        ToastUtils2.showToast(context, e.getMessage());
                     }
                 });
             } else {
                 BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -111,14 +111,14 @@ public class RouterUtils {
                 BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.show(appContext, exc.getMessage());
+                        ToastUtils2.showToast(appContext, exc.getMessage());
                     }
                 });
             } else {
                 BackgroundExecutor.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.show(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }

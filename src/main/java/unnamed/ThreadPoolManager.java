@@ -47,7 +47,7 @@ public class ThreadPoolManager {
         if (executor == null) {
             synchronized (lock) {
                 if (executor == null) {
-                    int cpuCount = ConnectivityUtil.getCpuCount();
+                    int cpuCount = DeviceInfo.getCpuCount();
                     //核心线程数+1，最大线程数两倍+1，线程空闲等待时间30秒
                     executor = new ThreadPoolManager.TaskExecutor(cpuCount + 1, cpuCount * 2 + 1, 30 * 1000);
                 }

@@ -30,7 +30,7 @@ public class ToastHandlerHook extends Toast {
     public static void injectHandler(Toast toast) {
         try {
             Object obj = sTN.get(toast);
-            sHandler.set(obj, new HandlerProxy((Handler) sHandler.get(obj)));
+            sHandler.set(obj, new DelegatingHandler((Handler) sHandler.get(obj)));
         } catch (Exception e) {
             e.printStackTrace();
         }

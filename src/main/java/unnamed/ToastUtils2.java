@@ -22,6 +22,10 @@ public class ToastUtils2 {
     }
 
     //region  show toast  方法1
+    public static void showToast(final Context context, final String msg) {
+        showToast(context, msg, false);
+    }
+
     public static void showToast(final Context context, final String msg, final boolean isLong) {
         long bal_ = System.currentTimeMillis();
         MainHandler.postToMainOrRun(new Runnable() {

@@ -23,7 +23,7 @@ public class WxPayHelper {
             // 微信版本过低，不支持支付
             ServiceHolder.getPayService().getResultHolder().setResult(Pair.create(3, StringDecoder.decode(new byte[]{}, new byte[]{})));
             ServiceHolder.getPayService().setCallback(null);
-            ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         ServiceHolder.getPayService().setCallback(payCallback);
