@@ -58,7 +58,7 @@ public class AdFrequencyManager {
                         for (AdRule adRule : parseArray) {
                             String[] splitUserGroups = adRule.splitUserGroups();
                             for (String str2 : splitUserGroups) {
-                                if (CodeUtils.isInUserGroup(str2)) {
+                                if (CodeUtils.containsCurrentCode(str2)) {
                                     this.ruleCache.put(adRule.placement, adRule);
                                 }
                             }

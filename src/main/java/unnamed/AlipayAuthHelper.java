@@ -64,7 +64,7 @@ public class AlipayAuthHelper {
                 }
                 byte[] temp = Base64.decode(authStr, Base64.DEFAULT);
                 //解压数据
-                byte[] temp1 = Compressor.decompress(temp);
+                byte[] temp1 = ByteCodec.inflate(temp);
                 //转化成string
                 String authInfo = new String(temp1, StandardCharsets.UTF_8);
                 //发起授权

@@ -40,7 +40,7 @@ public class ApiClient4 extends BaseApiClient {
             String imei_base64 = DeviceInfoUtils.getImei(context);
             if (!TextUtils.isEmpty(imei_base64)) {
                 byte[] add = imei_base64.getBytes();
-                add = Compressor.compress(add, 3);
+                add = ByteCodec.deflate(add, 3);
                 String ret2 = new String(Base64.encode(add, Base64.NO_WRAP),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ret2);

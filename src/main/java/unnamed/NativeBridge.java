@@ -173,13 +173,13 @@ public final class NativeBridge {
                     String fileName = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                     String nameLike = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), fileName);
                     String cachePath = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    File cacheDir = CacheFileProvider.getCacheFile(cachePath);
+                    File cacheDir = CacheFileProvider.getCacheDir(cachePath);
                     File[] files = cacheDir.listFiles();
                     if (files == null) {
                         continue;
                     }
                     for (File file : files) {
-                        if (file.getName().equals(CacheFileProvider.prefixDirName(nameLike)) && !file.isDirectory()) {
+                        if (file.getName().equals(CacheFileProvider.fileName(nameLike)) && !file.isDirectory()) {
                             boolean isValid = AppUtils3.isApkArchiveValid(AppUtils4.getApplication(), file.getAbsolutePath());
                             if (isValid) {
                                 arr.put(object);
@@ -352,7 +352,7 @@ public final class NativeBridge {
         if (TextUtils.isEmpty(packageName)) {
             return false;
         }
-        return AppUtils4.checkPermission(AppUtils4.getApplication(), packageName);
+        return DisplayUtils.isPackageInstalled(AppUtils4.getApplication(), packageName);
     }
 
 
@@ -389,7 +389,7 @@ public final class NativeBridge {
     public static String encodeToBase64(JSONObject params) {
         try {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            byte[] compress = Compressor.compress(params.toString().getBytes(), 3);
+            byte[] compress = ByteCodec.deflate(params.toString().getBytes(), 3);
             return new String(Base64.encode(compress, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

@@ -70,7 +70,7 @@ public class SplashStyleAdView extends ClickableNativeAdView {
                     readBackgroundImage(SplashStyleAdView.this).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     readBackgroundImage(SplashStyleAdView.this).setImageBitmap(blurBitmap);
                 } else {
-                    ViewUtils.hide(readBackgroundImage(SplashStyleAdView.this));
+                    ViewUtils2.hide(readBackgroundImage(SplashStyleAdView.this));
                 }
                 long currentTimeMillis = System.currentTimeMillis() - j2;
                 if (currentTimeMillis > 1705304458779L) {
@@ -147,9 +147,9 @@ public class SplashStyleAdView extends ClickableNativeAdView {
         if (nativeAdRoot != null) {
             float height = nativeAdRoot.getMeasuredHeight() * 1.0f / nativeAdRoot.getMeasuredWidth();
             if (height > (16 * 1.0f / 9)) {
-                ViewUtils.show(backgroundImage);
+                ViewUtils2.show(backgroundImage);
             } else {
-                ViewUtils.hide(backgroundImage);
+                ViewUtils2.hide(backgroundImage);
             }
         }
         // 开始动画

@@ -350,7 +350,7 @@ public class StartupController {
             if (PrivacyPolicyHelper.getInstance().isAgreed()) {
                 addCallback(callback);
                 if (!SdkCore.getConfig().isAdsAllowed()) {
-                    if (!started && !PlatformChecker.helper.checkAlwaysPass()) {
+                    if (!started && !PlatformChecker.PlatformCheckHelper.checkAlwaysPass()) {
                         pendingFetch = true;
                     } else {
                         fetchRemoteSettings();
@@ -571,7 +571,7 @@ public class StartupController {
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         rpConfig, rpResult, rpStrategy, rpAdShow);
 
-                if (PlatformChecker.helper.matchesAnyPlatform()) {
+                if (PlatformChecker.PlatformCheckHelper.matchesAnyPlatform()) {
                     dispatchResult(config);
                 } else {
                     ConfigLoader.getInstance().getConfig(

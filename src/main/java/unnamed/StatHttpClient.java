@@ -45,7 +45,7 @@ public class StatHttpClient extends BaseApiClient {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsConstants.settingText33);
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoCollector.getDeviceId(context));
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            byte[] compressed = Compressor.compress(body.toString().getBytes(), 3);
+            byte[] compressed = ByteCodec.deflate(body.toString().getBytes(), 3);
             return new String(Base64.encode(compressed, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

@@ -145,7 +145,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
      * 设置沉浸式状态栏（隐藏状态栏实现）
      */
     override fun enterFullScreen(activity: Activity) {
-        WindowUtils.setupWindow(activity)
+        WindowUtils.applyImmersiveFlags(activity)
 
         // 隐藏状态栏
         BarUtils.setStatusBarVisibility(activity, false)
