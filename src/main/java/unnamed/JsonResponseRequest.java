@@ -122,7 +122,7 @@ public class JsonResponseRequest extends BaseJsonRequest {
     public ResponseCallbacks<JSONObject> parseNetworkResponse(RawNetworkResponse response) {
         long startTime = System.currentTimeMillis();
         try {
-            String jsonString = FileUtils2.gunzipToString(response.data);
+            String jsonString = FileUtils4.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(jsonString);
             ResponseCallbacks<JSONObject> success = ResponseCallbacks.success(jsonObject, HeaderParser.parseHeaders(response));
             long cos = System.currentTimeMillis() - startTime;
