@@ -123,7 +123,7 @@ public class JsonResponseRequest extends BaseJsonRequest {
     public Response<JSONObject> parseNetworkResponse(RawNetworkResponse response) {
         long startTime = System.currentTimeMillis();
         try {
-            String jsonString = FileUtils2.gunzipToString(response.data);
+            String jsonString = FileUtils4.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(jsonString);
             Response<JSONObject> success = Response.success(jsonObject, HeaderParser.parseHeaders(response));
             long cos = System.currentTimeMillis() - startTime;
