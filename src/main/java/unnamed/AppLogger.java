@@ -74,7 +74,7 @@ public class AppLogger {
       }
       Log.e(tag, message);
       if (writeFile) {
-      	FileUtils2.appendTextAsync(((PathConstants.StoragePaths) null).appDir,
+      	FileUtils2.appendTextAsync(((LogConfig.StoragePaths) null).appDir,
       	    StringDecoder.decode(new byte[] {}, new byte[] {}) + tag + StringDecoder.decode(new byte[] {}, new byte[] {}) + message + "\r\n");
       }
     }
@@ -172,7 +172,7 @@ public class AppLogger {
       }
       Log.i(tag, message);
       if (writeFile) {
-      	FileUtils2.appendTextAsync(((PathConstants.StoragePaths) null).appDir,
+      	FileUtils2.appendTextAsync(((LogConfig.StoragePaths) null).appDir,
       	    StringDecoder.decode(new byte[] {}, new byte[] {}) + tag + StringDecoder.decode(new byte[] {}, new byte[] {}) + message + "\r\n");
       }
     }

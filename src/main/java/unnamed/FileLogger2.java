@@ -55,10 +55,10 @@ public class FileLogger2 {
                     return null;
                 } else {
                     File file = new File(context.getExternalFilesDir(StringDecoder.decode(new byte[]{}, new byte[]{})), FileLogger2.getFileName(FileLogger2.this));
-                    long size = FileUtils2.getFileSize(file);
+                    long size = FileUtils3.getFileSize(file);
                     // Start the log over once it grows past 256 MB
                     if (file.exists() && size > 268435456L) {
-                        FileUtils2.deleteFile(file.getPath());
+                        FileUtils3.deleteFile(file.getPath());
                     }
 
                     FileIOUtils.writeFileFromString(file, line + "\n", true);

@@ -10,4 +10,8 @@ public class TagLogger {
     public TagLogger(String tag) {
         this.tag = tag;
     }
+
+    public void info(String message) {
+        AppLogger.info(tag, message);
+    }
 }
