@@ -1,0 +1,6 @@
+// Stand-in for the Tongdun risk SDK's TDRiskCallback: receives the device black box.
+package cn.tongdun.mobrisk;
+
+public interface TDRiskCallback {
+    void onEvent(String blackBox);
+}
