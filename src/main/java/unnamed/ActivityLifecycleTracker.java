@@ -119,7 +119,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     if (startedCount == 1) {
       StartupController.getInstance().refreshIfNeeded();
       EventBus.getDefault().post(new LifecycleEvent(1));
-      UserService userService = ServiceLocator.get(UserService.class);
+      UserSession userService = ComponentRegistry.getInstance(UserSession.class);
       userService.onAppForeground();
     }
 

@@ -1057,6 +1057,14 @@ public class AdConfig5 {
         return result;
     }
 
+    public String getAppKey() {
+        return this.appKey;
+    }
+
+    public String getAppSecret() {
+        return this.appSecret;
+    }
+
     public String getTitle() {
         long startTime = System.currentTimeMillis();
         String result = this.title;

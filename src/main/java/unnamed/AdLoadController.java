@@ -48,7 +48,7 @@ public class AdLoadController {
     private void recordResult(int type, String adId) {
         long begin = System.currentTimeMillis();
         // 上报监控
-        AdConfig3 config = SdkCore.getConfig();
+        AdConfig5 config = SdkCore.getConfig();
         if (config != null && SdkCore.isInitialized()) {
             config.setSkipEnabled(true);
             String requestId = adId;
@@ -310,7 +310,7 @@ public class AdLoadController {
             }
             return;
         }
-        if (adState.getContentType() != null && SdkCore.getConfig().isSkipEnabledFlag()) {
+        if (adState.getContentType() != null && SdkCore.getConfig().isSkipEnabled()) {
             if (loader != null) {
                 adState.setRatio(loader.getEventData().getWeight());
                 adState.setWeight(loader.getEventData().getRatio());
@@ -334,7 +334,7 @@ public class AdLoadController {
      */
     public void onNoAd(AdSlotManager ad, AdLoader loader) {
         long begin = System.currentTimeMillis();
-        if (adState.getContentType() != null && SdkCore.getConfig().isSkipEnabledFlag()) {
+        if (adState.getContentType() != null && SdkCore.getConfig().isSkipEnabled()) {
             if (loader != null) {
                 adState.setRatio(loader.getEventData().getWeight());
                 adState.setWeight(loader.getEventData().getRatio());
@@ -404,7 +404,7 @@ public class AdLoadController {
      */
     public void onRequestStart(AdSlotManager ad, String data, String requestKey) {
         long begin = System.currentTimeMillis();
-        if (!SdkCore.getConfig().isSkipEnabledFlag()) {
+        if (!SdkCore.getConfig().isSkipEnabled()) {
             long cost = System.currentTimeMillis() - begin;
             if (cost > 1705304458658L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -566,7 +566,7 @@ public class AdLoadController {
         if (!TextUtils.isEmpty(requestId)) {
             adState.setRequestId(requestId);
         }
-        if (!SdkCore.getConfig().isSkipEnabledFlag()) {
+        if (!SdkCore.getConfig().isSkipEnabled()) {
             AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - begin;
             if (cost > 1705304458658L) {

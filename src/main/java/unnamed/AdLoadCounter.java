@@ -79,7 +79,7 @@ public class AdLoadCounter implements AdLoadListener {
     public void recordRequest(LoadCallback callback) {
         long startTime = System.currentTimeMillis();
         // 检查登录时间
-        UserService userService = ServiceLocator.getInstance(UserService.class);
+        UserSession userService = ComponentRegistry.getInstance(UserSession.class);
         if (userService != null) {
             long firstLoginTime = userService.getLastLoginTime();
             // 距登录时间超过24小时，不记录

@@ -42,7 +42,7 @@ public class AdRevenueTracker implements AdLoader2 {
         long startTime = System.currentTimeMillis();
         UserSession userModel = ComponentRegistry.getInstance(UserSession.class);
         if (userModel != null) {
-            final long loginTime = userModel.getLoginTime();
+            final long loginTime = userModel.getLastLoginTime();
             // Stop tracking once a day has passed since login
             if (System.currentTimeMillis() - loginTime > (1000 * 60 * 60 * 24)) {
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,7 +80,7 @@ public class AdRevenueTracker implements AdLoader2 {
             final BigDecimal cost = totalRevenue.multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(1000),3,RoundingMode.UP);
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cost.toString());
             if(userModel != null) {
-                final long loginTime = userModel.getLoginTime();
+                final long loginTime = userModel.getLastLoginTime();
                 if (System.currentTimeMillis() - loginTime > (1000 * 60 * 60 * 24)) {
                     AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if(cost.compareTo(lastEcpm) != 0) {

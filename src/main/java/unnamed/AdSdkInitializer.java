@@ -48,7 +48,7 @@ public class AdSdkInitializer extends BaseModule {
         try {
             BDAdConfig baiduConfig = new BDAdConfig.Builder()
                     .setAppName(adConfig.getPackageName())
-                    .setAppsid(adConfig.getResolvedSlot())
+                    .setAppsid(adConfig.getResolvedSlotId())
                     .build(context.getApplicationContext());
 
             baiduConfig.init();
@@ -115,7 +115,7 @@ public class AdSdkInitializer extends BaseModule {
     public void prepare(final Context context, final AdConfig5 adConfig) {
         long startedAt = System.currentTimeMillis();
         try {
-            if (TextUtils.isEmpty(adConfig.getResolvedSlot())) {
+            if (TextUtils.isEmpty(adConfig.getResolvedSlotId())) {
                 AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }

@@ -208,19 +208,19 @@ public class AdSourceManager {
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedAppId());
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedAppKey());
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedSecret());
-        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedMediaId(), provider.getResolvedAppSecretOrKey());
+        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedIconUrl(), provider.getResolvedAppSecretOrKey());
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedCoverUrl());
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedTitle(), provider.getResolvedAppSecret());
-        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedSlot());
+        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedSlotId());
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getDeviceInfo());
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedVideoUrl());
-        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedSlotKey(), provider.getResolvedPackage());
-        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getAdUnit());
-        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedMaterialUrl());
+        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedSlotKey(), provider.getResolvedPackageNameKey());
+        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedAdUnit());
+        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedMaterial());
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedTag());
         loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedAdSlot());
-        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedCreative(), provider.getFallbackUrl());
+        loadPlatform(StringDecoder.decode(new byte[]{}, new byte[]{}), provider.getResolvedCreativeUrl(), provider.getFallbackUrl());
         if (isReady()) {
             startAll();
         }

@@ -82,7 +82,7 @@ public class AnalyticsReporter2 {
             }
         }
 
-        ServiceLocator.getInstance().sendEvent(appContext, api, event);
+        ServiceLocator.getInstance().sendReport(appContext, api, event);
         long res = System.currentTimeMillis() - current;
         if (res > 1705304459121L) {
             System.out.println(res + StringDecoder.decode(new byte[]{}, new byte[]{}));

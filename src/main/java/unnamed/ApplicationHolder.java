@@ -165,4 +165,11 @@ public interface ApplicationHolder extends ModuleComponent {
     default String getSignSecret() {
         return null;
     }
+
+    /**
+     * The class of the {@link AdServiceProvider} that receives the SDK's reports; null for the default one.
+     */
+    default Class<? extends AdServiceProvider> getProviderClass() {
+        return null;
+    }
 }

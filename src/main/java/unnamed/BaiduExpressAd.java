@@ -359,7 +359,7 @@ public class BaiduExpressAd extends BaseAdLoader {
         long methodStartTime = System.currentTimeMillis();
         RequestParameters requestParameters = createRequestParameters()
                 .build();
-        nativeManager.setAppSid(SdkCore.getConfig().getDuration());
+        nativeManager.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onLpClosed() {

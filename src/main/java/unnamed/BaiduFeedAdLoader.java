@@ -109,7 +109,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters parameters = createRequestParameters().build();
-        this.nativeManager.setAppSid(SdkCore.getConfig().getDuration());
+        this.nativeManager.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         this.nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override 
             public void onNativeFail(int code, String message) {

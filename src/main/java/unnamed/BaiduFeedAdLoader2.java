@@ -91,7 +91,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
         if (width > 0) {
             builder.setWidth(width);
         }
-        this.baiduManager.setAppSid(SdkCore.getConfig().getDuration());
+        this.baiduManager.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         this.baiduManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(final List<NativeResponse> list) {

@@ -95,7 +95,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
         int height = (int) (width / 1.7777778f);
         BaiduNativeManager baiduNativeManager = this.nativeManager;
         RequestParameters build = createRequestParameters().setWidth(width).setHeight(height).build();
-        baiduNativeManager.setAppSid(SdkCore.getConfig().getDuration());
+        baiduNativeManager.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         this.nativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

@@ -311,7 +311,7 @@ public class BaiduNativeAd3 extends BaseAdLoader {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters parameters = createRequestParameters().build();
-        this.nativeManager.setAppSid(SdkCore.getConfig().getDuration());
+        this.nativeManager.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         this.nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int i, String str) {

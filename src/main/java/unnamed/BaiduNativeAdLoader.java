@@ -388,7 +388,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
         final long timeTag = System.currentTimeMillis();
         RequestParameters.Builder builder = createRequestParameters();
         RequestParameters parameters = builder.build();
-        nativeManager.setAppSid(SdkCore.getConfig().getDuration());
+        nativeManager.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

@@ -114,7 +114,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParameters = createRequestParameters().build();
-        nativeManager.setAppSid(SdkCore.getConfig().getDuration());
+        nativeManager.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         BaiduNativeManager.FeedAdListener listener = new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

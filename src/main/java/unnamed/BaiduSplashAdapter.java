@@ -200,7 +200,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                     }
                 }
         );
-        splashAd.setAppSid(SdkCore.getConfig().getDuration());
+        splashAd.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         splashAd.load();
     }
 }

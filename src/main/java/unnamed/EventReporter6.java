@@ -165,7 +165,7 @@ public class EventReporter6 {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getId());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventAction);
-            UserInfo userInfo = ComponentRegistry.getInstance(UserService.class).getUserInfo();
+            UserInfo userInfo = ComponentRegistry.getInstance(UserSession.class).getUserInfo();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo != null ? userInfo.getCurrentCity() : null);
             if (duration > 0) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), duration);

@@ -90,7 +90,7 @@ public class ExpressInterstitialAdapter
     public void load() {
         long startTime = System.currentTimeMillis();
         expressAd = new ExpressInterstitialAd(context, getNoAdId);
-        expressAd.setAppSid(SdkCore.getConfig().getDuration());
+        expressAd.setAppSid(SdkCore.getConfig().getResolvedSlotId());
 
         expressAd.setLoadListener(new ExpressInterstitialListener() {
             @Override

@@ -53,8 +53,8 @@ public class IntentHelper {
                     SdkCore.setCachedToken(token);
                 }
                 EventReporter6.setChannel(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                if (data.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false) && SdkCore.getConfig() != null && SdkCore.getConfig().getLoginActivity() != null) {
-                    Intent intent = new Intent(context, SdkCore.getConfig().getLoginActivity());
+                if (data.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false) && SdkCore.getConfig() != null && SdkCore.getConfig().getTargetActivity() != null) {
+                    Intent intent = new Intent(context, SdkCore.getConfig().getTargetActivity());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }

@@ -21,7 +21,7 @@ public class KsSdkInitializer extends BaseModule {
         String listKey = KeySupplier.decode(new byte[]{}, new byte[]{});
         String appId = configuration.getResolvedCoverUrl();
         String appKey = configuration.getResolvedExtra();
-        String webKey = configuration.getTimeout();
+        String webKey = configuration.getTimeoutText();
         // fall back to the first configured entry when no app id is set
         if (TextUtils.isEmpty(appId)) {
             List<String> strings = configuration.getTrackerList(listKey);

@@ -254,7 +254,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
                 }
             }
 
-        }, false)).setAppSid(SdkCore.getConfig().getDuration());
+        }, false)).setAppSid(SdkCore.getConfig().getResolvedSlotId());
 
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());

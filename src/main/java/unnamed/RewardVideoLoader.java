@@ -503,7 +503,7 @@ public class RewardVideoLoader extends BaseAdLoader {
                 }
             }
         }, false);
-        rewardVideoAd.setAppSid(SdkCore.getConfig().getDuration());
+        rewardVideoAd.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));

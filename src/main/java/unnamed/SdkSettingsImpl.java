@@ -86,7 +86,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public Class<? extends AdServiceProvider> getProviderClass()
 	{
 		final long startTime = System.currentTimeMillis();
-		Class c = SdkCore.getConfig().getLauncherClass();
+		Class c = SdkCore.getConfig().getAdClass();
 		       {
 				   final long endTime = System.currentTimeMillis();
 				   final long executionTime = endTime - startTime;

@@ -186,7 +186,7 @@ public class StartupController {
 
         UserSession userSession = ComponentRegistry.getInstance(UserSession.class);
         if (userSession != null && config.strategy != null) {
-            userSession.applyStrategy(config.strategy.value);
+            userSession.setExpireTime(config.strategy.interval);
         }
 
         dispatchCallbacks(config);
@@ -223,7 +223,7 @@ public class StartupController {
 
         UserSession userSession = ComponentRegistry.getInstance(UserSession.class);
         if (userSession != null && config.strategy != null) {
-            userSession.applyStrategy(config.strategy.value);
+            userSession.setExpireTime(config.strategy.interval);
         }
 
         ConfigCallback callback = pendingCallback;
@@ -442,8 +442,8 @@ public class StartupController {
     }
 
     private void dispatchResult(AdSlotConfig config) {
-        if (SdkCore.getConfig().getUserId() != null) {
-            SdkCore.getConfig().getUserId().requestAdConfig(config, new SlotInterceptCallback(this, config));
+        if (SdkCore.getConfig().getAdConfig() != null) {
+            SdkCore.getConfig().getAdConfig().onLoad(config, new SlotInterceptCallback(this, config));
         } else {
             handleLoadedResult(config, null);
         }
@@ -631,10 +631,10 @@ public class StartupController {
                             if (!TextUtils.isEmpty(jsonStr)) {
                                 config.autoRefresh = true;
                             }
-                            if (SdkCore.getConfig().getUserId() != null) {
-                                SdkCore.getConfig().getUserId().requestAdConfig(config, new AdLoadCallback3.Callback() {
+                            if (SdkCore.getConfig().getAdConfig() != null) {
+                                SdkCore.getConfig().getAdConfig().onLoad(config, new AdLoadCallback3.ResultCallback() {
                                     @Override
-                                    public void onComplete(boolean result) {
+                                    public void onResult(boolean result) {
                                         config.loadResult = result;
                                         MainHandler.postToMainQueue(new Runnable() {
                                             @Override
@@ -807,7 +807,7 @@ public class StartupController {
         return sessionId;
     }
 
-    public static class SlotInterceptCallback implements AdLoadCallback3.Callback {
+    public static class SlotInterceptCallback implements AdLoadCallback3.ResultCallback {
         public final StartupController outer;
         public final AdSlotConfig slot;
 
@@ -860,8 +860,8 @@ public class StartupController {
             if (!TextUtils.isEmpty(token)) {
                 extendedConfig.autoRefresh = true;
             }
-            if (SdkCore.getConfig().getUserId() != null) {
-                SdkCore.getConfig().getUserId().requestAdConfig(extendedConfig, new ConfigResultCallback(this, extendedConfig));
+            if (SdkCore.getConfig().getAdConfig() != null) {
+                SdkCore.getConfig().getAdConfig().onLoad(extendedConfig, new ConfigResultCallback(this, extendedConfig));
             } else {
                 this.outer.applyConfigNow(extendedConfig, null);
             }
@@ -896,7 +896,7 @@ public class StartupController {
             }
         }
 
-        public static class ConfigResultCallback implements AdLoadCallback3.Callback {
+        public static class ConfigResultCallback implements AdLoadCallback3.ResultCallback {
             public final ExtendedConfig config;
             public final AdSlotResponseListener handler;
 

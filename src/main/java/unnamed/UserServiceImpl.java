@@ -114,7 +114,7 @@ public class UserServiceImpl extends BaseAppHolder implements UserSession {
     }
 
     @Override
-    public void logout() {
+    public void onAppForeground() {
         long startTime = System.currentTimeMillis();
         userManager.refreshIfCached();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -13,7 +13,7 @@ public class WhitelistEventReporter implements AdServiceProvider {
     private static final List<String> ALLOWED_EVENTS = Arrays.asList(new String[]{});
 
     @Override
-    public void onEvent(final Context context, final String event, final JSONObject data) {
+    public void sendReport(final Context context, final String event, final JSONObject data) {
         if (ALLOWED_EVENTS.contains(event)) {
             ComponentManager.Companion.getInstance().getEventProvider().trackEvent(event, data);
         }

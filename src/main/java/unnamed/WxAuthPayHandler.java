@@ -88,7 +88,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         else loginCallbacks.add(callback);
 
         // 1. 如果已经登陆过,直接回调
-        UserService userService = ServiceLocator.getInstance(UserService.class);
+        UserSession userService = ComponentRegistry.getInstance(UserSession.class);
         if (userService.isLoggedIn()) {
             UserInfo userInfo = userService.getUserInfo();
             if (userInfo != null) {

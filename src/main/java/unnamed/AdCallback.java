@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when the ad cache changes ({@link AdCacheManager3}).
+ */
+public interface AdCallback {
+}

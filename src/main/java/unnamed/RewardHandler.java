@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the class the SDK opens for a reward ({@link AdConfig5#getRewardActivityClass()}).
+ */
+public interface RewardHandler {
+}
