@@ -1,11 +1,9 @@
-// Stand-in for the Baidu ad SDK's BDAdConfig: holds the app name and app id; init() marks the SDK ready.
+// Stand-in for the Baidu ad SDK's BDAdConfig: holds the app name and app id; init() starts following the app's activities.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
 public class BDAdConfig {
-    private static volatile boolean initialized;
-
     private final Context context;
     private final String appName;
     private final String appsid;
@@ -17,11 +15,7 @@ public class BDAdConfig {
     }
 
     public void init() {
-        initialized = context != null && appsid != null && !appsid.isEmpty();
-    }
-
-    static boolean isInitialized() {
-        return initialized;
+        StandInAds.trackActivities(context);
     }
 
     public static class Builder {

@@ -72,9 +72,10 @@ public class RewardVideoAd {
         });
     }
 
-    /** Shows the placeholder over the context's activity; closing it counts as a full play. */
+    /** Shows the placeholder over the context's activity (or the one in front); closing it counts as a full play. */
     public void show() {
-        if (!loaded || !(context instanceof Activity)) {
+        final Activity activity = StandInAds.activityFor(context);
+        if (!loaded || activity == null) {
             if (listener != null) {
                 StandInAds.post(new Runnable() {
                     @Override
@@ -86,7 +87,7 @@ public class RewardVideoAd {
             return;
         }
         loaded = false;
-        StandInAds.showOverlay((Activity) context, StandInAds.title(codeId), new Runnable() {
+        StandInAds.showOverlay(activity, StandInAds.title(codeId), new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {

@@ -2,8 +2,10 @@
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -12,13 +14,67 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import adstub.AdStubSettings;
 
 final class StandInAds {
     static final int NO_FILL_CODE = 204;
     static final String NO_FILL_MESSAGE = "no fill: no ad for this placement";
 
+    private static boolean tracking;
+    private static WeakReference<Activity> resumed = new WeakReference<>(null);
+
     private StandInAds() {}
+
+    /** From SDK init on, keeps the activity in front, for ads shown without one. */
+    static synchronized void trackActivities(Context context) {
+        if (tracking || context == null || !(context.getApplicationContext() instanceof Application)) {
+            return;
+        }
+        tracking = true;
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                resumed = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (resumed.get() == activity) {
+                    resumed = new WeakReference<>(null);
+                }
+            }
+        });
+    }
+
+    /** The given context when it is an activity, else the activity in front (or null). */
+    static Activity activityFor(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return resumed.get();
+    }
 
     static void post(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
