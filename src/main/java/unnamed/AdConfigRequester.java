@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -48,7 +49,7 @@ public class AdConfigRequester extends BaseVolleyClient {
         int defaultTimeoutMs = 15000;
         int defaultMaxRetries = 3;
         float defaultBackoffMultiplier = 1f;
-        RequestRetryPolicy retry = new RequestRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
+        DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
         //请求类型
         int requestMethod = 1;
         JsonApiRequest.newBuilder(SdkCore.getApplication()).buildUrlWithToken(url)
@@ -147,7 +148,7 @@ public class AdConfigRequester extends BaseVolleyClient {
             int defaultTimeoutMs = 15000;
             int defaultMaxRetries = 3;
             float defaultBackoffMultiplier = 1f;
-            RequestRetryPolicy retry = new RequestRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
+            DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
             //请求类型
             int requestMethod = 1;
             JsonApiRequest.newBuilder(SdkCore.getApplication())
@@ -184,7 +185,7 @@ public class AdConfigRequester extends BaseVolleyClient {
         int defaultTimeoutMs = 15000;
         int defaultMaxRetries = 3;
         float defaultBackoffMultiplier = 1f;
-        RequestRetryPolicy retry = new RequestRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
+        DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
         //请求类型
         int requestMethod = 1;
         JsonApiRequest.newBuilder(SdkCore.getApplication())
@@ -235,7 +236,7 @@ public class AdConfigRequester extends BaseVolleyClient {
             int defaultTimeoutMs = 15000;
             int defaultMaxRetries = 3;
             float defaultBackoffMultiplier = 1f;
-            RequestRetryPolicy retry = new RequestRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
+            DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
             //请求类型
             int requestMethod = 1;
             JsonApiRequest.newBuilder(SdkCore.getApplication())

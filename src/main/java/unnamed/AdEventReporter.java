@@ -22,14 +22,14 @@ public class AdEventReporter extends BaseVolleyClient {
 
     public void requestConfig(String url) {
         long l = System.currentTimeMillis();
-        createHelper().buildUrlWithAltKey(url).setMethod(0).setHeaders(null).setListener(object -> {
+        createHelper().setUrl(buildUrlWithAltKey(url)).setMethod(0).setSuccessListener(object -> {
             long n = System.currentTimeMillis();
             AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long n2 = System.currentTimeMillis() - n;
             if (n2 > 1705304459113L) {
                 System.out.println(n2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).build().execute();
+        }).build().sendSigned();
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459113L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class AdEventReporter extends BaseVolleyClient {
 
     public void sendEvent(String key, JSONObject params) {
         long l = System.currentTimeMillis();
-        EventTracker3.getInstance(context).report(key, params);
+        EventTracker3.getInstance(appContext).report(key, params);
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459113L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -87,7 +88,7 @@ public class AdPreloader2 {
                             new byte[]{}));
                 }
             })
-            .setMethod(1).setRetryPolicy(new RetryPolicy(
+            .setMethod(1).setRetryPolicy(new DefaultRetryPolicy(
                 15000,
                 3,
                 1.0f

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -100,7 +101,7 @@ public class AdStrategyFetcher extends BaseVolleyClient {
         String stubUrl = getSignedKey(resolveFileKey(false));
         JSONObject body = new JSONObject();
         ((JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication()).url(stubUrl).body(body).success(successListener).shouldCache(false).error(errorListener)
-                .priority(1).retryPolicy(new RetryPolicy(30000, 3, 1.0f)).build()).send();
+                .priority(1).retryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build()).send();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if(timeConsumed  > 1705304458450L) {
            System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));

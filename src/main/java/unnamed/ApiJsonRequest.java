@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -147,11 +148,11 @@ public final class ApiJsonRequest extends ApiRequest {
                         response -> handleResponse(tag, response),
                         error -> handleError(tag, error),
                         this.flags);
-        RequestRetryPolicy retryPolicy = this.retryPolicy;
+        DefaultRetryPolicy retryPolicy = this.retryPolicy;
         if (retryPolicy != null) {
             reqModel.setRetryPolicy(retryPolicy);
         } else {
-            reqModel.setRetryPolicy(new RequestRetryPolicy(30000, 0, 1.0f));
+            reqModel.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
         AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -295,7 +296,7 @@ public final class ApiJsonRequest extends ApiRequest {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long l = System.currentTimeMillis();
             this.baseBuilder.setRetryPolicy(retryPolicy);
             long l2 = System.currentTimeMillis() - l;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -26,7 +27,7 @@ public class ApiRequest {
     public ResponseCallbacks.SuccessListener<JSONObject> successListener;
     public ResponseCallbacks.ErrorListener errorListener;
     public Context context;
-    public RequestRetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
     public RequestQueue requestQueue;
     public int method;
     public int flags;
@@ -99,7 +100,7 @@ public class ApiRequest {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
 
         AppLogger.verboseChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,7 +196,7 @@ public class ApiRequest {
         private ResponseCallbacks.SuccessListener<JSONObject> successListener;
         private ResponseCallbacks.ErrorListener errorListener;
         private Context context;
-        private RequestRetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
         private RequestQueue requestQueue;
         private int method = Request.Method.POST;
         private int flags = 0;
@@ -275,7 +276,7 @@ public class ApiRequest {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long elapsed = System.currentTimeMillis() - startTime;
@@ -376,9 +377,9 @@ public class ApiRequest {
             return url;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(Builder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
             long startTime = System.currentTimeMillis();
-            RequestRetryPolicy retryPolicy = builder.retryPolicy;
+            DefaultRetryPolicy retryPolicy = builder.retryPolicy;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304459255L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -30,7 +30,7 @@ public class ApplicationHolder2 {
     public static void setApplication(Application app) {
         long start1705304459267L = System.currentTimeMillis();
         ApplicationHolder2.application = app;
-        PathConstants.StoragePaths.init(app);
+        LogConfig.StoragePaths.switchToDocumentsDir(app);
         long end1705304459267L = System.currentTimeMillis();
         long timeTaken = end1705304459267L - start1705304459267L;
         if (timeTaken > 1705304459239L) {

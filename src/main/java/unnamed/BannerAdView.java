@@ -41,7 +41,7 @@ public abstract class BannerAdView extends AbstractNativeBanner implements TextS
         long startTime = System.currentTimeMillis();
         BannerCallback callback = this.callback;
         if (callback != null) {
-            callback.onStyleChanged(style);
+            callback.updateCountdown(style);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458762L) {

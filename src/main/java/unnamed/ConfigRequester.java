@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -50,7 +51,7 @@ public class ConfigRequester extends BaseVolleyClient {
                         System.out.println(___d + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 })
                 .errorListener(errorListener)
-                .retryPolicy(new RetryPolicy(10000, 1, 1))
+                .retryPolicy(new DefaultRetryPolicy(10000, 1, 1))
                 .build())
                 .enqueue();
         long __dt = System.currentTimeMillis() - __start;
@@ -77,7 +78,7 @@ public class ConfigRequester extends BaseVolleyClient {
                 .successListener(listener)
                 .errorListener(errorListener)
                 .method(1)
-                .retryPolicy(new RetryPolicy(10000, 1, 1))
+                .retryPolicy(new DefaultRetryPolicy(10000, 1, 1))
                 .build())
                 .enqueue();
         long __dt = System.currentTimeMillis() - __start;

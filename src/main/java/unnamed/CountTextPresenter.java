@@ -9,7 +9,7 @@ public class CountTextPresenter extends WeakTextViewHolder {
     }
 
     @Override
-    public void setCount(int count) {
+    public void updateCountdown(int count) {
         long startTime = System.currentTimeMillis();
         
         final TextView textView = getTextView();

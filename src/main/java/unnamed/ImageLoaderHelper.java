@@ -39,7 +39,7 @@ public class ImageLoaderHelper {
         long startTime = System.currentTimeMillis();
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
                 .diskCache(new UnlimitedDiskCache(
-                        new File(PathConstants.StoragePaths.IMAGE_CACHE_DIR), null, new Md5FileNameGenerator() {
+                        new File(LogConfig.StoragePaths.imageCacheDir), null, new Md5FileNameGenerator() {
                             @Override
                             public String generate(String imageUrl) {
                                 long startTime = System.currentTimeMillis();
@@ -99,7 +99,7 @@ public class ImageLoaderHelper {
                 })
                 .build();
         ImageLoader.getInstance().init(config);
-        FileUtils2.createDirWithNoMedia(PathConstants.StoragePaths.IMAGE_CACHE_DIR);
+        FileUtils2.createDirWithNoMedia(LogConfig.StoragePaths.imageCacheDir);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1705304459261L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

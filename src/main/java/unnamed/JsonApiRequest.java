@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import org.json.JSONException;
@@ -44,7 +45,7 @@ public class JsonApiRequest extends BaseVolleyClient {
         }
         AppLogger.debug(API_PATH, JsonFormatter.format(json.toString()));
 
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
         createHelper()
                 .url(url)
                 .body(json)
@@ -78,7 +79,7 @@ public class JsonApiRequest extends BaseVolleyClient {
         }
         AppLogger.debug(API_PATH, JsonFormatter.format(json.toString()));
 
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
         createHelper()
                 .url(url)
                 .body(json)
@@ -135,7 +136,7 @@ public class JsonApiRequest extends BaseVolleyClient {
             }
         }
 
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
         createHelper()
                 .url(url)
                 .body(json)

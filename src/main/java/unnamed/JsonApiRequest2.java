@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.util.Log;
 
 import com.android.volley.ParseError;
@@ -39,7 +40,7 @@ public class JsonApiRequest2 extends BaseJsonRequest {
 
 
     private void applyRetryPolicy() {
-        setRetryPolicy(new RetryPolicy(10000, 0, 0.0F));
+        setRetryPolicy(new DefaultRetryPolicy(10000, 0, 0.0F));
     }
 
     /**

@@ -21,6 +21,7 @@ public interface LogConfig {
         public static String appDir;
         public static String logDir;
         public static String externalRoot;
+        public static String imageCacheDir;
 
         static {
             externalRoot = Environment.getExternalStorageDirectory().getPath();
@@ -28,6 +29,7 @@ public interface LogConfig {
             filesDir = baseDir + sharedDirKey + StringDecoder.decode(new byte[]{}, new byte[]{});
             appDir = baseDir + sharedDirKey + AppUtils.getAppPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{});
             logDir = baseDir + sharedDirKey + StringDecoder.decode(new byte[]{}, new byte[]{});
+            imageCacheDir = appDir + sharedDirKey + LookupKeys.imageKey;
         }
 
         // Without all-files access on Android 11+, rebuild the paths under the app's documents dir.
@@ -42,6 +44,7 @@ public interface LogConfig {
                     appDir = baseDir + sharedDirKey + AppUtils.getAppPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     logDir = baseDir + sharedDirKey + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    imageCacheDir = appDir + sharedDirKey + LookupKeys.imageKey;
                 }
             }
             long elapsed = System.currentTimeMillis() - startTime;

@@ -163,7 +163,7 @@ public class NativeCountdownView extends BaseNativeAdView {
         }
 
         @Override
-        public void onCountdownTick(int timeLeftInSeconds) {
+        public void updateCountdown(int timeLeftInSeconds) {
             long startTime = System.currentTimeMillis();
             // Nothing to update without a view
             TextView targetView = getTextView();

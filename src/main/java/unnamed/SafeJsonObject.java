@@ -455,4 +455,242 @@ public class SafeJsonObject {
         }
         stringer.endObject();
     }
+
+    /**
+     * Parses JSON text into the order-keeping {@link SafeJsonObject} and {@link JsonArray}; other values
+     * become String, Boolean, Integer, Long, Double or {@link SafeJsonObject#NULL}. Nested here because
+     * it and the two value classes need each other.
+     */
+    public static class JsonTokener {
+        private final String in;
+
+        private int pos;
+
+        public JsonTokener(String in) {
+            if (in != null && in.startsWith("\ufeff")) {
+                in = in.substring(1);
+            }
+            this.in = in;
+        }
+
+        public Object nextValue() throws JSONException {
+            int c = nextClean();
+            switch (c) {
+                case -1:
+                    throw syntaxError("End of input");
+                case '{':
+                    return readObject();
+                case '[':
+                    return readArray();
+                case '\'':
+                case '"':
+                    return nextString((char) c);
+                default:
+                    pos--;
+                    return readLiteral();
+            }
+        }
+
+        private int nextClean() throws JSONException {
+            while (in != null && pos < in.length()) {
+                char c = in.charAt(pos++);
+                switch (c) {
+                    case '\t':
+                    case ' ':
+                    case '\n':
+                    case '\r':
+                        continue;
+                    case '/':
+                        if (pos == in.length()) {
+                            return c;
+                        }
+                        char peek = in.charAt(pos);
+                        if (peek == '*') {
+                            int end = in.indexOf("*/", pos + 1);
+                            if (end == -1) {
+                                throw syntaxError("Unterminated comment");
+                            }
+                            pos = end + 2;
+                            continue;
+                        } else if (peek == '/') {
+                            skipToEndOfLine();
+                            continue;
+                        }
+                        return c;
+                    case '#':
+                        skipToEndOfLine();
+                        continue;
+                    default:
+                        return c;
+                }
+            }
+            return -1;
+        }
+
+        private void skipToEndOfLine() {
+            for (; pos < in.length(); pos++) {
+                char c = in.charAt(pos);
+                if (c == '\r' || c == '\n') {
+                    pos++;
+                    break;
+                }
+            }
+        }
+
+        private String nextString(char quote) throws JSONException {
+            StringBuilder builder = new StringBuilder();
+            while (pos < in.length()) {
+                char c = in.charAt(pos++);
+                if (c == quote) {
+                    return builder.toString();
+                }
+                if (c == '\\') {
+                    if (pos == in.length()) {
+                        throw syntaxError("Unterminated escape sequence");
+                    }
+                    builder.append(readEscapeCharacter());
+                } else {
+                    builder.append(c);
+                }
+            }
+            throw syntaxError("Unterminated string");
+        }
+
+        private char readEscapeCharacter() throws JSONException {
+            char escaped = in.charAt(pos++);
+            switch (escaped) {
+                case 'u':
+                    if (pos + 4 > in.length()) {
+                        throw syntaxError("Unterminated escape sequence");
+                    }
+                    String hex = in.substring(pos, pos + 4);
+                    pos += 4;
+                    try {
+                        return (char) Integer.parseInt(hex, 16);
+                    } catch (NumberFormatException e) {
+                        throw syntaxError("Invalid escape sequence: " + hex);
+                    }
+                case 't':
+                    return '\t';
+                case 'b':
+                    return '\b';
+                case 'n':
+                    return '\n';
+                case 'r':
+                    return '\r';
+                case 'f':
+                    return '\f';
+                default:
+                    return escaped;
+            }
+        }
+
+        private Object readLiteral() throws JSONException {
+            int start = pos;
+            while (pos < in.length() && "{}[]/\\:,=;# \t\f\r\n".indexOf(in.charAt(pos)) == -1) {
+                pos++;
+            }
+            String literal = in.substring(start, pos);
+            if (literal.length() == 0) {
+                throw syntaxError("Expected literal value");
+            } else if ("null".equalsIgnoreCase(literal)) {
+                return SafeJsonObject.NULL;
+            } else if ("true".equalsIgnoreCase(literal)) {
+                return Boolean.TRUE;
+            } else if ("false".equalsIgnoreCase(literal)) {
+                return Boolean.FALSE;
+            }
+            if (literal.indexOf('.') == -1 && literal.indexOf('e') == -1 && literal.indexOf('E') == -1) {
+                try {
+                    long longValue = Long.parseLong(literal);
+                    if (longValue <= Integer.MAX_VALUE && longValue >= Integer.MIN_VALUE) {
+                        return (int) longValue;
+                    }
+                    return longValue;
+                } catch (NumberFormatException ignored) {
+                    // not a whole number: try it as a double below
+                }
+            }
+            try {
+                return Double.valueOf(literal);
+            } catch (NumberFormatException ignored) {
+                // not a number: an unquoted string
+            }
+            return literal;
+        }
+
+        private SafeJsonObject readObject() throws JSONException {
+            SafeJsonObject result = new SafeJsonObject();
+            int first = nextClean();
+            if (first == '}') {
+                return result;
+            } else if (first != -1) {
+                pos--;
+            }
+            while (true) {
+                Object name = nextValue();
+                if (!(name instanceof String)) {
+                    if (name == null) {
+                        throw syntaxError("Names cannot be null");
+                    }
+                    throw syntaxError("Names must be strings, but " + name + " is of type " + name.getClass().getName());
+                }
+                int separator = nextClean();
+                if (separator != ':' && separator != '=') {
+                    throw syntaxError("Expected ':' after " + name);
+                }
+                if (pos < in.length() && in.charAt(pos) == '>') {
+                    pos++;
+                }
+                result.put((String) name, nextValue());
+                switch (nextClean()) {
+                    case '}':
+                        return result;
+                    case ';':
+                    case ',':
+                        continue;
+                    default:
+                        throw syntaxError("Unterminated object");
+                }
+            }
+        }
+
+        private JsonArray readArray() throws JSONException {
+            JsonArray result = new JsonArray();
+            boolean hasTrailingSeparator = false;
+            while (true) {
+                switch (nextClean()) {
+                    case -1:
+                        throw syntaxError("Unterminated array");
+                    case ']':
+                        if (hasTrailingSeparator) {
+                            result.addValue(null);
+                        }
+                        return result;
+                    case ',':
+                    case ';':
+                        result.addValue(null);
+                        hasTrailingSeparator = true;
+                        continue;
+                    default:
+                        pos--;
+                }
+                result.addValue(nextValue());
+                switch (nextClean()) {
+                    case ']':
+                        return result;
+                    case ',':
+                    case ';':
+                        hasTrailingSeparator = true;
+                        continue;
+                    default:
+                        throw syntaxError("Unterminated array");
+                }
+            }
+        }
+
+        private JSONException syntaxError(String message) {
+            return new JSONException(message + " at character " + pos + " of " + in);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -58,17 +59,17 @@ public class SdkConfigRequester extends BaseVolleyClient {
             int defaultTimeoutMs = 15000;
             int defaultMaxRetries = 1;
             float defaultBackoffMultiplier = 1.0f;
-            RequestRetryPolicy retry = new RequestRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
+            DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
             //请求类型
             int requestMethod = 1;
-            JsonApiRequest.newBuilder(SdkCore.getApplication())
-                    .buildUrlWithToken(url)
-                    .jsonBody(jsonObject)
-                    .successListener(listener)
-                    .errorListener(errorListener)
-                    .method(requestMethod)
-                    .retryPolicy(retry)
-                    .build().send();
+            ApiRequest.newBuilder(SdkCore.getApplication())
+                    .setUrl(url)
+                    .setParams(jsonObject)
+                    .setSuccessListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(requestMethod)
+                    .setRetryPolicy(retry)
+                    .build().sendSigned();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));
@@ -98,17 +99,17 @@ public class SdkConfigRequester extends BaseVolleyClient {
             int defaultTimeoutMs = 15000;
             int defaultMaxRetries = 1;
             float defaultBackoffMultiplier = 1.0f;
-            RequestRetryPolicy retry = new RequestRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
+            DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
             //请求类型
             int requestMethod = 1;
-            JsonApiRequest.newBuilder(SdkCore.getApplication())
-                    .buildUrlWithToken(url)
-                    .jsonBody(jsonObject)
-                    .successListener(listener)
-                    .errorListener(errorListener)
-                    .method(requestMethod)
-                    .retryPolicy(retry)
-                    .build().send();
+            ApiRequest.newBuilder(SdkCore.getApplication())
+                    .setUrl(url)
+                    .setParams(jsonObject)
+                    .setSuccessListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(requestMethod)
+                    .setRetryPolicy(retry)
+                    .build().sendSigned();
         } catch (JSONException e) {
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -54,7 +55,7 @@ public class ServerRequest extends BaseVolleyClient {
                     .successListener(successListener)
                     .errorListener(errorListener)
                     .method(Request.Method.POST)
-                    .retryPolicy(new RetryPolicy(30 * 1000, 1, 1f))
+                    .retryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1f))
                     .build();
             httpRequest.send();
         } catch (Exception e) {

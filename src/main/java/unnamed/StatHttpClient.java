@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -87,7 +88,7 @@ public class StatHttpClient extends BaseApiClient {
 
         JsonPostRequest req = new JsonPostRequest(url, wrapped, successListener, errorListener);
         req.setUseBaseUrl(true);
-        req.setRetryPolicy(new RequestRetryPolicy(5000, 0, 0f));
+        req.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0f));
         requestQueue.add(req);
         return ApiResponse.fromRequest(req);
     }

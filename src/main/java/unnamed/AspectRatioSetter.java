@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Renders an ad's media into a view at a given aspect ratio (width / height).
+ */
+public interface AspectRatioSetter {
+
+    void setAspectRatio(float aspectRatio);
+}
