@@ -19,7 +19,7 @@ public class AppLauncher extends BaseAppHolder implements AppLifecycle {
     }
 
     @Override
-    public int getMinVersion(Context context) {
+    public int getLaunchCount(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458750L) {
@@ -65,7 +65,7 @@ public class AppLauncher extends BaseAppHolder implements AppLifecycle {
     }
 
     @Override
-    public int getTimeout(Context context) {
+    public int getActiveDays(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458750L) {

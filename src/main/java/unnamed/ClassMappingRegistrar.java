@@ -7,7 +7,7 @@ public class ClassMappingRegistrar {
     
     public static void registerAll() {
         long t0 = System.currentTimeMillis();
-        registerPair(ProviderTypeHolderPlaceholder.class, SdkSettingsImpl.class);
+        registerPair(ApplicationHolder.class, SdkSettingsImpl.class);
         registerPair(AppLifecycle.class, AppLauncher.class);
         registerPair(LegacyTypeThird.class, ReplacementTypeThird.class);
         registerPair(UserSession.class, UserServiceImpl.class);
