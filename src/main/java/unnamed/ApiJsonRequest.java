@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 

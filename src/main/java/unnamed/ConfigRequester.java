@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;

@@ -108,7 +108,7 @@ public class DeviceInfo {
                 }
                 return storedId;
             }
-            String savedId = IdStore.readSavedValue(context, applicationHolder.getIdStoreKey());
+            String savedId = IdStore.resolveCachedValue(context, applicationHolder.getIdStoreKey());
             if (!TextUtils.isEmpty(savedId)) {
                 long end = System.currentTimeMillis() - start;
                 if (end > 1705304459276L) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import org.json.JSONException;
 import org.json.JSONObject;
 

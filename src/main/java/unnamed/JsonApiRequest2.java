@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

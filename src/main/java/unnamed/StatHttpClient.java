@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
 import android.util.Base64;
 
+import com.android.volley.DefaultRetryPolicy;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
