@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -87,7 +88,7 @@ public class AdPreloader2 {
                             new byte[]{}));
                 }
             })
-            .setMethod(1).setRetryPolicy(new RetryPolicy(
+            .setMethod(1).setRetryPolicy(new DefaultRetryPolicy(
                 15000,
                 3,
                 1.0f

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -39,7 +40,7 @@ public class JsonApiRequest2 extends BaseJsonRequest {
 
 
     private void applyRetryPolicy() {
-        setRetryPolicy(new RetryPolicy(10000, 0, 0.0F));
+        setRetryPolicy(new DefaultRetryPolicy(10000, 0, 0.0F));
     }
 
     /**
