@@ -52,12 +52,12 @@ public class GdtNativeAd extends NativeAdController<NativeUnifiedADData>{
     public void onBindView(@NonNull ViewGroup container, @NonNull View customViewList) {
         Method findAdContainerMethod = null;
         try {
-            findAdContainerMethod = NativeAdController.class.getDeclaredMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            findAdContainerMethod = NativeAdController.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
         } catch (NoSuchMethodException ignored) {
             ignored.printStackTrace();
         }
         if(findAdContainerMethod == null){
-            AppLogger.warn(null,  StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            AppLogger.warn(null,  StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> viewLists = new ArrayList<>();
             viewLists.add(customViewList);
             onRegisterViews(container , viewLists);
@@ -100,7 +100,7 @@ public class GdtNativeAd extends NativeAdController<NativeUnifiedADData>{
 
     @Override
     public String getPosition() {
-        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -135,7 +135,7 @@ public class GdtNativeAd extends NativeAdController<NativeUnifiedADData>{
         }else{
             clickViews = customViewList;
         }
-        AppLogger.info(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{})+customViewList.size());
+        AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{})+customViewList.size());
         target.bindAdToView(context, viewGroup, null, clickViews);
         target.setNativeAdEventListener(new NativeADEventListener() {
             @Override
@@ -150,7 +150,7 @@ public class GdtNativeAd extends NativeAdController<NativeUnifiedADData>{
 
             @Override
             public void onADError(com.qq.e.comm.util.AdError adError) {
-                String messageCache = adError.getErrorCode()+StringDecryptor.decrypt(new byte[]{}, new byte[]{})+adError.getErrorMsg();
+                String messageCache = adError.getErrorCode()+StringDecoder.decode(new byte[]{}, new byte[]{})+adError.getErrorMsg();
                 EventReporter6.getInstance(SdkCore.getApplication())
                         .recordEvent(1, GdtNativeAd.getPosId(GdtNativeAd.this),  GdtNativeAd.getTraceId(GdtNativeAd.this), GdtNativeAd.getRequestId(GdtNativeAd.this),  messageCache);
             }
@@ -245,7 +245,7 @@ public class GdtNativeAd extends NativeAdController<NativeUnifiedADData>{
 
     @Override
     public String getCreativeType() {
-        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

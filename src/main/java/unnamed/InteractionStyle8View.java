@@ -41,7 +41,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -52,7 +52,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -64,7 +64,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -76,7 +76,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -88,7 +88,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -100,7 +100,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return layoutId;
     }
@@ -113,7 +113,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -124,7 +124,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return 1;
     }
@@ -136,7 +136,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -148,7 +148,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -160,7 +160,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
@@ -172,7 +172,7 @@ public class InteractionStyle8View extends BannerAdView {
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
-                    + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }

@@ -18,7 +18,7 @@ public class KsSdkInitializer extends BaseModule {
 
     @Override
     public void prepare(Context context, AdConfig5 configuration) {
-        String listKey = KeySupplier.decode(new byte[]{}, new byte[]{});
+        String listKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String appId = configuration.getResolvedCoverUrl();
         String appKey = configuration.getResolvedExtra();
         String webKey = configuration.getTimeoutText();
@@ -30,7 +30,7 @@ public class KsSdkInitializer extends BaseModule {
             }
         }
         if (TextUtils.isEmpty(appId)) {
-            AppLogger.error(null, KeySupplier.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         SdkConfig sdkConfig = new SdkConfig.Builder().appId(appId).appName(configuration.getPackageName()).showNotification(true)
@@ -80,7 +80,7 @@ public class KsSdkInitializer extends BaseModule {
 
     @Override
     public String getName() {
-        return KeySupplier.decode(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
