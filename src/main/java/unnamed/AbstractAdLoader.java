@@ -304,11 +304,11 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void scheduleShowIfReady(AdLoader loaderContainer) {
         long now = System.currentTimeMillis();
-        if (DelayUtil.getDelay() < loadCount && needContinue()) {
-            AppLogger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DelayUtil.getDelay() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            loadHelper.scheduleLoader(loaderContainer, DelayUtil.getDelay());
-        } else if (needContinue() && loadCount > 1 && DelayUtil.getDelay() >= loadCount) {
-            AppLogger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DelayUtil.getDelay() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (DelayUtil.getElapsedCount() < loadCount && needContinue()) {
+            AppLogger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DelayUtil.getElapsedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadHelper.scheduleLoader(loaderContainer, DelayUtil.getElapsedCount());
+        } else if (needContinue() && loadCount > 1 && DelayUtil.getElapsedCount() >= loadCount) {
+            AppLogger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DelayUtil.getElapsedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (needContinue() && loadCount <= 1) {
             AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

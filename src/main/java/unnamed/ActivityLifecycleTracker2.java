@@ -14,7 +14,7 @@ public class ActivityLifecycleTracker2 implements Application.ActivityLifecycleC
     private boolean appOpenTracked = false;
 
     private TimedStore launchStore = new TimedStore();
-    private ConfigStore backgroundState = new ConfigStore();
+    private FlagHolder backgroundState = new FlagHolder(false);
     private ExpiryTimestamp foregroundTimer = new ExpiryTimestamp();
 
     @Override

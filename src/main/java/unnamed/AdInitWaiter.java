@@ -20,7 +20,7 @@ public class AdInitWaiter implements AdLoadCallback3 {
     public void waitForInit() {
         if (ConfigManager.getInstance().isMainProcess()) {
             if (adInitialized == null) {
-                adInitialized = PrefsHelper.getInstance(SdkCore.getContext())
+                adInitialized = PreferenceStore.getInstance(SdkCore.getContext())
                         .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             }
             StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -199,7 +199,7 @@ public class AdLoadController {
      */
     private void setRequesting() {
         long begin = System.currentTimeMillis();
-        adState.setContentType(IdProvider.nextId());
+        adState.setContentType(IdProvider.generateId());
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adState.getContentType());
         requesting.set(true);
         long cost = System.currentTimeMillis() - begin;

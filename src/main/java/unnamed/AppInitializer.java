@@ -50,7 +50,7 @@ public class AppInitializer {
         String channel = String.valueOf(ChannelReader2.getChannel(SdkCore.getApplication()));
         String versionCode = Integer.toString(AppUtils3.getAppVersionCode(SdkCore.getApplication(), SdkCore.getApplication().getPackageName()));
         String versionName = AppUtils3.getAppVersionName(SdkCore.getApplication(), SdkCore.getApplication().getPackageName());
-        String level = Integer.toString(DebugConfig.isDebug() ? AppSettings.getInstance().getConfiguredLevel() : SettingsConstants.defaultLevel);
+        String level = Integer.toString(DebugConfig.isDebug() ? AppSettings.getInstance().getConfiguredLevel() : SettingsConstants.settingInt01);
         String metaDataInApp = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{}));
         UMConfigure.init(SdkCore.getApplication(), metaDataInApp, channel, UMConfigure.DEVICE_TYPE_PHONE, SettingsConstants.umengPushSecret);
         UMCrash.setAppVersion(versionName, level, versionCode);

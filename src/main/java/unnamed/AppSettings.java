@@ -168,7 +168,7 @@ public class AppSettings {
 		int cacheLevel = Integer.parseInt(ExternalPropertyStore.getInstance().getProperty(StringDecoder.decode(
 				new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
 		if(cacheLevel == 0){
-			cacheLevel = SettingsConstants.DEFAULT_LEVEL;
+			cacheLevel = SettingsConstants.settingInt01;
 		}
 		return cacheLevel;
 	}

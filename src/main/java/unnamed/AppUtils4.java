@@ -59,11 +59,11 @@ public class AppUtils4 {
 		File file = new File(path);
 		FileUriUtils.setFileData(context, intent, StringDecoder.decode(new byte[]{}, new byte[]{}), file, false);
 
-		ContextHelper.startActivitySafely(context, intent);
+		AppUtils2.startActivitySafely(context, intent);
 	}
 
 	public static boolean checkPermission(Context context, String permission) {
-		if (MarketChannelUtils.isEnabled()) {
+		if (DebugConfig.isDebug()) {
 			// 按权限名的哈希值选取对应的配置项
 			int index = -1;
 			switch (permission.hashCode()) {
@@ -97,16 +97,16 @@ public class AppUtils4 {
 						if (index != 3) {
 							permissionGranted = "";
 						} else {
-							permissionGranted = PrefsHelper.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+							permissionGranted = ExternalPropertyStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 						}
 					} else {
-						permissionGranted = PrefsHelper.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+						permissionGranted = ExternalPropertyStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 					}
 				} else {
-					permissionGranted = PrefsHelper.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+					permissionGranted = ExternalPropertyStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 				}
 			} else {
-				permissionGranted = PrefsHelper.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+				permissionGranted = ExternalPropertyStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 			}
 
 
@@ -119,7 +119,7 @@ public class AppUtils4 {
 			}
 		}
 
-		return ContextHelper.isPackageInstalled(context, permission);
+		return AppUtils2.isPackageInstalled(context, permission);
 	}
 
 
@@ -217,12 +217,12 @@ public class AppUtils4 {
 	 * 读取已保存的唯一ID，没有则生成并保存
 	 */
 	public static String getUniqueId() {
-		LocalStorage storage = LocalStorage.with(getApplication());
+		PreferenceStore storage = PreferenceStore.getInstance(getApplication());
 		String id = storage.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
 		if (TextUtils.isEmpty(id)) {
 			id = generateUniqueId();
 			storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
-			storage.save();
+			storage.commit2();
 		}
 		return id;
 	}

@@ -8,7 +8,7 @@ public class CachedConfigStore {
     private static final String configKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String readConfig() {
-        MMKV mmkv = StorageProvider.getInstance().openStore(storeId);
+        MMKV mmkv = StorageProvider.getInstance().getMmkv(storeId);
         if (mmkv != null) {
             return mmkv.decodeString(configKey, "");
         }
@@ -16,7 +16,7 @@ public class CachedConfigStore {
     }
 
     public static void saveConfig(String config) {
-        MMKV mmkv = StorageProvider.getInstance().openStore(storeId);
+        MMKV mmkv = StorageProvider.getInstance().getMmkv(storeId);
         if (mmkv != null) {
             mmkv.encode(configKey, config);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class FlagHolder {
-    private final boolean flag;
+    private boolean flag;
 
     public FlagHolder(boolean flag) {
         this.flag = flag;
@@ -16,5 +16,9 @@ public class FlagHolder {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
     }
 }

@@ -20,7 +20,7 @@ public class LocalCache {
     }
 
     private static void saveList(List<AdBidInfo> list) {
-        MMKV mmkv = StorageProvider.getInstance().getMMKV(CACHE_FILE_NAME);
+        MMKV mmkv = StorageProvider.getInstance().getMmkv(CACHE_FILE_NAME);
         if (mmkv == null) {
             return;
         }
@@ -29,7 +29,7 @@ public class LocalCache {
 
     private static List<AdBidInfo> loadList() {
         List<AdBidInfo> parseArray;
-        MMKV mmkv = StorageProvider.getInstance().getMMKV(CACHE_FILE_NAME);
+        MMKV mmkv = StorageProvider.getInstance().getMmkv(CACHE_FILE_NAME);
         if (mmkv != null) {
             try {
                 String decodeString = mmkv.decodeString(CACHE_KEY, "");
@@ -52,7 +52,7 @@ public class LocalCache {
     }
 
     private LocalCache() {
-        StorageProvider.getInstance().getMMKV(StringDecoder.decode(new byte[0], new byte[0]));
+        StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[0], new byte[0]));
     }
 
     public static class Holder {

@@ -54,7 +54,7 @@ public class LoginConfigManager {
     private void saveUserInfo(String channel, UserInfo2 userInfo2) {
         cachedUserInfo = userInfo2;
         SensorsTracker.setUserProfile(userInfo2.userId);
-        MMKV kv = StorageProvider.getInstance().getMMKV(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV kv = StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = JSON.toJSON(userInfo2).toString();
         if (TextUtils.isEmpty(channel)) {
             channel = DeviceInfoCollector.getChannelId(DebugConfig.isDebug());
@@ -99,7 +99,7 @@ public class LoginConfigManager {
     public LocalConfig getLocalConfig() {
         if (cachedLocalConfig == null) {
             String channel = DeviceInfoCollector.getChannelId(DebugConfig.isDebug());
-            MMKV kv = StorageProvider.getInstance().getMMKV(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            MMKV kv = StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             String json = kv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.hashCode(), null);
             cachedLocalConfig = JSON.parseObject(json, LocalConfig.class);
         }
@@ -108,7 +108,7 @@ public class LoginConfigManager {
 
     private void saveLocalConfig(LocalConfig localConfig) {
         cachedLocalConfig = localConfig;
-        MMKV kv = StorageProvider.getInstance().getMMKV(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV kv = StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = JSON.toJSON(localConfig).toString();
         String channel = DeviceInfoCollector.getChannelId(DebugConfig.isDebug());
         kv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.hashCode(), json);
@@ -237,7 +237,7 @@ public class LoginConfigManager {
     public UserInfo2 getUserInfo() {
         if (cachedUserInfo == null) {
             String channel = DeviceInfoCollector.getChannelId(DebugConfig.isDebug());
-            MMKV kv = StorageProvider.getInstance().getMMKV(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            MMKV kv = StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedUserInfo = JSON.parseObject(kv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtil2.md5(channel), null), UserInfo2.class);
             if (cachedUserInfo == null) {
                 cachedUserInfo = JSON.parseObject(kv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.hashCode(), null), UserInfo2.class);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -346,7 +347,7 @@ public class PrivacyPolicyHelper {
 
         if (SdkCore.getConfig().isAnimated()) {
             showPolicyDialog(activity, notifier);
-            DelayUtils.sleep(2000L);
+            SystemClock.sleep(2000L);
 
             long executeTime = System.currentTimeMillis() - startTime;
 

@@ -24,7 +24,7 @@ public class RemoteConfigStore {
     }
 
     private RemoteConfigStore() {
-        store = StorageProvider.getInstance().mmkvWithId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        store = StorageProvider.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void saveJson(String json) {

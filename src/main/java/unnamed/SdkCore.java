@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -36,6 +37,13 @@ public class SdkCore {
     public static Context getContext() {
         Application app = application;
         return app == null ? null : app.getApplicationContext();
+    }
+
+    /**
+     * The activity on top of the app's {@link ActivityStack}, or null.
+     */
+    public static Activity getTopActivity() {
+        return ActivityStack.getInstance().getTopActivity();
     }
 
     /**

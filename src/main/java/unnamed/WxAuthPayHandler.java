@@ -102,7 +102,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         }
 
         // 2. 检查环境
-        boolean installed = EnvChecker.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean installed = AppUtils2.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!installed) {
             LoginRequest loginRequest = new LoginRequest();
             loginRequest.setErrCode(-1);
@@ -176,7 +176,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         long startTime = System.currentTimeMillis();
         final AppWXPayBean wxPayReq = JSON.parseObject(payData, AppWXPayBean.class);
         // 1. 检查环境
-        boolean installed = EnvChecker.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean installed = AppUtils2.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!installed) {
             payResultCallback.onPayResult(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import unnamed.SdkCore;
+import unnamed.StorageProvider;
 
 /**
  * The app's Application: the start of the program.
@@ -15,6 +16,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         SdkCore.init(this);
+        StorageProvider.getInstance().init();
         ComponentManager.Companion.getInstance();
     }
 }
