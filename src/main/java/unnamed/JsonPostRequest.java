@@ -84,7 +84,7 @@ public class JsonPostRequest extends TextRequest<String> {
                 return;
             }
             JSONObject response = new JSONObject(string);
-            if (DebugConfig.isDebug()) {
+            if (AppLogger.isLoggingEnabled()) {
                 String str = "\n" + String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, response.toString());
             }
             // check error
@@ -141,7 +141,7 @@ public class JsonPostRequest extends TextRequest<String> {
         errorDeliver.setResponse(errorJson.toString());
         super.deliverError(errorDeliver);
 
-        if (DebugConfig.isDebug()) {
+        if (AppLogger.isLoggingEnabled()) {
             String netError = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, error.toString());
             String str = "\n" + netError;
             RequestEventReporter.getInstance().reportLog(url, netError);

@@ -13,9 +13,9 @@ public class ThresholdChecker {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static boolean meetsThreshold(List<AdVideoStats> videoList, FrequencyStat frequencyStat, String thresholdECPM) {
-        if (DebugConfig.isDebug()) StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (DebugConfig.isDebug() && videoList != null) videoList.toString();
-        if (DebugConfig.isDebug() && frequencyStat != null) frequencyStat.toString();
+        if (AppLogger.isLoggingEnabled()) StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (AppLogger.isLoggingEnabled() && videoList != null) videoList.toString();
+        if (AppLogger.isLoggingEnabled() && frequencyStat != null) frequencyStat.toString();
         RewardStats rewardStats = CachedConfigStore.getRewardStats();
         if (rewardStats != null) {
             String statsText = StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardStats.toString();
@@ -24,7 +24,7 @@ public class ThresholdChecker {
             if (videoList != null) {
                 for (AdVideoStats adVideoStats : videoList) {
                     if (adVideoStats.startVideoTimes <= videoCount && videoCount <= adVideoStats.endVideoTimes) {
-                        if (DebugConfig.isDebug()) {
+                        if (AppLogger.isLoggingEnabled()) {
                             String matchText = StringDecoder.decode(new byte[]{}, new byte[]{}) + adVideoStats.toString();
                         }
                         try {
@@ -40,21 +40,21 @@ public class ThresholdChecker {
                     }
                 }
                 if (meetsThreshold) {
-                    if (DebugConfig.isDebug()) StringDecoder.decode(new byte[]{}, new byte[]{});
+                    if (AppLogger.isLoggingEnabled()) StringDecoder.decode(new byte[]{}, new byte[]{});
                     return true;
                 }
             }
-            if (DebugConfig.isDebug()) StringDecoder.decode(new byte[]{}, new byte[]{});
+            if (AppLogger.isLoggingEnabled()) StringDecoder.decode(new byte[]{}, new byte[]{});
             if (frequencyStat != null) {
                 String lastRewardVideoECPMs = rewardStats.lastRewardVideoEcpms;
                 if (lastRewardVideoECPMs != null) {
                     int recentTimes = frequencyStat.recentTimes;
                     List<String> ecpmStringList = Arrays.asList(lastRewardVideoECPMs.split(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    if (DebugConfig.isDebug()) {
+                    if (AppLogger.isLoggingEnabled()) {
                         String sizeText = StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmStringList.size();
                     }
                     if (ecpmStringList.size() >= recentTimes) {
-                        if (DebugConfig.isDebug()) StringDecoder.decode(new byte[]{}, new byte[]{});
+                        if (AppLogger.isLoggingEnabled()) StringDecoder.decode(new byte[]{}, new byte[]{});
                         int valueSize = ecpmStringList.size();
                         if (valueSize > recentTimes)
                             ecpmStringList = ecpmStringList.subList(valueSize - recentTimes, ecpmStringList.size());
@@ -62,12 +62,12 @@ public class ThresholdChecker {
                         for (String ecpmString : ecpmStringList) avgECPM = avgECPM.add(new BigDecimal(ecpmString));
                         try {
                             avgECPM = avgECPM.divide(new BigDecimal(ecpmStringList.size()), RoundingMode.HALF_UP).multiply(new BigDecimal(frequencyStat.beyondPercent).multiply(new BigDecimal(StringDecoder.decode(new byte[]{}, new byte[]{}))));
-                            if (DebugConfig.isDebug()) {
+                            if (AppLogger.isLoggingEnabled()) {
                                 String avgText = StringDecoder.decode(new byte[]{}, new byte[]{}) + avgECPM.toString();
                             }
                             Boolean result = new BigDecimal(thresholdECPM).compareTo(avgECPM) >= 0;
                             if (result) {
-                                if (DebugConfig.isDebug()) StringDecoder.decode(new byte[]{}, new byte[]{});
+                                if (AppLogger.isLoggingEnabled()) StringDecoder.decode(new byte[]{}, new byte[]{});
                                 return true;
                             }
                         } catch (Exception ignored) {
@@ -76,7 +76,7 @@ public class ThresholdChecker {
                 }
             }
         }
-        if (DebugConfig.isDebug()) StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (AppLogger.isLoggingEnabled()) StringDecoder.decode(new byte[]{}, new byte[]{});
         return false;
     }
 
