@@ -261,7 +261,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
             adInfo = (AdInfo) getAdData();
         } catch (Throwable th) {
             th.printStackTrace();
-            AppLogger.error((ErrorInfo) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (adInfo != null) {
             if (adInfo.adBaseInfo != null) {
