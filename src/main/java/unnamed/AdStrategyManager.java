@@ -68,7 +68,7 @@ public class AdStrategyManager {
         this.pendingCallbacks = new ArrayList<>();
         this.state = STATE_IDLE;
         this.store = AdStrategyManager2.getInstance();
-        this.store.bindManager(this);
+        this.store.setListener(this);
         this.remoteClient = new CachedDownloader(store);
     }
 

@@ -110,7 +110,7 @@ public class AdStrategyManager2 {
         long startWaitTime = System.currentTimeMillis();
 
         for (Inventory.Group group : emptyGroups) {
-            String requestName = group.getRequestName();
+            String requestName = group.getTitle();
             String note = group.getNote();
 
             allGroups.add(group);
@@ -233,7 +233,7 @@ public class AdStrategyManager2 {
             listener.reportStat(requestName, noteSchedule);
         } else {
             Inventory.Group entry = AdStrategyUtils.convertStrategy(strategy);
-            entry.setRequestName(noteSchedule);
+            entry.setTitle(noteSchedule);
 
             AdStatsCache2.addAdRecord(entry);
         }
