@@ -52,10 +52,10 @@ public class AdConfigRequester extends BaseVolleyClient {
         DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
         //请求类型
         int requestMethod = 1;
-        JsonApiRequest.newBuilder(SdkCore.getApplication()).buildUrlWithToken(url)
-                .jsonBody(jsonObject).successListener(listener)
-                .errorListener(errorListener).method(requestMethod)
-                .retryPolicy(retry).build().send();
+        JsonRequest.newBuilder(SdkCore.getApplication()).setUrl(url)
+                .setBody(jsonObject).setSuccessListener(listener)
+                .setErrorListener(errorListener).setMethod(requestMethod)
+                .setCachePolicy(retry).build2().send();
         long elapsed = System.currentTimeMillis() - startTime;
         // 耗时检查
         if (elapsed > 1705304458455L) {
@@ -110,9 +110,9 @@ public class AdConfigRequester extends BaseVolleyClient {
         //请求类型
         int requestMethod = 1;
         ProtoRequest.newBuilder(SdkCore.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .protoBody(builder.build())
-                .buildUrlWithToken(url).method(requestMethod)
-                .successListener(adResp -> {
+                .setRequestMessage(builder.build())
+                .setUrl(url).setMethod(requestMethod)
+                .setSuccessListener(adResp -> {
                     long callbackStartTime = System.currentTimeMillis();
                     if (successListener != null) {
                         successListener.onSuccess(GlobalConfigConverter.toPositionConfigBean(adResp));
@@ -122,8 +122,8 @@ public class AdConfigRequester extends BaseVolleyClient {
                     if (callbackElapsed > 1705304458455L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).errorListener(errorListener)
-                .build().send();
+                }).setErrorListener(errorListener)
+                .build2().send();
         long elapsed = System.currentTimeMillis() - startTime;
         // 耗时检查
         if (elapsed > 1705304458455L) {
@@ -151,11 +151,11 @@ public class AdConfigRequester extends BaseVolleyClient {
             DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
             //请求类型
             int requestMethod = 1;
-            JsonApiRequest.newBuilder(SdkCore.getApplication())
-                    .buildUrlWithToken(url).jsonBody(jsonObject)
-                    .successListener(listener).errorListener(errorListener)
-                    .method(requestMethod).retryPolicy(retry)
-                    .build().send();
+            JsonRequest.newBuilder(SdkCore.getApplication())
+                    .setUrl(url).setBody(jsonObject)
+                    .setSuccessListener(listener).setErrorListener(errorListener)
+                    .setMethod(requestMethod).setCachePolicy(retry)
+                    .build2().send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }
@@ -188,12 +188,12 @@ public class AdConfigRequester extends BaseVolleyClient {
         DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
         //请求类型
         int requestMethod = 1;
-        JsonApiRequest.newBuilder(SdkCore.getApplication())
-                .buildUrlWithToken(url).jsonBody(jsonObject)
-                .successListener(listener).errorListener(errorListener)
-                .method(requestMethod)
-                .retryPolicy(retry)
-                .build().send();
+        JsonRequest.newBuilder(SdkCore.getApplication())
+                .setUrl(url).setBody(jsonObject)
+                .setSuccessListener(listener).setErrorListener(errorListener)
+                .setMethod(requestMethod)
+                .setCachePolicy(retry)
+                .build2().send();
         long elapsed = System.currentTimeMillis() - startTime;
         // 耗时检查
         if (elapsed > 1705304458455L) {
@@ -239,12 +239,12 @@ public class AdConfigRequester extends BaseVolleyClient {
             DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
             //请求类型
             int requestMethod = 1;
-            JsonApiRequest.newBuilder(SdkCore.getApplication())
-                    .buildUrlWithToken(url)
-                    .jsonBody(jsonObject)
-                    .successListener(listener)
-                    .errorListener(errorListener)
-                    .method(requestMethod).retryPolicy(retry).build().send();
+            JsonRequest.newBuilder(SdkCore.getApplication())
+                    .setUrl(url)
+                    .setBody(jsonObject)
+                    .setSuccessListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(requestMethod).setCachePolicy(retry).build2().send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }

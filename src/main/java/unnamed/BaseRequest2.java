@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
 import com.talratra.guang.convert.Convert;
 
 import org.json.JSONArray;
@@ -47,7 +48,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
 
         JSONObject params = DeviceInfoCollector2.buildDeviceJson(context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ClockUtils.getCurrentTimeMillis());
-        String json = sign ? Convert.iIliII11(params) : Convert.lliil11II(params);
+        String json = sign ? Convert.encodeSigned(params) : Convert.encodePlain(params);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
 
         RequestSigner.addSignature(params);

@@ -36,12 +36,12 @@ public class ConfigRequester extends BaseVolleyClient {
         GlobalConfigBeanPb.Req req = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) PersistedState.getInstance().getCounter())
                 .setSupportGroupPackages(SdkCore.getConfig().ensureInitialized())
-                .build_3();
+                .build();
         ((ProtoRequest) ProtoRequest.newBuilder(SdkCore.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .protoBody(req)
-                .url(url)
-                .method(1)
-                .successListener(response -> {
+                .setRequestMessage(req)
+                .setUrl(url)
+                .setMethod(1)
+                .setSuccessListener(response -> {
                     long ___s = System.currentTimeMillis();
                     if (listener != null) {
                         listener.onSuccess(GlobalConfigConverter.toGlobalConfig(response));
@@ -50,10 +50,10 @@ public class ConfigRequester extends BaseVolleyClient {
                     if (___d > 1705304458453L)
                         System.out.println(___d + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 })
-                .errorListener(errorListener)
-                .retryPolicy(new DefaultRetryPolicy(10000, 1, 1))
-                .build())
-                .enqueue();
+                .setErrorListener(errorListener)
+                .setCachePolicy(new DefaultRetryPolicy(10000, 1, 1))
+                .build2())
+                .send();
         long __dt = System.currentTimeMillis() - __start;
         if (__dt > 1705304458453L)
             System.out.println(__dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,14 +73,14 @@ public class ConfigRequester extends BaseVolleyClient {
         } catch (JSONException e) {
         }
         ((JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication())
-                .url(url)
-                .jsonBody(jsonObject)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
-                .retryPolicy(new DefaultRetryPolicy(10000, 1, 1))
-                .build())
-                .enqueue();
+                .setUrl(url)
+                .setBody(jsonObject)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
+                .setCachePolicy(new DefaultRetryPolicy(10000, 1, 1))
+                .build2())
+                .send();
         long __dt = System.currentTimeMillis() - __start;
         if (__dt > 1705304458453L)
             System.out.println(__dt + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -34,9 +34,9 @@ public class GlobalConfigConverter {
             config.wiPrice = String.valueOf(resp.getWiPrice());
             config.faPrice = String.valueOf(resp.getFaPrice());
             config.uploadRate = resp.getUploadRate();
-            config.uploadMissPosition = resp.getUploadMissPositionList_2();
-            config.closePositionList = resp.getClosePositionListList_2();
-            config.filterEventList = resp.getFilterEventListList_2();
+            config.uploadMissPosition = resp.getUploadMissPositionList();
+            config.closePositionList = resp.getClosePositionListList();
+            config.filterEventList = resp.getFilterEventListList();
             config.bidCacheTime = resp.getBidCacheTime();
             config.positionAdTypeConfigs = toPositionAdTypes(resp.getPositionAdTypeConfigsList());
             config.impressionLimits = toImpressionLimits(resp.getImpressionLimitsList());
@@ -332,12 +332,12 @@ public class GlobalConfigConverter {
             bean.setEnableCache(resp.getSupportCacheStatus());
             bean.setEnableCacheHighEcpmAdPool(resp.getHighStatus());
             bean.setIntervalTime((int)resp.getIntervalTime());
-            if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-                bean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+            if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+                bean.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
             }
 
-            if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-                bean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+            if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+                bean.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
             }
 
             if (!TextUtils.isEmpty(resp.getLimitStg())) {
@@ -457,7 +457,7 @@ public class GlobalConfigConverter {
                 AdConfig.PoolConfig poolConfig = new AdConfig.PoolConfig();
                 poolConfig.adType = pbPoolConfig.getAdType();
                 poolConfig.poolId = pbPoolConfig.getPoolId();
-                poolConfig.positionIds = pbPoolConfig.getPositionIdList_2();
+                poolConfig.positionIds = pbPoolConfig.getPositionIdList();
                 poolConfigs.add(poolConfig);
             }
 
@@ -482,7 +482,7 @@ public class GlobalConfigConverter {
         } else {
             AdConfig.AdReqFreqConfig freqConfig = new AdConfig.AdReqFreqConfig();
             freqConfig.fillSkipRate = dto.getFillSkipRate();
-            freqConfig.fillAudience = new ArrayList<>(dto.getFillAudienceList_2());
+            freqConfig.fillAudience = new ArrayList<>(dto.getFillAudienceList());
             freqConfig.freqTime = dto.getFreqTime();
             freqConfig.freqAdIdCeil = dto.getFreqAdIdCeil();
             freqConfig.shareEcpm = (double)dto.getShareEcpm();
@@ -495,7 +495,7 @@ public class GlobalConfigConverter {
             freqConfig.highPriceUnshowRecycleStatus = dto.getHighPriceUnshowRecycleStatus();
             freqConfig.bidCacheStatus = dto.getBidCacheStatus();
             if (dto.getUnusedSharePoolPositionListCount() > 0) {
-                freqConfig.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList_2());
+                freqConfig.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList());
             }
 
             freqConfig.clientBid = dto.getClientBid();

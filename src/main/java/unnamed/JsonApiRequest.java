@@ -47,14 +47,14 @@ public class JsonApiRequest extends BaseVolleyClient {
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
         createHelper()
-                .url(url)
-                .body(json)
-                .retryPolicy(retryPolicy)
-                .onSuccess(successListener)
-                .onError(errorListener)
+                .setUrl(url)
+                .setParams(json)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()
-                .send();
+                .sendRaw();
 
         long timecost_ = System.currentTimeMillis() - bal_;
         if (timecost_ > 1705304458788l) {
@@ -81,14 +81,14 @@ public class JsonApiRequest extends BaseVolleyClient {
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
         createHelper()
-                .url(url)
-                .body(json)
-                .retryPolicy(retryPolicy)
-                .onSuccess(successListener)
-                .onError(errorListener)
+                .setUrl(url)
+                .setParams(json)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()
-                .send();
+                .sendRaw();
         long timecost_ = System.currentTimeMillis() - bal_;
         if (timecost_ > 1705304458788l) {
             System
@@ -138,14 +138,14 @@ public class JsonApiRequest extends BaseVolleyClient {
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
         createHelper()
-                .url(url)
-                .body(json)
-                .retryPolicy(retryPolicy)
-                .onSuccess(successListener)
-                .onError(errorListener)
+                .setUrl(url)
+                .setParams(json)
+                .setRetryPolicy(retryPolicy)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
                 .setMethod(1)
                 .build()
-                .send();
+                .sendRaw();
         long timecost_ = System.currentTimeMillis() - bal_;
         if (timecost_ > 1705304458788l) {
             System

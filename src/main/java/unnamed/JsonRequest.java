@@ -4,14 +4,19 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -95,9 +100,9 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         Request<String> request = new JsonBodyRequest(method, url, body, authKey, shouldCache, successListener, errorListener, retryCount);
 
         if (cachePolicy != null) {
-            request.iiiI1i(cachePolicy);
+            request.setRetryPolicy(cachePolicy);
         } else {
-            request.iiiI1i(new DefaultRetryPolicy(10 * 1000, 1, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1f));
         }
 
         if (AppLogger.isLoggingEnabled()) {
@@ -119,16 +124,17 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
 
 
 
-    public static class JsonBodyRequest extends TextRequest {
+    public static class JsonBodyRequest extends StringRequest {
         public static final int METHOD_GET = 0;
 
         private String authKey;
         private int successCode = 0;
         private boolean encrypted;
+        private final String requestBody;
 
 
         public JsonBodyRequest(int method, String url, JSONObject body, String authKey, boolean encrypted, ResponseCallbacks.SuccessListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener, int successCode) {
-            super(method, url, Convert.encode(body.toString()), (String response) -> {
+            super(method, url, (String response) -> {
                 if (listener != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -138,6 +144,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
                     }
                 }
             }, errorListener);
+            this.requestBody = Convert.encode(body.toString());
             this.encrypted = encrypted;
             if (AppLogger.isLoggingEnabled()) {
                 AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.encode(body.toString()));
@@ -155,15 +162,15 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         }
 
         @Override
-        public void IIIi(Object response) {
-            parseResponse((String) response);
+        public void deliverResponse(String response) {
+            parseResponse(response);
         }
 
         // Delivers the payload field when the response code matches, otherwise reports a server error.
         public void parseResponse(String response) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
             if (response == null) {
-                super.IIIi(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             try {
@@ -173,16 +180,16 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
                 if (code == successCode) {
                     String data = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (data == null || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(data) || "".equals(data)) {
-                        super.IIIi(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        super.deliverResponse(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        super.IIIi(data);
+                        super.deliverResponse(data);
                     }
                 } else {
                     String message = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     YGServerError yGError = new YGServerError();
                     yGError.setErrorCode(code);
                     yGError.setMessage(message);
-                    lliil11II(yGError);
+                    deliverError(yGError);
                 }
             } catch (Exception e) {
                 if (AppLogger.isLoggingEnabled()) {
@@ -191,33 +198,38 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
                 ParseError error = new ParseError(e);
 
                 error.setStackTrace(e.getStackTrace());
-                lliil11II(error);
+                deliverError(error);
             }
         }
 
         @Override
-        public Map<String, String> l1lliiI1ll() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             if (!TextUtils.isEmpty(authKey)) {
                 Map<String, String> headers = new HashMap<>();
                 headers.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authKey);
                 return headers;
             }
-            return super.l1lliiI1ll();
+            return super.getHeaders();
         }
 
         @Override
-        public String lIlIl() {
+        public byte[] getBody() {
+            return requestBody.getBytes(StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public String getBodyContentType() {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         @Override
-        public Response<String> lil1lI11l1(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             Response<String> parsed;
 
             try {
                 parsed = Response.success(encrypted ? Convert.decode(new String(response.data)) :
                     new String(response.data),
-                    HeaderParser.parseCacheHeaders(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 return Response.error(new ParseError(e));
             }

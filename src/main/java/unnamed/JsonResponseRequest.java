@@ -3,8 +3,11 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.talratra.guang.base.net.YGServerError;
 
 import java.util.HashMap;
@@ -13,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonResponseRequest extends BaseJsonRequest {
+public class JsonResponseRequest extends JsonObjectRequest {
     private String bodyJson;
     private int successCode = STATUS_OK;
 
@@ -46,9 +49,9 @@ public class JsonResponseRequest extends BaseJsonRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long startTime = System.currentTimeMillis();
-        parseResponse((JSONObject) response);
+        parseResponse(response);
         long cos = System.currentTimeMillis() - startTime;
         if (cos > 1705304459260L) {
             System.out.println(cos + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,7 +75,7 @@ public class JsonResponseRequest extends BaseJsonRequest {
                 YGServerError e = new YGServerError();
                 e.setErrorCode(retCode);
                 e.setMessage(msg);
-                debugThrowable(e);
+                deliverError(e);
             }
         } catch (Exception e) {
             if (AppLogger.isLoggingEnabled()) {
@@ -80,7 +83,7 @@ public class JsonResponseRequest extends BaseJsonRequest {
             }
             ParseError error = new ParseError(e);
             error.setStackTrace(e.getStackTrace());
-            debugThrowable(error);
+            deliverError(error);
         }
         long cos = System.currentTimeMillis() - startTime;
         if (cos > 1705304459260L) {
@@ -120,12 +123,12 @@ public class JsonResponseRequest extends BaseJsonRequest {
     }
 
     @Override
-    public Response<JSONObject> parseNetworkResponse(RawNetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
         try {
             String jsonString = FileUtils4.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(jsonString);
-            Response<JSONObject> success = Response.success(jsonObject, HeaderParser.parseHeaders(response));
+            Response<JSONObject> success = Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
             long cos = System.currentTimeMillis() - startTime;
             if (cos > 1705304459260L) {
                 System.out.println(cos + StringDecoder.decode(new byte[]{}, new byte[]{}));

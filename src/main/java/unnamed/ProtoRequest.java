@@ -6,16 +6,17 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.Message;
 import com.google.protobuf.MessageLite;
-import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
@@ -24,21 +25,21 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T>, T> {
+public class ProtoRequest<T extends MessageLite> extends BaseRequest2<ProtoRequest<T>, T> {
 
-    private final Message requestMessage;
+    private final MessageLite requestMessage;
     private final T prototype;
     // when true, the response body is parsed directly as the prototype's type instead of a NetProtobuf.Response wrapper
     private boolean shouldCache2;
 
-    public static class ProtoRequestBuilder<T extends Message> extends BaseRequest2.Builder {
+    public static class ProtoRequestBuilder<T extends MessageLite> extends BaseRequest2.Builder<ProtoRequest<T>, T> {
         private T prototype;
-        private Message requestMessage;
+        private MessageLite requestMessage;
         private boolean shouldCache3 = false;
 
-        public static Message getRequestMessage(ProtoRequestBuilder builder) {
+        public static MessageLite getRequestMessage(ProtoRequestBuilder builder) {
             long beginTime = System.currentTimeMillis();
-            Message obj = builder.requestMessage;
+            MessageLite obj = builder.requestMessage;
             long endTime = System.currentTimeMillis() - beginTime;
             if (endTime > 1705304459263L) {
                 System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,9 +47,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             return obj;
         }
 
-        public static Message getPrototype(ProtoRequestBuilder builder) {
+        public static MessageLite getPrototype(ProtoRequestBuilder builder) {
             long beginTime = System.currentTimeMillis();
-            Message obj = builder.prototype;
+            MessageLite obj = builder.prototype;
             long endTime = System.currentTimeMillis() - beginTime;
             if (endTime > 1705304459263L) {
                 System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +67,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             return flag;
         }
 
-        public static ProtoRequestBuilder withPrototype(ProtoRequestBuilder builder, Message prototype) {
+        public static ProtoRequestBuilder withPrototype(ProtoRequestBuilder builder, MessageLite prototype) {
             long beginTime = System.currentTimeMillis();
             ProtoRequestBuilder result = builder.setPrototype(prototype);
             long endTime = System.currentTimeMillis() - beginTime;
@@ -81,9 +82,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public BaseRequest2 build2() {
+        public ProtoRequest<T> build2() {
             long beginTime = System.currentTimeMillis();
-            BaseRequest2 baseRequest2 = buildRequest();
+            ProtoRequest<T> baseRequest2 = buildRequest();
             long endTime = System.currentTimeMillis() - beginTime;
             if (endTime > 1705304459263L) {
                 System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +133,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             return protoRequest;
         }
 
-        public <M extends Message> ProtoRequestBuilder<T> setRequestMessage(M offReadsMode) {
+        public <M extends MessageLite> ProtoRequestBuilder<T> setRequestMessage(M offReadsMode) {
             long beginTime = System.currentTimeMillis();
             this.requestMessage = offReadsMode;
             long endTime = System.currentTimeMillis() - beginTime;
@@ -143,7 +144,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
     }
 
-    public static <T extends Message> ProtoRequestBuilder<T> newBuilder(Context context, T prototype) {
+    public static <T extends MessageLite> ProtoRequestBuilder<T> newBuilder(Context context, T prototype) {
         long beginTime = System.currentTimeMillis();
         ProtoRequestBuilder withPrototype = ProtoRequestBuilder.withPrototype(new ProtoRequestBuilder<T>(context, VolleyHelper.getDiskRequestQueue(context)), prototype);
         long endTime = System.currentTimeMillis() - beginTime;
@@ -179,9 +180,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
 
         Request request = new ProtobufRequest(this.method, this.url, token, this.requestMessage, this.prototype, this.shouldCache2, anonymousClass1, anonymousClass2);
         if (this.cachePolicy != null) {
-            request.iiiI1i(this.cachePolicy);
+            request.setRetryPolicy(this.cachePolicy);
         } else {
-            request.iiiI1i(new DefaultRetryPolicy(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
         if (AppLogger.isLoggingEnabled()) {
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +192,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             if (this.jsonArrayParams != null) {
                 AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.jsonArrayParams.toString());
             } else {
-                AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(this.requestMessage) : ""));
+                AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? String.valueOf(this.requestMessage) : ""));
             }
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,7 +211,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestMessage != null ? JsonFormat.printToString(this.requestMessage) : ""));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestMessage != null ? String.valueOf(this.requestMessage) : ""));
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -224,17 +225,17 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
     }
 
-    private void notifySuccess(String token, Message result) {
+    private void notifySuccess(String token, MessageLite result) {
         long beginTime = System.currentTimeMillis();
         if (AppLogger.isLoggingEnabled()) {
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.method);
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.url);
-            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestMessage != null ? JsonFormat.printToString(this.requestMessage) : ""));
+            AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestMessage != null ? String.valueOf(this.requestMessage) : ""));
             AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
             if (result != null && !result.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && !result.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(result));
+                AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(result));
             } else {
                 AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -249,7 +250,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
     }
 
-    public static class ProtobufRequest<T extends Message> extends Request<byte[]> {
+    public static class ProtobufRequest<T extends MessageLite> extends Request<byte[]> {
         public static final int GET_METHOD = 0;
         private final Object lock = new Object();
 
@@ -270,9 +271,9 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public void IIIi(Object obj) {
+        public void deliverResponse(byte[] obj) {
             long beginTime = System.currentTimeMillis();
-            parseResponse((byte[]) obj);
+            parseResponse(obj);
             long endTime = System.currentTimeMillis() - beginTime;
             if (endTime > 1705304459263L) {
                 System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +290,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
                     if (AppLogger.isLoggingEnabled()) {
                         int j = parseFrom.getData().size() / 1000;
                         if (j <= 7) {
-                            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(parseFrom));
+                            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(parseFrom));
                         } else {
                             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + j + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -300,7 +301,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
                         YGServerError yGServerError = new YGServerError();
                         yGServerError.setErrorCode(parseFrom.getCode());
                         yGServerError.setMessage(parseFrom.getMsg());
-                        lliil11II(yGServerError);
+                        deliverError(yGServerError);
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -309,7 +310,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
                 }
                 ParseError parseError = new ParseError(e);
                 parseError.setStackTrace(e.getStackTrace());
-                lliil11II(parseError);
+                deliverError(parseError);
             }
             long endTime = System.currentTimeMillis() - beginTime;
             if (endTime > 1705304459263L) {
@@ -333,10 +334,10 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public Map<String, String> l1lliiI1ll() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long beginTime = System.currentTimeMillis();
             if (TextUtils.isEmpty(this.token)) {
-                Map<String, String> headers = super.l1lliiI1ll();
+                Map<String, String> headers = super.getHeaders();
                 long endTime = System.currentTimeMillis() - beginTime;
                 if (endTime > 1705304459263L) {
                     System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -353,7 +354,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public String lIlIl() {
+        public String getBodyContentType() {
             long beginTime = System.currentTimeMillis();
             String contentType = StringDecoder.decode(new byte[]{}, new byte[]{});
             long endTime = System.currentTimeMillis() - beginTime;
@@ -364,11 +365,11 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public Response<byte[]> lil1lI11l1(NetworkResponse networkResponse) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse networkResponse) {
             long beginTime = System.currentTimeMillis();
             Response success;
             try {
-                success = Response.success(networkResponse.data, HeaderParser.parseCacheHeaders(networkResponse));
+                success = Response.success(networkResponse.data, HttpHeaderParser.parseCacheHeaders(networkResponse));
             } catch (Exception e) {
                 Response error = Response.error(new ParseError(e));
                 long endTime = System.currentTimeMillis() - beginTime;
@@ -385,7 +386,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public byte[] llii1i() {
+        public byte[] getBody() {
             long beginTime = System.currentTimeMillis();
             if (this.body != null) {
                 byte[] bytes = this.body.toByteArray();
