@@ -83,7 +83,7 @@ public class AdConfigRequester extends BaseVolleyClient {
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(StringUtils.nullToEmpty(adSeat.getTitle())).setSessionId(StringUtils.nullToEmpty(adSeat.getLabel()))
                 // 是否实时竞价
-                .setRealtimeBid(true).setNetworkType(StringUtils.nullToEmpty(NetworkUtils2.getNetworkType(SdkCore.getApplication())))
+                .setRealtimeBid(true).setNetworkType(StringUtils.nullToEmpty(NetworkUtils2.getNetworkTypeName(SdkCore.getApplication())))
                 // 操作次数
                 .setOperationCount((int) PersistedState.getInstance().getCounter())
                 // 实时竞价类型
@@ -221,7 +221,7 @@ public class AdConfigRequester extends BaseVolleyClient {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkType(SdkCore.getApplication()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkTypeName(SdkCore.getApplication()));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PersistedState.getInstance().getCounter());
             if (AdStatsCache2.isSuppressedPosition(position)) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatsCache2.getStrategyId(position));

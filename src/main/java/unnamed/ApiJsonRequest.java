@@ -141,7 +141,7 @@ public final class ApiJsonRequest extends ApiRequest {
     }
 
     @Override
-    public Request<?> createRequest(String tag, JSONObject params) {
+    public Request<?> buildRequest(String tag, JSONObject params) {
         long l = System.currentTimeMillis();
         Request<JSONObject> reqModel =
                 new HeaderJsonRequest(this.method, this.url, params, tag,

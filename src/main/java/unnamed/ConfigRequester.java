@@ -21,7 +21,7 @@ public class ConfigRequester extends BaseVolleyClient {
     @Override
     public String getSignedKey(String path) {
         long __start = System.currentTimeMillis();
-        String __result = DeviceInfoCollector2.buildSign(DeviceInfoCollector2.getHost(), getServerUrl(), path);
+        String __result = DeviceInfoCollector2.buildSign(DeviceInfoCollector2.getAppVersion(), getServerUrl(), path);
         long __dt = System.currentTimeMillis() - __start;
         if (__dt > 1705304458453L) System.out.println(__dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return __result;

@@ -3,15 +3,18 @@ package unnamed;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonApiRequest2 extends BaseJsonRequest {
+public class JsonApiRequest2 extends JsonObjectRequest {
 
     private String url;
     private String requestBody;
@@ -84,7 +87,7 @@ public class JsonApiRequest2 extends BaseJsonRequest {
             String jsonString = FileUtils4.gunzipToString(response.data);
             JSONObject json = new JSONObject(jsonString);
 
-            return Response.success(json, HeaderParser.parseCacheHeaders(response));
+            return Response.success(json, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
         }
@@ -140,9 +143,9 @@ public class JsonApiRequest2 extends BaseJsonRequest {
     @Override
     public String getUrl(){
         if (useAltUrl) {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getOriginUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + url;
         } else {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getOriginUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + url;
         }
     }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-import com.android.encode.encode24.GZEncodeUtils;
 import com.syvetor.basis.net.CommonServerError;
+import com.talratra.guang.convert.Convert;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -70,7 +70,7 @@ public class JsonHttpClient {
         Request.Builder builder = new Request.Builder().url(url);
         if (body != null) {
             MediaType mediaType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.post(encrypted ? RequestBody.create(GZEncodeUtils.aEn3(body.toString()), mediaType) : RequestBody.create(body.toString(), mediaType));
+            builder.post(encrypted ? RequestBody.create(mediaType, Convert.encode(body.toString())) : RequestBody.create(mediaType, body.toString()));
         }
         Call requestCall = getClient().newCall(builder.build());
         requestCall.enqueue(new Callback() {
@@ -91,7 +91,7 @@ public class JsonHttpClient {
                                 result = new JSONObject(string);
                             } else {
                                 try {
-                                    result = new JSONObject(GZEncodeUtils.aDe3(string));
+                                    result = new JSONObject(Convert.decode(string));
                                 } catch (JSONException unused) {
                                     result = new JSONObject(string);
                                 }

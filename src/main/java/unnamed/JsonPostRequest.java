@@ -1,15 +1,18 @@
 package unnamed;
 
-import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.syvetor.basis.net.CommonServerError;
+import com.talratra.guang.convert.Convert;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonPostRequest extends TextRequest<String> {
+public class JsonPostRequest extends TextRequest {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     // 成功的返回码
@@ -32,7 +35,7 @@ public class JsonPostRequest extends TextRequest<String> {
         super(
                 requestMethod,
                 url,
-                GZEncodeUtils.aEn3(requestBody.toString()),
+                Convert.encode(requestBody.toString()),
                 new ResponseCallbacks.SuccessListener<String>() {
                     @Override
                     public void onSuccess(String string) {
@@ -63,12 +66,12 @@ public class JsonPostRequest extends TextRequest<String> {
         error.setMessage(message);
         error.setResponse(response);
 
-        RequestEventReporter.getInstance().reportEvent(url, requestBody, errorJson);
+        EventReporter8.getInstance().reportEvent(url, requestBody, errorJson);
         return error;
     }
 
     private void setRetryPolicy() {
-        setRetryPolicy(new TimeoutRetryPolicy(10000, 0, 0f));
+        setRetryPolicy(new DefaultRetryPolicy(10000, 0, 0f));
     }
 
     public void setUseBaseUrl(boolean useBaseUrl) {
@@ -84,7 +87,7 @@ public class JsonPostRequest extends TextRequest<String> {
                 return;
             }
             JSONObject response = new JSONObject(string);
-            if (FeatureGate.isEnabled()) {
+            if (AppLogger.isLoggingEnabled()) {
                 String str = "\n" + String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, response.toString());
             }
             // check error
@@ -99,7 +102,7 @@ public class JsonPostRequest extends TextRequest<String> {
                 super.deliverResponse(string);
             }
 
-            RequestEventReporter.getInstance().reportIfLarge(url, requestBody, errorJson);
+            EventReporter8.getInstance().reportIfLarge(url, requestBody, errorJson);
         } catch (JSONException e) {
             super.deliverError(new ParseError(e));
         }
@@ -107,17 +110,17 @@ public class JsonPostRequest extends TextRequest<String> {
 
     @Override
     public String getUrl() {
-        return useBaseUrl ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + getBodyContentType())
-                : (StringDecoder.decode(new byte[]{}, new byte[]{}) + getBodyContentType());
+        return useBaseUrl ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + url)
+                : (StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
     }
 
     @Override
-    public Response<String> parseNetworkResponse(NetworkResponseData response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
-            String userData = GZEncodeUtils.aDe3(GzipHelper.gunzipToString(response.data));
+            String userData = Convert.decode(FileUtils4.gunzipToString(response.data));
 
             return Response.success(userData,
-                    HeaderParser.parse(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
         }
@@ -141,10 +144,10 @@ public class JsonPostRequest extends TextRequest<String> {
         errorDeliver.setResponse(errorJson.toString());
         super.deliverError(errorDeliver);
 
-        if (FeatureGate.isEnabled()) {
+        if (AppLogger.isLoggingEnabled()) {
             String netError = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), url, requestBody, error.toString());
             String str = "\n" + netError;
-            RequestEventReporter.getInstance().reportLog(url, netError);
+            EventReporter8.getInstance().reportLog(url, netError);
         }
     }
 }

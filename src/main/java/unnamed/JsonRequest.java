@@ -12,11 +12,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.toolbox.StringRequest;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -124,17 +122,16 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
 
 
 
-    public static class JsonBodyRequest extends StringRequest {
+    public static class JsonBodyRequest extends TextRequest {
         public static final int METHOD_GET = 0;
 
         private String authKey;
         private int successCode = 0;
         private boolean encrypted;
-        private final String requestBody;
 
 
         public JsonBodyRequest(int method, String url, JSONObject body, String authKey, boolean encrypted, ResponseCallbacks.SuccessListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener, int successCode) {
-            super(method, url, (String response) -> {
+            super(method, url, Convert.encode(body.toString()), (String response) -> {
                 if (listener != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -144,7 +141,6 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
                     }
                 }
             }, errorListener);
-            this.requestBody = Convert.encode(body.toString());
             this.encrypted = encrypted;
             if (AppLogger.isLoggingEnabled()) {
                 AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + Convert.encode(body.toString()));
@@ -210,11 +206,6 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
                 return headers;
             }
             return super.getHeaders();
-        }
-
-        @Override
-        public byte[] getBody() {
-            return requestBody.getBytes(StandardCharsets.UTF_8);
         }
 
         @Override

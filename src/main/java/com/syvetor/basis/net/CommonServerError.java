@@ -1,0 +1,56 @@
+package com.syvetor.basis.net;
+
+import com.android.volley.VolleyError;
+
+/**
+ * An error of the common request protocol: the server's status and error code and message, and
+ * the raw reply it came with.
+ */
+public class CommonServerError extends VolleyError {
+    private int status;
+    private int errorCode;
+    private String message;
+    private String response;
+
+    public CommonServerError() {
+        super();
+    }
+
+    public CommonServerError(String detail) {
+        super(detail);
+        this.message = detail;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+}
