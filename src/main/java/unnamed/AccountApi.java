@@ -8,7 +8,7 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AccountApi extends BaseApiClient {
+public class AccountApi extends BaseVolleyClient {
 
     private static AccountApi instance;
 
@@ -24,47 +24,47 @@ public class AccountApi extends BaseApiClient {
     }
 
     public ApiResponse requestWithCode(int code, ResponseCallbacks.SuccessListener<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) throws Exception {
-        String phoneUrl = DeviceInfoCollector.buildQueryString(DeviceInfoCollector.getChannelId(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getServicePath(), DebugConfig.isDebug());
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        String phoneUrl = DeviceInfoCollector.buildQueryString(DeviceInfoCollector.getChannelId(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getServerUrl(), DebugConfig.isDebug());
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
         JsonPostRequest volleyRequest = new JsonPostRequest(phoneUrl,
                 DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug()), onSuccess, onError);
         volleyRequest.setUseBaseUrl(true);
-        RequestQueue2.enqueue(volleyRequest);
-        return ApiResponse.execute(volleyRequest);
+        requestQueue.add(volleyRequest);
+        return ApiResponse.fromRequest(volleyRequest);
     }
 
     public ApiResponse fetchData(ResponseCallbacks.SuccessListener<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) throws Exception {
 
         String appUrl = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(),DebugConfig.isDebug());
 
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
 
         JsonPostRequest volleyRequest = new JsonPostRequest(appUrl,
                 DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug()), onSuccess, onError);
         volleyRequest.setUseBaseUrl(true);
-        RequestQueue2.enqueue(volleyRequest);
-        return ApiResponse.execute(volleyRequest);
+        requestQueue.add(volleyRequest);
+        return ApiResponse.fromRequest(volleyRequest);
     }
 
     public ApiResponse fetchConfig(ResponseCallbacks.SuccessListener<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) throws Exception {
-        String appsUrl = DeviceInfoCollector.buildQueryString(DeviceInfoCollector.getChannelId(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getServicePath(), DebugConfig.isDebug());
+        String appsUrl = DeviceInfoCollector.buildQueryString(DeviceInfoCollector.getChannelId(DebugConfig.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getServerUrl(), DebugConfig.isDebug());
 
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
 
         JsonPostRequest volleyRequest = new JsonPostRequest(appsUrl,
                 DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug()), onSuccess, onError);
         volleyRequest.setUseBaseUrl(true);
-        RequestQueue2.enqueue(volleyRequest);
-        return ApiResponse.execute(volleyRequest);
+        requestQueue.add(volleyRequest);
+        return ApiResponse.fromRequest(volleyRequest);
     }
 
     public ApiResponse fetchUserInfo(ResponseCallbacks.SuccessListener<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) throws Exception {
         String baseUrl = DeviceInfoCollector.getChannelId(DebugConfig.isDebug());
-        String url = DeviceInfoCollector.buildQueryString(baseUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), getServicePath(), DebugConfig.isDebug());
+        String url = DeviceInfoCollector.buildQueryString(baseUrl, StringDecoder.decode(new byte[]{}, new byte[]{}), getServerUrl(), DebugConfig.isDebug());
 
 
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
         int invitedBy = AppSettings.getInstance().getCachedInt();
         if (invitedBy > 0) {
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), invitedBy);
@@ -84,30 +84,30 @@ public class AccountApi extends BaseApiClient {
             onSuccess.onSuccess(response);
         }, onError);
         volleyRequest.setUseBaseUrl(true);
-        RequestQueue2.enqueue(volleyRequest);
-        return ApiResponse.execute(volleyRequest);
+        requestQueue.add(volleyRequest);
+        return ApiResponse.fromRequest(volleyRequest);
     }
 
      public ApiResponse submitAuth(AuthResult authResult, ResponseCallbacks.SuccessListener<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) throws Exception {
 
         String appUrl = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(),DebugConfig.isDebug());
 
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
 
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.openId);
 
         JsonPostRequest volleyRequest = new JsonPostRequest(appUrl,
                 DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug()), onSuccess, onError);
         volleyRequest.setUseBaseUrl(true);
-        RequestQueue2.enqueue(volleyRequest);
-        return ApiResponse.execute(volleyRequest);
+        requestQueue.add(volleyRequest);
+        return ApiResponse.fromRequest(volleyRequest);
     }
 
     public ApiResponse bindAlipay(AlipayAuthBean authBean, ResponseCallbacks.SuccessListener<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) throws Exception {
 
         String appUrl = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(),DebugConfig.isDebug());
 
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
 
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliOpenId);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliUserId);
@@ -115,24 +115,24 @@ public class AccountApi extends BaseApiClient {
         JsonPostRequest volleyRequest = new JsonPostRequest(appUrl,
                 DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug()), onSuccess, onError);
         volleyRequest.setUseBaseUrl(true);
-        RequestQueue2.enqueue(volleyRequest);
-        return ApiResponse.execute(volleyRequest);
+        requestQueue.add(volleyRequest);
+        return ApiResponse.fromRequest(volleyRequest);
     }
 
     public ApiResponse fetchStatus(ResponseCallbacks.SuccessListener<JSONObject> onSuccess, ResponseCallbacks.ErrorListener onError) throws Exception {
         String appUrl = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(),DebugConfig.isDebug());
 
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
 
         JsonPostRequest volleyRequest = new JsonPostRequest(appUrl,
                 DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug()), onSuccess, onError);
         volleyRequest.setUseBaseUrl(true);
-        RequestQueue2.enqueue(volleyRequest);
-        return ApiResponse.execute(volleyRequest);
+        requestQueue.add(volleyRequest);
+        return ApiResponse.fromRequest(volleyRequest);
     }
 
     @Override
-    public String getServiceName() {
+    public String getServerUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -144,7 +144,7 @@ public class AccountApi extends BaseApiClient {
 
         String appUrl = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(),DebugConfig.isDebug());
 
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
 
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.userId);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.nickName);
@@ -157,7 +157,7 @@ public class AccountApi extends BaseApiClient {
         JsonPostRequest volleyRequest = new JsonPostRequest(appUrl,
                 DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug()), onSuccess, onError);
         volleyRequest.setUseBaseUrl(true);
-        RequestQueue2.enqueue(volleyRequest);
-        return ApiResponse.execute(volleyRequest);
+        requestQueue.add(volleyRequest);
+        return ApiResponse.fromRequest(volleyRequest);
     }
 }

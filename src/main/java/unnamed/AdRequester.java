@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class AdRequester extends BaseApiClient {
+public class AdRequester extends BaseVolleyClient {
 
     private static volatile AdRequester instance;
 
@@ -24,30 +24,30 @@ public class AdRequester extends BaseApiClient {
     public ApiResponse requestAd(JsonMatchRecord record,
                                  ResponseCallbacks.SuccessListener<JSONObject> successListener,
                                  ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = UserInfoHelper.buildSignedQuery(
+        String url = DeviceInfoCollector.buildSignedQuery(
             StringDecoder.decode(new byte[]{}, new byte[]{}),
-            getServiceHost(),
+            getServerUrl(),
             DebugConfig.isDebug()
         );
 
-        JSONObject deviceInfo = UserInfoHelper.getDeviceInfo(context);
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.match);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.owner);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), record.testName);
 
         JsonPostRequest request = new JsonPostRequest(
             url,
-            UserInfoHelper.wrapResult(deviceInfo, DebugConfig.isDebug()),
+            DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug()),
             successListener,
             errorListener
         );
         request.setUseBaseUrl(true);
-        RequestQueue2.add(request);
+        requestQueue.add(request);
         return ApiResponse.fromRequest(request);
     }
 
     @Override
-    public String getRequestPath() {
+    public String getServerUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 }

@@ -7,7 +7,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.json.JSONObject;
 
-public class ApiClient4 extends BaseApiClient {
+public class ApiClient4 extends BaseVolleyClient {
 
     private static volatile ApiClient4 instance;
 
@@ -32,12 +32,12 @@ public class ApiClient4 extends BaseApiClient {
 
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getSecretKey(),
+                getServerUrl(),
                 DebugConfig.isDebug());
 
-        JSONObject jsonObject = DeviceInfoCollector.getDeviceInfo(context);
+        JSONObject jsonObject = DeviceInfoCollector.getDeviceInfo(appContext);
         try {
-            String imei_base64 = DeviceInfoUtils.getImei(context);
+            String imei_base64 = DeviceInfoUtils.getImei(appContext);
             if (!TextUtils.isEmpty(imei_base64)) {
                 byte[] add = imei_base64.getBytes();
                 add = ByteCodec.deflate(add, 3);
@@ -60,11 +60,11 @@ public class ApiClient4 extends BaseApiClient {
             e.printStackTrace();
         }
 
-        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
+        JSONObject json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
         JsonPostRequest request = new JsonPostRequest(url, json, success, error);
         request.setUseBaseUrl(true);
-        RequestQueue2.add(request);
-        return ApiResponse.from(request);
+        requestQueue.add(request);
+        return ApiResponse.fromRequest(request);
     }
 
     public ApiResponse requestPath(ResponseCallbacks.SuccessListener<JSONObject> success,
@@ -75,12 +75,12 @@ public class ApiClient4 extends BaseApiClient {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         DeviceInfoCollector.getDeviceId(SdkCore.getApplication()) +
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getSecretKey(), DebugConfig.isDebug());
+                getServerUrl(), DebugConfig.isDebug());
 
         JsonPostRequest request = new JsonPostRequest(url, null, success, error);
         request.setUseBaseUrl(true);
-        RequestQueue2.add(request);
-        return ApiResponse.from(request);
+        requestQueue.add(request);
+        return ApiResponse.fromRequest(request);
     }
 
     public ApiResponse requestWithBody(ResponseCallbacks.SuccessListener<JSONObject> success,
@@ -89,18 +89,18 @@ public class ApiClient4 extends BaseApiClient {
 
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getSecretKey(), DebugConfig.isDebug());
+                getServerUrl(), DebugConfig.isDebug());
 
-        JSONObject jsonObject = DeviceInfoCollector.wrapDeviceInfo(context, false);
-        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
+        JSONObject jsonObject = DeviceInfoCollector.wrapDeviceInfo(appContext, false);
+        JSONObject json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
         JsonPostRequest request = new JsonPostRequest(url, json, success, error);
         request.setUseBaseUrl(true);
-        RequestQueue2.add(request);
-        return ApiResponse.from(request);
+        requestQueue.add(request);
+        return ApiResponse.fromRequest(request);
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getServerUrl() {
         return StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
@@ -110,15 +110,15 @@ public class ApiClient4 extends BaseApiClient {
                                                ResponseCallbacks.ErrorListener error) throws Exception {
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getSecretKey(), DebugConfig.isDebug());
+                getServerUrl(), DebugConfig.isDebug());
 
-        JSONObject jsonObject = DeviceInfoCollector.getDeviceInfo(context);
+        JSONObject jsonObject = DeviceInfoCollector.getDeviceInfo(appContext);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), time);
-        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
+        JSONObject json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
         JsonPostRequest request = new JsonPostRequest(url, json, success, error);
         request.setUseBaseUrl(true);
-        RequestQueue2.add(request);
-        return ApiResponse.from(request);
+        requestQueue.add(request);
+        return ApiResponse.fromRequest(request);
     }
 
     public ApiResponse requestWithCode(int code,
@@ -127,15 +127,15 @@ public class ApiClient4 extends BaseApiClient {
         String deviceId = AppUtils4.getOrCreateDeviceId();
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getSecretKey(), DebugConfig.isDebug());
+                getServerUrl(), DebugConfig.isDebug());
 
-        JSONObject jsonObject = DeviceInfoCollector.wrapDeviceInfo(context, false);
+        JSONObject jsonObject = DeviceInfoCollector.wrapDeviceInfo(appContext, false);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
-        String json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
+        JSONObject json = DeviceInfoCollector.wrapResult(jsonObject, DebugConfig.isDebug());
         JsonPostRequest request = new JsonPostRequest(url, json, success, error);
         request.setUseBaseUrl(true);
-        RequestQueue2.add(request);
-        return ApiResponse.from(request);
+        requestQueue.add(request);
+        return ApiResponse.fromRequest(request);
     }
 }

@@ -35,7 +35,7 @@ public class JsonPostRequest extends TextRequest {
         super(
                 requestMethod,
                 url,
-                Convert.encode(requestBody.toString()),
+                requestBody == null ? null : Convert.encode(requestBody.toString()),
                 new ResponseCallbacks.SuccessListener<String>() {
                     @Override
                     public void onSuccess(String string) {
@@ -52,7 +52,7 @@ public class JsonPostRequest extends TextRequest {
                 errorListener
         );
         this.url = url;
-        this.requestBody = requestBody.toString();
+        this.requestBody = String.valueOf(requestBody);
         setRetryPolicy();
     }
 

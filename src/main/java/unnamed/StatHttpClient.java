@@ -12,7 +12,7 @@ import org.json.JSONObject;
  *
  * <p>请求体会先经 Compressor 处理再 Base64 编码后上报。</p>
  */
-public class StatHttpClient extends BaseApiClient {
+public class StatHttpClient extends BaseVolleyClient {
 
     private static volatile StatHttpClient instance;
 
@@ -32,7 +32,7 @@ public class StatHttpClient extends BaseApiClient {
     }
 
     @Override
-    public String getTag() {
+    public String getServerUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -44,7 +44,7 @@ public class StatHttpClient extends BaseApiClient {
     private String buildEncodedBody(JSONObject body) {
         try {
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SettingsConstants.settingText33);
-            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoCollector.getDeviceId(context));
+            body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoCollector.getDeviceId(appContext));
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             byte[] compressed = ByteCodec.deflate(body.toString().getBytes(), 3);
             return new String(Base64.encode(compressed, Base64.NO_WRAP), StandardCharsets.UTF_8);
@@ -62,8 +62,8 @@ public class StatHttpClient extends BaseApiClient {
     public ApiResponse postJson(JSONObject body,
                                 ResponseCallbacks.SuccessListener<JSONObject> successListener,
                                 ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        String url = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerUrl(), DebugConfig.isDebug());
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
         int channel = AppSettings.getInstance().getCachedInt();
         body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildEncodedBody(body));
@@ -81,8 +81,8 @@ public class StatHttpClient extends BaseApiClient {
     public ApiResponse postJsonWithTimeout(JSONObject body,
                                            ResponseCallbacks.SuccessListener<JSONObject> successListener,
                                            ResponseCallbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
-        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(context);
+        String url = DeviceInfoCollector.buildSignedQuery(StringDecoder.decode(new byte[]{}, new byte[]{}), getServerUrl(), DebugConfig.isDebug());
+        JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildEncodedBody(body));
         JSONObject wrapped = DeviceInfoCollector.wrapResult(deviceInfo, DebugConfig.isDebug());
 
