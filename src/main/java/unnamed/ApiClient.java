@@ -56,13 +56,13 @@ public class ApiClient extends BaseVolleyClient {
             } catch (JSONException e) {
             }
         }
-        RequestBuilder<JSONObject> builder = JsonRequest.newBuilder(appContext)
-                .url(encrypted)
-                .params(params)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .retryCount(1);
-        JsonRequest request = (JsonRequest) builder.build();
+        BaseRequest2.Builder<JsonRequest, JSONObject> builder = JsonRequest.newBuilder(appContext)
+                .setUrl(encrypted)
+                .setBody(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1);
+        JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -75,13 +75,13 @@ public class ApiClient extends BaseVolleyClient {
         long startTime = System.currentTimeMillis();
         String encrypted = encryptWithKey(noParamsPath);
         JSONObject params = new JSONObject();
-        RequestBuilder<JSONObject> builder = JsonRequest.newBuilder(appContext)
-                .url(encrypted)
-                .params(params)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .retryCount(1);
-        JsonRequest request = (JsonRequest) builder.build();
+        BaseRequest2.Builder<JsonRequest, JSONObject> builder = JsonRequest.newBuilder(appContext)
+                .setUrl(encrypted)
+                .setBody(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1);
+        JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -103,13 +103,13 @@ public class ApiClient extends BaseVolleyClient {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         } catch (JSONException e) {
         }
-        RequestBuilder<JSONObject> builder = JsonRequest.newBuilder(appContext)
-                .url(encrypted)
-                .params(params)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .retryCount(1);
-        JsonRequest request = (JsonRequest) builder.build();
+        BaseRequest2.Builder<JsonRequest, JSONObject> builder = JsonRequest.newBuilder(appContext)
+                .setUrl(encrypted)
+                .setBody(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1);
+        JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -126,13 +126,13 @@ public class ApiClient extends BaseVolleyClient {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
         } catch (JSONException e) {
         }
-        RequestBuilder<JSONObject> builder = JsonRequest.newBuilder(appContext)
-                .url(encrypted)
-                .params(params)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .retryCount(1);
-        JsonRequest request = (JsonRequest) builder.build();
+        BaseRequest2.Builder<JsonRequest, JSONObject> builder = JsonRequest.newBuilder(appContext)
+                .setUrl(encrypted)
+                .setBody(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1);
+        JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -157,13 +157,13 @@ public class ApiClient extends BaseVolleyClient {
             }
         } catch (JSONException e) {
         }
-        RequestBuilder<JSONObject> builder = JsonRequest.newBuilder(appContext)
-                .url(encrypted)
-                .params(params)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .retryCount(1);
-        JsonRequest request = (JsonRequest) builder.build();
+        BaseRequest2.Builder<JsonRequest, JSONObject> builder = JsonRequest.newBuilder(appContext)
+                .setUrl(encrypted)
+                .setBody(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1);
+        JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -183,13 +183,13 @@ public class ApiClient extends BaseVolleyClient {
             } catch (JSONException e) {
             }
         }
-        RequestBuilder<JSONObject> builder = JsonRequest.newBuilder(appContext)
-                .url(encrypted)
-                .params(params)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .retryCount(1);
-        JsonRequest request = (JsonRequest) builder.build();
+        BaseRequest2.Builder<JsonRequest, JSONObject> builder = JsonRequest.newBuilder(appContext)
+                .setUrl(encrypted)
+                .setBody(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1);
+        JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -208,13 +208,13 @@ public class ApiClient extends BaseVolleyClient {
             }
         } catch (JSONException e) {
         }
-        RequestBuilder<JSONObject> builder = JsonRequest.newBuilder(appContext)
-                .url(encrypted)
-                .params(params)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .retryCount(1);
-        JsonRequest request = (JsonRequest) builder.build();
+        BaseRequest2.Builder<JsonRequest, JSONObject> builder = JsonRequest.newBuilder(appContext)
+                .setUrl(encrypted)
+                .setBody(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1);
+        JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {

@@ -50,13 +50,13 @@ public class ServerRequest extends BaseVolleyClient {
         try {
             JSONObject jsonObject = new JSONObject();
             JsonRequest httpRequest = (JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication())
-                    .url(url)
-                    .body(jsonObject)
-                    .successListener(successListener)
-                    .errorListener(errorListener)
-                    .method(Request.Method.POST)
-                    .retryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1f))
-                    .build();
+                    .setUrl(url)
+                    .setBody(jsonObject)
+                    .setSuccessListener(successListener)
+                    .setErrorListener(errorListener)
+                    .setMethod(Request.Method.POST)
+                    .setCachePolicy(new DefaultRetryPolicy(30 * 1000, 1, 1f))
+                    .build2();
             httpRequest.send();
         } catch (Exception e) {
             AppLogger.logException(LOG_TAG, e);

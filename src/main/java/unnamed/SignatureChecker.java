@@ -64,7 +64,7 @@ public final class SignatureChecker {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            String url = DeviceInfoCollector2.formatApiPath(ComponentRegistry.getInstance(ApplicationHolder.class).getBuildType() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String url = DeviceInfoCollector2.buildSign(ComponentRegistry.getInstance(ApplicationHolder.class).getBuildType() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((JsonRequest) JsonRequest.newBuilder(context).setUrl(url).setBody(jSONObject).setMethod(1).setSuccessListener(response -> {
                 long timerStart1 = System.currentTimeMillis();
                 if (response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
@@ -83,7 +83,7 @@ public final class SignatureChecker {
                 if (timerEnd12 > 1705304458695L) {
                     System.out.println(timerEnd12 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).build()).send();
+            }).build2()).send();
         } catch (Exception ignored) {
         }
         long timerEnd3 = System.currentTimeMillis() - timerStart;
