@@ -28,8 +28,8 @@ public class ApiClient2 extends BaseVolleyClient {
      */
     public void postData(@NonNull JSONObject jSONObject, ResponseCallbacks.SuccessListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
         long v = System.currentTimeMillis();
-        String requestUrl = buildUrlWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        createHelper().url(requestUrl).body(jSONObject).listener(listener).errorListener(errorListener).retries(1).build().send();
+        String requestUrl = deriveKey(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        createHelper().setUrl(requestUrl).setParams(jSONObject).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().sendRaw();
         long vd = System.currentTimeMillis() - v;
         if (vd > 1705304459121L) {
             System.out.println(vd + StringDecoder.decode(new byte[]{}, new byte[]{}));

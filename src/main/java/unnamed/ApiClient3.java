@@ -42,12 +42,12 @@ public class ApiClient3 extends BaseVolleyClient {
             requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
             createHelper()
                     .setUrl(targetUrl)
-                    .setBody(requestBody)
+                    .setParams(requestBody)
                     .setSuccessListener(response -> AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .setErrorListener(error -> AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage()))
-                    .setRetryCount(1)
+                    .setMethod(1)
                     .build()
-                    .send();
+                    .sendRaw();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,7 +90,7 @@ public class ApiClient3 extends BaseVolleyClient {
                     }
                 })
                 .setErrorListener(error -> onError.onError(error))
-                .build()
+                .build2()
                 .send();
     }
 

@@ -42,13 +42,13 @@ public class ApiClient5 extends BaseVolleyClient {
 
     public void requestAdList(final ResponseCallbacks.SuccessListener<JSONObject> successListener, final ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        createHelper().buildUrlWithAltKey(getSignedKey(PATH_AD_LIST))
-                .setBody(null)
-                .onSuccess(successListener)
-                .onError(errorListener)
-                .setMaxRetries(1)
+        createHelper().setUrl(getSignedKey(PATH_AD_LIST))
+                .setParams(null)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .execute();
+                .sendRaw();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458797L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,13 +57,13 @@ public class ApiClient5 extends BaseVolleyClient {
 
     public void requestUserInfo(final ResponseCallbacks.SuccessListener<JSONObject> successListener, final ResponseCallbacks.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
-        createHelper().buildUrlWithAltKey(getSignedKey(PATH_USER_INFO))
-                .setBody(null)
-                .onSuccess(successListener)
-                .onError(errorListener)
-                .setMaxRetries(1)
+        createHelper().setUrl(getSignedKey(PATH_USER_INFO))
+                .setParams(null)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .execute();
+                .sendRaw();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458797L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,13 +81,13 @@ public class ApiClient5 extends BaseVolleyClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        createHelper().buildUrlWithAltKey(getSignedKey(PATH_AD_REPORT))
-                .setBody(body)
-                .onSuccess(successListener)
-                .onError(errorListener)
-                .setMaxRetries(1)
+        createHelper().setUrl(getSignedKey(PATH_AD_REPORT))
+                .setParams(body)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .execute();
+                .sendRaw();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458797L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,13 +107,13 @@ public class ApiClient5 extends BaseVolleyClient {
             }
             array.put(item);
         }
-        createHelper().buildUrlWithAltKey(getSignedKey(PATH_BATCH_REPORT))
-                .setArrayBody(array)
-                .onSuccess(successListener)
-                .onError(errorListener)
-                .setMaxRetries(1)
+        createHelper().setUrl(getSignedKey(PATH_BATCH_REPORT))
+                .setBodyArray(array)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .execute();
+                .sendRaw();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458797L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -35,7 +35,7 @@ public class DeviceInfoCollector2 {
         long startTime = System.currentTimeMillis();
         String deviceId = ComponentRegistry.getInstance(ApplicationHolder.class).getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = DeviceInfo.getDeviceUniqueId(context);
+            deviceId = DeviceInfo.getDeviceId(context);
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
@@ -387,7 +387,7 @@ public class DeviceInfoCollector2 {
                 } else {
                     deviceId = sdkSettings.getDeviceId();
                     if (TextUtils.isEmpty(deviceId)) {
-                        deviceId = DeviceInfo.getDeviceUniqueId(context);
+                        deviceId = DeviceInfo.getDeviceId(context);
                     }
                 }
                 try {

@@ -48,7 +48,7 @@ public class JsonRequestHelper extends BaseVolleyClient {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-            createHelper().setUrl(encryptWithKey).setBody(jSONObject).onSuccess(successListener).onError(errorListener).setRetries(1).build().send();
+            createHelper().setUrl(encryptWithKey).setParams(jSONObject).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().sendRaw();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,11 +33,11 @@ public class JsonRequestHelper2 {
         return jsonObject;
     }
 
-    public static <T extends BaseModel> void requestModel(BaseVolleyClient volleyClient, final Object tag, final int retryCount, final String configKey, final Class<T> modelClass, @Nullable Callback3<JSONObject> paramsCallback, @NonNull final Callback3<ResultWrapper<T>> callback) {
+    public static <T extends BaseModel> void requestModel(BaseVolleyClient volleyClient, final Object tag, final int method, final String configKey, final Class<T> modelClass, @Nullable Callback3<JSONObject> paramsCallback, @NonNull final Callback3<ResultWrapper<T>> callback) {
         long startTime = System.currentTimeMillis();
         volleyClient.createHelper()
                 .setUrl(volleyClient.encryptWithKey(configKey))
-                .setRequestData(buildJsonParams(paramsCallback))
+                .setParams(buildJsonParams(paramsCallback))
                 .setSuccessListener(new ResponseCallbacks.SuccessListener<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
@@ -81,9 +81,9 @@ public class JsonRequestHelper2 {
                         }
                     }
                 })
-                .setRetryCount(retryCount)
+                .setMethod(method)
                 .build()
-                .request();
+                .sendRaw();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1705304459258L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
