@@ -18,10 +18,10 @@ public class ApiRequester extends BaseVolleyClient {
                               final ResponseCallbacks.ErrorListener onError) {
         final long begin = System.currentTimeMillis();
         final String url = encryptWithKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        VolleyRequest.newBuilder(appContext)
-                .url(url)
-                .params(new JSONObject())
-                .onSuccess((JSONObject resp) -> {
+        JsonRequest.newBuilder(appContext)
+                .setUrl(url)
+                .setBody(new JSONObject())
+                .setSuccessListener((JSONObject resp) -> {
                     final long s = System.currentTimeMillis();
                     onSuccess.onSuccess(resp.toString());
                     final long e = System.currentTimeMillis();
@@ -30,8 +30,8 @@ public class ApiRequester extends BaseVolleyClient {
                         System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onError(onError)
-                .retryCount(1).build().send();
+                .setErrorListener(onError)
+                .setMethod(1).build2().send();
         final long end = System.currentTimeMillis();
         final long duration = end - begin;
         if (duration > 1705304458718L) {
@@ -51,13 +51,13 @@ public class ApiRequester extends BaseVolleyClient {
             e.printStackTrace();
         }
 
-        VolleyRequest.newBuilder(appContext)
-                .url(url)
-                .params(params)
-                .retryCount(1)
-                .onSuccess(onSuccess)
-                .onError(onError)
-                .build().send();
+        JsonRequest.newBuilder(appContext)
+                .setUrl(url)
+                .setBody(params)
+                .setMethod(1)
+                .setSuccessListener(onSuccess)
+                .setErrorListener(onError)
+                .build2().send();
 
         final long end = System.currentTimeMillis();
         final long duration = end - begin;
@@ -80,13 +80,13 @@ public class ApiRequester extends BaseVolleyClient {
             e.printStackTrace();
         }
 
-        VolleyRequest.newBuilder(appContext)
-                .url(url)
-                .params(params)
-                .retryCount(1)
-                .onSuccess(onSuccess)
-                .onError(onError)
-                .build().send();
+        JsonRequest.newBuilder(appContext)
+                .setUrl(url)
+                .setBody(params)
+                .setMethod(1)
+                .setSuccessListener(onSuccess)
+                .setErrorListener(onError)
+                .build2().send();
 
         final long end = System.currentTimeMillis();
         final long duration = end - begin;
