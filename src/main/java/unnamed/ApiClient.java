@@ -61,7 +61,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setBody(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1);
+                .setRetryCount(1);
         JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -80,7 +80,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setBody(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1);
+                .setRetryCount(1);
         JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -108,7 +108,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setBody(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1);
+                .setRetryCount(1);
         JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -131,7 +131,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setBody(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1);
+                .setRetryCount(1);
         JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -162,7 +162,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setBody(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1);
+                .setRetryCount(1);
         JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -188,7 +188,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setBody(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1);
+                .setRetryCount(1);
         JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -213,7 +213,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setBody(params)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
-                .setMethod(1);
+                .setRetryCount(1);
         JsonRequest request = (JsonRequest) builder.build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;

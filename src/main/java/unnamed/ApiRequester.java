@@ -31,7 +31,7 @@ public class ApiRequester extends BaseVolleyClient {
                     }
                 })
                 .setErrorListener(onError)
-                .setMethod(1).build2().send();
+                .setRetryCount(1).build2().send();
         final long end = System.currentTimeMillis();
         final long duration = end - begin;
         if (duration > 1705304458718L) {
@@ -54,7 +54,7 @@ public class ApiRequester extends BaseVolleyClient {
         JsonRequest.newBuilder(appContext)
                 .setUrl(url)
                 .setBody(params)
-                .setMethod(1)
+                .setRetryCount(1)
                 .setSuccessListener(onSuccess)
                 .setErrorListener(onError)
                 .build2().send();
@@ -83,7 +83,7 @@ public class ApiRequester extends BaseVolleyClient {
         JsonRequest.newBuilder(appContext)
                 .setUrl(url)
                 .setBody(params)
-                .setMethod(1)
+                .setRetryCount(1)
                 .setSuccessListener(onSuccess)
                 .setErrorListener(onError)
                 .build2().send();

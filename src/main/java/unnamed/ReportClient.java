@@ -23,10 +23,10 @@ public class ReportClient extends BaseVolleyClient {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), event);
 
-            newRequestBuilder()
-                    .setRequestUrl(url)
-                    .setBody(jsonObject)
-                    .setResponseListener(s -> {
+            createHelper()
+                    .setUrl(url)
+                    .setParams(jsonObject)
+                    .setSuccessListener(s -> {
                         long start = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,9 +46,9 @@ public class ReportClient extends BaseVolleyClient {
                             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .setRetryCount(1)
+                    .setMethod(1)
                     .build()
-                    .enqueue();
+                    .sendRaw();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,10 +69,10 @@ public class ReportClient extends BaseVolleyClient {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorCode);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
 
-            newRequestBuilder()
-                    .setRequestUrl(url)
-                    .setBody(jsonObject)
-                    .setResponseListener(s -> {
+            createHelper()
+                    .setUrl(url)
+                    .setParams(jsonObject)
+                    .setSuccessListener(s -> {
                         long start = System.currentTimeMillis();
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -96,9 +96,9 @@ public class ReportClient extends BaseVolleyClient {
                             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .setRetryCount(1)
+                    .setMethod(1)
                     .build()
-                    .enqueue();
+                    .sendRaw();
         } catch (Exception e) {
             e.printStackTrace();
         }
