@@ -52,10 +52,10 @@ public class AdConfigRequester extends BaseVolleyClient {
         DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
         //请求类型
         int requestMethod = 1;
-        JsonApiRequest.newBuilder(SdkCore.getApplication()).buildUrlWithToken(url)
-                .jsonBody(jsonObject).successListener(listener)
-                .errorListener(errorListener).method(requestMethod)
-                .retryPolicy(retry).build().send();
+        JsonRequest.newBuilder(SdkCore.getApplication()).setUrl(url)
+                .setBody(jsonObject).setSuccessListener(listener)
+                .setErrorListener(errorListener).setMethod(requestMethod)
+                .setCachePolicy(retry).build2().send();
         long elapsed = System.currentTimeMillis() - startTime;
         // 耗时检查
         if (elapsed > 1705304458455L) {
@@ -83,7 +83,7 @@ public class AdConfigRequester extends BaseVolleyClient {
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
                 .setPosition(StringUtils.nullToEmpty(adSeat.getTitle())).setSessionId(StringUtils.nullToEmpty(adSeat.getLabel()))
                 // 是否实时竞价
-                .setRealtimeBid(true).setNetworkType(StringUtils.nullToEmpty(NetworkUtils2.getNetworkType(SdkCore.getApplication())))
+                .setRealtimeBid(true).setNetworkType(StringUtils.nullToEmpty(NetworkUtils2.getNetworkTypeName(SdkCore.getApplication())))
                 // 操作次数
                 .setOperationCount((int) PersistedState.getInstance().getCounter())
                 // 实时竞价类型
@@ -110,9 +110,9 @@ public class AdConfigRequester extends BaseVolleyClient {
         //请求类型
         int requestMethod = 1;
         ProtoRequest.newBuilder(SdkCore.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .protoBody(builder.build())
-                .buildUrlWithToken(url).method(requestMethod)
-                .successListener(adResp -> {
+                .setRequestMessage(builder.build())
+                .setUrl(url).setMethod(requestMethod)
+                .setSuccessListener(adResp -> {
                     long callbackStartTime = System.currentTimeMillis();
                     if (successListener != null) {
                         successListener.onSuccess(GlobalConfigConverter.toPositionConfigBean(adResp));
@@ -122,8 +122,8 @@ public class AdConfigRequester extends BaseVolleyClient {
                     if (callbackElapsed > 1705304458455L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).errorListener(errorListener)
-                .build().send();
+                }).setErrorListener(errorListener)
+                .build2().send();
         long elapsed = System.currentTimeMillis() - startTime;
         // 耗时检查
         if (elapsed > 1705304458455L) {
@@ -151,11 +151,11 @@ public class AdConfigRequester extends BaseVolleyClient {
             DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
             //请求类型
             int requestMethod = 1;
-            JsonApiRequest.newBuilder(SdkCore.getApplication())
-                    .buildUrlWithToken(url).jsonBody(jsonObject)
-                    .successListener(listener).errorListener(errorListener)
-                    .method(requestMethod).retryPolicy(retry)
-                    .build().send();
+            JsonRequest.newBuilder(SdkCore.getApplication())
+                    .setUrl(url).setBody(jsonObject)
+                    .setSuccessListener(listener).setErrorListener(errorListener)
+                    .setMethod(requestMethod).setCachePolicy(retry)
+                    .build2().send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }
@@ -188,12 +188,12 @@ public class AdConfigRequester extends BaseVolleyClient {
         DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
         //请求类型
         int requestMethod = 1;
-        JsonApiRequest.newBuilder(SdkCore.getApplication())
-                .buildUrlWithToken(url).jsonBody(jsonObject)
-                .successListener(listener).errorListener(errorListener)
-                .method(requestMethod)
-                .retryPolicy(retry)
-                .build().send();
+        JsonRequest.newBuilder(SdkCore.getApplication())
+                .setUrl(url).setBody(jsonObject)
+                .setSuccessListener(listener).setErrorListener(errorListener)
+                .setMethod(requestMethod)
+                .setCachePolicy(retry)
+                .build2().send();
         long elapsed = System.currentTimeMillis() - startTime;
         // 耗时检查
         if (elapsed > 1705304458455L) {
@@ -221,7 +221,7 @@ public class AdConfigRequester extends BaseVolleyClient {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkType(SdkCore.getApplication()));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils2.getNetworkTypeName(SdkCore.getApplication()));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PersistedState.getInstance().getCounter());
             if (AdStatsCache2.isSuppressedPosition(position)) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdStatsCache2.getStrategyId(position));
@@ -239,12 +239,12 @@ public class AdConfigRequester extends BaseVolleyClient {
             DefaultRetryPolicy retry = new DefaultRetryPolicy(defaultTimeoutMs, defaultMaxRetries, defaultBackoffMultiplier);
             //请求类型
             int requestMethod = 1;
-            JsonApiRequest.newBuilder(SdkCore.getApplication())
-                    .buildUrlWithToken(url)
-                    .jsonBody(jsonObject)
-                    .successListener(listener)
-                    .errorListener(errorListener)
-                    .method(requestMethod).retryPolicy(retry).build().send();
+            JsonRequest.newBuilder(SdkCore.getApplication())
+                    .setUrl(url)
+                    .setBody(jsonObject)
+                    .setSuccessListener(listener)
+                    .setErrorListener(errorListener)
+                    .setMethod(requestMethod).setCachePolicy(retry).build2().send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }
