@@ -14,7 +14,7 @@ public abstract class AbstractEventReporter extends BaseVolleyClient implements 
     }
 
     @Override
-    public final void log(String event, JSONObject data) {
+    public final void report(String event, JSONObject data) {
         eventLogger.report(event, data);
     }
 

@@ -53,7 +53,8 @@ public class CallTimingListener extends EventListener {
 
         url = call.request().url().toString();
 
-        TimedEntryRegistry.onCallStart(url);
+        TimedEntryRegistry.createEntry(url);
+        TimedEntryRegistry.callFirst(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -66,7 +67,7 @@ public class CallTimingListener extends EventListener {
 
         super.dnsStart(call, domainName);
 
-        TimedEntryRegistry.onDnsStart(url);
+        TimedEntryRegistry.callSecond(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -79,7 +80,7 @@ public class CallTimingListener extends EventListener {
 
         super.dnsEnd(call, domainName, inetAddressList);
 
-        TimedEntryRegistry.onDnsEnd(url);
+        TimedEntryRegistry.callThird(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -92,7 +93,7 @@ public class CallTimingListener extends EventListener {
 
         super.connectStart(call, inetSocketAddress, proxy);
 
-        TimedEntryRegistry.onConnectStart(url);
+        TimedEntryRegistry.callFourth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -105,7 +106,7 @@ public class CallTimingListener extends EventListener {
 
         super.secureConnectStart(call);
 
-        TimedEntryRegistry.onSecureConnectStart(url);
+        TimedEntryRegistry.callFifth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -118,7 +119,7 @@ public class CallTimingListener extends EventListener {
 
         super.secureConnectEnd(call, handshake);
 
-        TimedEntryRegistry.onSecureConnectEnd(url);
+        TimedEntryRegistry.callSixth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -131,7 +132,7 @@ public class CallTimingListener extends EventListener {
 
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
 
-        TimedEntryRegistry.onConnectEnd(url);
+        TimedEntryRegistry.callSeventh(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -177,7 +178,7 @@ public class CallTimingListener extends EventListener {
 
         super.requestHeadersStart(call);
 
-        TimedEntryRegistry.onRequestHeadersStart(url);
+        TimedEntryRegistry.callEighth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -190,7 +191,7 @@ public class CallTimingListener extends EventListener {
 
         super.requestHeadersEnd(call, request);
 
-        TimedEntryRegistry.onRequestHeadersEnd(url);
+        TimedEntryRegistry.callNinth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -203,7 +204,7 @@ public class CallTimingListener extends EventListener {
 
         super.requestBodyStart(call);
 
-        TimedEntryRegistry.onRequestBodyStart(url);
+        TimedEntryRegistry.callTenth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -216,7 +217,7 @@ public class CallTimingListener extends EventListener {
 
         super.requestBodyEnd(call, byteCount);
 
-        TimedEntryRegistry.onRequestBodyEnd(url);
+        TimedEntryRegistry.callEleventh(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -229,7 +230,7 @@ public class CallTimingListener extends EventListener {
 
         super.responseHeadersStart(call);
 
-        TimedEntryRegistry.onResponseHeadersStart(url);
+        TimedEntryRegistry.callTwelfth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -242,7 +243,7 @@ public class CallTimingListener extends EventListener {
 
         super.responseHeadersEnd(call, response);
 
-        TimedEntryRegistry.onResponseHeadersEnd(url);
+        TimedEntryRegistry.callThirteenth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -255,7 +256,7 @@ public class CallTimingListener extends EventListener {
 
         super.responseBodyStart(call);
 
-        TimedEntryRegistry.onResponseBodyStart(url);
+        TimedEntryRegistry.callFourteenth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -268,7 +269,7 @@ public class CallTimingListener extends EventListener {
 
         super.responseBodyEnd(call, byteCount);
 
-        TimedEntryRegistry.onResponseBodyEnd(url);
+        TimedEntryRegistry.callFifteenth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -281,7 +282,7 @@ public class CallTimingListener extends EventListener {
 
         super.callFailed(call, e);
 
-        TimedEntryRegistry.onCallFailed(url);
+        TimedEntryRegistry.callSixteenth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 
@@ -294,7 +295,7 @@ public class CallTimingListener extends EventListener {
 
         super.callEnd(call);
 
-        TimedEntryRegistry.onCallEnd(url);
+        TimedEntryRegistry.callSeventeenth(url);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
 

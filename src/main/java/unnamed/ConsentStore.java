@@ -84,13 +84,13 @@ public class ConsentStore implements ConfigStore3 {
     }
 
     @Override
-    public void removeKey(String keyToAdd) {
+    public void removeKey(String keyToRemove) {
         Context ctx = SdkCore.getApplication();
         PreferenceStore prefs = PreferenceStore.forDefaultPrefs(ctx);
 
-        Set<String> existingSet = prefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<>());
+        Set<String> existingSet = new HashSet<>(prefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<>()));
 
-        existingSet.add(keyToAdd);
+        existingSet.remove(keyToRemove);
 
         prefs.putStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), existingSet);
         prefs.commitAsync();

@@ -46,7 +46,7 @@ public final class EventTracker3 implements EventSink {
     @Override
     public void report(String event, JSONObject properties) {
         long start = System.currentTimeMillis();
-        if (!filter.isFiltered(event, properties)) {
+        if (filter == null || !filter.shouldIntercept(event, properties)) {
             sink.report(event, properties);
         } else {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 public class HashUtil {
 
     // Lookup table indexed by the high and low nibble of a byte
-    private static final String[] nibbleTable = {};
+    private static final String[] nibbleTable = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 
     public static String hashString(String s) {
         long t = System.currentTimeMillis();

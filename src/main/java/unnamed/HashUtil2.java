@@ -9,7 +9,7 @@ import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
 
 public class HashUtil2 {
-    private static final String[] HEX_DIGITS = {};
+    private static final String[] HEX_DIGITS = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 
     public static String md5(String data) {
         String resultString = null;

@@ -192,7 +192,7 @@ public class MmkvRecordCache {
         String idList = null;
         boolean result = false;
         try {
-            idList = MmkvProvider.getMmkv(MmkvRecordCache.storeName).decodeString(MmkvRecordCache.dataKey, null);
+            idList = MmkvProvider.getMmkv(MmkvRecordCache.storeName).decodeString(MmkvRecordCache.idListKey, null);
             result = !TextUtils.isEmpty(idList);
         } catch (Exception ex) {
             ErrorInfo errorInfo = new ErrorInfo();
@@ -235,7 +235,7 @@ public class MmkvRecordCache {
             if (groupIdList != null && groupIdList.length != 0) {
                 // 从缓存中加载所有广告列表
                 inventory = new Inventory();
-                final List<Inventory.Group> archivedGroups = new ArrayList<>();
+                final ArrayList<Inventory.Group> archivedGroups = new ArrayList<>();
                 inventory.setArchivedGroups(archivedGroups);
                 for (String groupId : groupIdList) {
                     final String item = mmkv.decodeString(groupId);

@@ -24,9 +24,7 @@ public class RequestSigner {
         byte[] digest = mac.doFinal(value.getBytes(charset));
         StringBuilder sb = new StringBuilder();
         for (byte b : digest) {
-            // the full three-digit hex value is appended; the substring result is discarded
-            sb.append(Integer.toHexString((b & 255) | 256));
-            sb.substring(1, 3);
+            sb.append(Integer.toHexString((b & 255) | 256).substring(1, 3));
         }
         return sb.toString().toUpperCase();
     }

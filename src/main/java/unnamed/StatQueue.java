@@ -84,8 +84,8 @@ public final class StatQueue implements Handler.Callback, Callable {
         Object data = m.obj;
         switch (m.what) {
             case MSG_INIT:
-                StatDatabaseHolder.getStatDao().resetOnStart();
-                StatDatabaseHolder.getStatDao().cleanUp();
+                StatDatabaseHolder.getStatDao().deleteAll();
+                StatDatabaseHolder.getStatDao().clearAll();
                 StatUtils.logDebug(StringDecoder.decode(new byte[]{
                 }, new byte[]{}));
                 break;
@@ -93,7 +93,7 @@ public final class StatQueue implements Handler.Callback, Callable {
                 JSONObject addObj = data instanceof RetryEnvelope ? (JSONObject) ((RetryEnvelope) data).payload : (JSONObject) data;
                 List nameList = StatUtils.parseNameList(addObj);
                 if (nameList != null && !nameList.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertAll(nameList);
+                    StatDatabaseHolder.getStatDao().deleteByIds(nameList);
                     StatUtils.logDebug(StringDecoder.decode(new byte[]{
                     }, new byte[]{}) + nameList);
                 }
@@ -105,13 +105,13 @@ public final class StatQueue implements Handler.Callback, Callable {
                 // 检查数量
                 int count = 0;
                 try {
-                    count = StatDatabaseHolder.getStatDao().getCount();
+                    count = StatDatabaseHolder.getStatDao().count();
                 } catch (Exception e) {
                     AppLogger.logException(StringDecoder.decode(new byte[]{
                     }, new byte[]{}), e);
                 }
                 if (listener != null && count != 0) {
-                    listener.onStatusChanged(2);
+                    listener.schedule(2);
                 }
 
                 if (count != 0 && count >= checkCount) {
@@ -121,7 +121,7 @@ public final class StatQueue implements Handler.Callback, Callable {
                     } else {
                         try {
                             List<Stat> pendingList = (List<Stat>) StatDatabaseHolder.getDatabase().runInTransaction(this);
-                            reporter.upload(pendingList);
+                            reporter.uploadStats(pendingList);
                             StatUtils.logDebug(StringDecoder.decode(new byte[]{
                             }, new byte[]{}) + pendingList);
                         } catch (SQLiteFullException e) {
@@ -284,10 +284,10 @@ public final class StatQueue implements Handler.Callback, Callable {
 
     public List<Stat> drainStats() throws Exception {
         long time = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().cleanUp();
+        StatDatabaseHolder.getStatDao().clearAll();
         List<Stat> results;
         try {
-            results = StatDatabaseHolder.getStatDao().queryPending();
+            results = StatDatabaseHolder.getStatDao().getAll();
         } catch (Exception e) {
             results = new ArrayList<>();
             AppLogger.logException(StringDecoder.decode(new byte[]{
@@ -305,7 +305,7 @@ public final class StatQueue implements Handler.Callback, Callable {
         for (Stat stat : results) {
             sessionId.add(stat.sessionId);
         }
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(sessionId);
+        StatDatabaseHolder.getStatDao().deleteByKeys(sessionId);
         long currentTimeDifference = System.currentTimeMillis() - time;
         if (currentTimeDifference > 1705304459115L) {
             System.out.println(currentTimeDifference + StringDecoder.decode(new byte[]{

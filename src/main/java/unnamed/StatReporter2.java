@@ -41,7 +41,7 @@ public final class StatReporter2 {
             }
             return;
         }
-        sender.report(payload);
+        sender.upload(payload);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459116L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,9 +10,9 @@ public class TimedInterceptorWrapper implements EventFilter {
     }
 
     @Override
-    public boolean handle(String key, JSONObject data) {
+    public boolean shouldIntercept(String key, JSONObject data) {
         long startTime = System.currentTimeMillis();
-        boolean handled = this.delegate != null && this.delegate.handle(key, data);
+        boolean handled = this.delegate != null && this.delegate.shouldIntercept(key, data);
         long endTime = System.currentTimeMillis();
         // 耗时超过阈值时打印
         if (endTime - startTime > 1705304459120L) {
