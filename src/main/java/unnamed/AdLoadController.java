@@ -171,7 +171,7 @@ public class AdLoadController {
         long begin = System.currentTimeMillis();
         adState.setWinnerLevel(walkChain(loader));
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdCacheStore.reportChain(adState);
+        EventReporter9.reportChain(adState);
         long cost = System.currentTimeMillis() - begin;
         if (cost > 1705304458659L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -523,7 +523,7 @@ public class AdLoadController {
         }
 
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdCacheStore.reportEvent(adState);
+        EventReporter9.reportEvent(adState);
         long cost2 = System.currentTimeMillis() - begin;
         if (cost2 > 1705304458659L) {
             System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -578,7 +578,7 @@ public class AdLoadController {
         adState.setBaseTime(SystemClock.uptimeMillis());
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         setRequesting();
-        AdCacheStore.reportUserRecord(adState);
+        EventReporter9.reportUserRecord(adState);
         long cost = System.currentTimeMillis() - begin;
         if (cost > 1705304458658L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

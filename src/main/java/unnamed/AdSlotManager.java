@@ -689,7 +689,7 @@ public class AdSlotManager {
     private void handleConfigLoaded() {
         long ts = System.currentTimeMillis();
         if (highEcpmItem != null) {
-            String key = EventReporter9.getDeviceId();
+            String key = IdProvider.generateId();
             ConfigState info = getState(key);
             info.setOffset(this.cacheDuration);
             if (highEcpmItem.isSuccess() == true) {
@@ -2876,14 +2876,14 @@ public class AdSlotManager {
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + Profile2.modeName(bidType));
 
-        final String deviceId = AdCacheStore.getDeviceId();
+        final String deviceId = IdProvider.generateId();
         adKey = deviceId;
 
         if (isLoggingEnabled()) {
             AdEventData eventData = new AdEventData();
             eventData.setPositionId(positionId);
             eventData.setDeviceId(deviceId);
-            AdCacheStore.reportDeviceInfo(eventData);
+            EventReporter9.reportDeviceInfo(eventData);
 
             if (config != null) {
                 vAdPosId = config.getVAdPosId();
@@ -3209,7 +3209,7 @@ public class AdSlotManager {
                 tracker.activeAdType = tracker.getPositionId();
             }
             if (config.isAutoStrategy() || config.isBidStrategy()) {
-                AppLogger.info(AdCacheStore.label, tracker.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(EventReporter9.label, tracker.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdIdMapper.getInstance().enableOverride();
             }
             if (tracker.isLoggingEnabled()) {
@@ -3273,7 +3273,7 @@ public class AdSlotManager {
             if (config.isEmpty() && !TextUtils.isEmpty(config.getStgId())) {
                 AdEventData adEventData = AdEventData.fromBean(config);
                 adEventData.setHash(tracker.hashCode());
-                AdCacheStore.applyLimitConfig(adEventData, config);
+                EventReporter9.applyLimitConfig(adEventData, config);
                 adEventData.setModuleId(adKey);
                 adEventData.setPositionCode(AdSlotManager.getPositionCode(tracker));
                 adEventData.setPauseUptime(SystemClock.uptimeMillis());
@@ -3317,7 +3317,7 @@ public class AdSlotManager {
                 if (AdSlotManager.getAdConfig(tracker) != null) {
                     adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
                 }
-                AdCacheStore.reportDetails(adEventData);
+                EventReporter9.reportDetails(adEventData);
                 AppLogger.verboseChunked(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 MainHandler.postToMainQueue(() -> {
                     handleFailurePosition(config);
@@ -3363,12 +3363,12 @@ public class AdSlotManager {
                 adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
             }
             adEventData.setScore(tracker.getPrice());
-            AdCacheStore.applyLimitConfig(adEventData, config);
+            EventReporter9.applyLimitConfig(adEventData, config);
 
             adResult.addEvent(adEventData);
 
             adEventData = AdEventData.fromBean(config);
-            AdCacheStore.applyLimitConfig(adEventData, config);
+            EventReporter9.applyLimitConfig(adEventData, config);
             adEventData.setModuleId(adKey);
             adEventData.setHash(tracker.hashCode());
             adEventData.setPositionCode(AdSlotManager.getPositionCode(tracker));
@@ -3414,7 +3414,7 @@ public class AdSlotManager {
             if (AdSlotManager.getAdConfig(tracker) != null) {
                 adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
             }
-            AdCacheStore.reportDetails(adEventData);
+            EventReporter9.reportDetails(adEventData);
 
             tracker.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPlacementId(tracker));
             tracker.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker));

@@ -112,7 +112,7 @@ public final class BidderClient extends BaseVolleyClient {
                 .configure()
                 .setRequest(
                         CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                                .setRequestId(StringUtils.nullToEmpty(EventReporter9.getDeviceId()))
+                                .setRequestId(StringUtils.nullToEmpty(IdProvider.generateId()))
                                 .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .setIp(StringUtils.nullToEmpty(ip))
                                 .addAdslots(

@@ -45,7 +45,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (!TextUtils.isEmpty(this.lowerReportId)) {
-                AdCacheStore.buildLogEntry(AdInfoReporter, false, this.lowerPrice);
+                EventReporter9.buildLogEntry(AdInfoReporter, false, this.lowerPrice);
             }
         }
         long endTime = System.currentTimeMillis() - startTime;
@@ -108,7 +108,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             onUpperWin();
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperPrice);
             if (!TextUtils.isEmpty(this.upperReportId)) {
-                AdCacheStore.buildLogEntry(AdInfoReporter, true, this.upperPrice);
+                EventReporter9.buildLogEntry(AdInfoReporter, true, this.upperPrice);
             }
         }
         long endTime = System.currentTimeMillis() - startTime;

@@ -177,10 +177,10 @@ public final class GdtBidAdSource extends BaseVolleyClient {
     private void requestBidJson(String appId, String posId, String buyerId, String ip, final ResultCallback4<GDTS2SBiddingBean.Resp> resultCallback) {
         long startTime = System.currentTimeMillis();
         BidRequest br = new BidRequest();
-            br.requestId= EventReporter9.getDeviceId();
+            br.requestId= IdProvider.generateId();
 
             BidRequest.Imp imp = new BidRequest.Imp();
-            imp.impId=EventReporter9.getDeviceId();
+            imp.impId=IdProvider.generateId();
             imp.bidFloorCurrency=StringDecoder.decode(new byte[]{}, new byte[]{});
             BidRequest.Imp.Video v=new BidRequest.Imp.Video();
             v.h=ScreenUtils.getAppScreenHeight();
@@ -218,7 +218,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                 device.connectionType = 0;
             }
             device.advertisingId=DeviceInfo.getImei(SdkCore.getApplication());
-            device.didMd5= HashUtil.md5(device.advertisingId);
+            device.didMd5= HashUtil2.md5(device.advertisingId);
             device.ip=ip;
             BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
             geo.country=StringDecoder.decode(new byte[]{}, new byte[]{});

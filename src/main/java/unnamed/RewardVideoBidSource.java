@@ -308,7 +308,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     @Override
     public void onLowerWin() {
         long startTime = System.currentTimeMillis();
-        fillUrlAndRequest(HashUtil.md5(UserInfoProvider.getInstance().getUserId()), lowerPrice, 1);
+        fillUrlAndRequest(HashUtil2.md5(UserInfoProvider.getInstance().getUserId()), lowerPrice, 1);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
