@@ -135,7 +135,7 @@ public class AdLoaderFactory7 {
 
             AdPlatformFilter adFilter = new AdPlatformFilter();
             if (adFilter.isExcludedPlatform(positionItem)) {
-                AdReporter.sendSimpleReport(adLoader.getProfile(), 1);
+                EventReporter9.sendSimpleReport(adLoader.getProfile(), 1);
 
                 AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
@@ -147,7 +147,7 @@ public class AdLoaderFactory7 {
                                 new byte[]{}, new byte[]{}));
                 continue;
             } else if (adFilter.isBlockedPlatform(positionItem)) {
-                AdReporter.sendSimpleReport(adLoader.getProfile(), 2);
+                EventReporter9.sendSimpleReport(adLoader.getProfile(), 2);
                 AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
                         StringDecoder.decode(
@@ -156,7 +156,7 @@ public class AdLoaderFactory7 {
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             } else if (adFilter.isSkippedPlatform(positionItem)) {
-                AdReporter.sendSimpleReport(adLoader.getProfile(), 3);
+                EventReporter9.sendSimpleReport(adLoader.getProfile(), 3);
                 AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class AdLoaderFactory7 {
                 if (loadAsync) {
                     if (!adLoader.isReady()) {
                         adLoader.setLoading(false);
-                        AdReporter.reportEvent(adLoader.getProfile(), 508,
+                        EventReporter9.reportEvent(adLoader.getProfile(), 508,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform());
                         continue;
@@ -331,7 +331,7 @@ public class AdLoaderFactory7 {
             AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
             NamedStringHolder namedBaseModule = new NamedStringHolder(adPlatform);
             FailedAdLoader adLoader = new FailedAdLoader(context, namedBaseModule, positionItem, waterfallAdUnitListener, stateHolder, rid);
-            AdReporter.reportEvent(adLoader.getProfile(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter9.reportEvent(adLoader.getProfile(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458602L) {
                 System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -347,7 +347,7 @@ public class AdLoaderFactory7 {
         adLoader.setExpireTime(expireTime);
         adLoader.getProfile().setPositionId(positionId);
         if (adLoader instanceof FailedAdLoader) {
-            AdReporter.reportEvent(adLoader.getProfile(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter9.reportEvent(adLoader.getProfile(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458602L) {
                 System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -428,7 +428,7 @@ public class AdLoaderFactory7 {
 
         if (loadAsync && !adLoader.isReady()) {
             adLoader.setLoading(false);
-            AdReporter.reportEvent(adLoader.getProfile(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter9.reportEvent(adLoader.getProfile(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform();
             AppLogger.error(null, loadResult.errorMessage);
             long l1 = System.currentTimeMillis();
@@ -449,7 +449,7 @@ public class AdLoaderFactory7 {
 
         AdPlatformFilter adFilter = new AdPlatformFilter();
         if (adFilter.isExcludedPlatform(positionItem)) {
-            AdReporter.sendSimpleReport(adLoader.getProfile(), 1);
+            EventReporter9.sendSimpleReport(adLoader.getProfile(), 1);
 
             AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
@@ -466,7 +466,7 @@ public class AdLoaderFactory7 {
             }
             return loadResult;
         } else if (adFilter.isBlockedPlatform(positionItem)) {
-            AdReporter.sendSimpleReport(adLoader.getProfile(), 2);
+            EventReporter9.sendSimpleReport(adLoader.getProfile(), 2);
             AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
                     StringDecoder.decode(
@@ -480,7 +480,7 @@ public class AdLoaderFactory7 {
             }
             return loadResult;
         } else if (adFilter.isSkippedPlatform(positionItem)) {
-            AdReporter.sendSimpleReport(adLoader.getProfile(), 3);
+            EventReporter9.sendSimpleReport(adLoader.getProfile(), 3);
             AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -542,7 +542,7 @@ public class AdLoaderFactory7 {
 
                         adLoader.setCountable(true);
                         if (adShowCount >= adShowCountLimit) {
-                            AdReporter.sendSimpleReport(adLoader.getProfile(), 4);
+                            EventReporter9.sendSimpleReport(adLoader.getProfile(), 4);
                             AppLogger.info(StringDecoder.decode(
                                             new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));

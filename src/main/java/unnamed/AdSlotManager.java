@@ -875,7 +875,7 @@ public class AdSlotManager {
         long __start = System.currentTimeMillis();
         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (adCallback != null && adCallback.getItem() != null) {
-            String adErrorMsg = EventReporter.getDeviceId();
+            String adErrorMsg = IdProvider.generateId();
             getState(adErrorMsg).setOffset(SystemClock.uptimeMillis());
             if (adCallback.getItem().isSuccess()) {
                 new EventListener2(this, adErrorMsg).onLoad(adCallback.getItem());
@@ -973,7 +973,7 @@ public class AdSlotManager {
             params.setEcpmLimit(bean.getEcpmLimit());
             params.setAdKey(adKey);
         }
-        EventReporter.reportAdEvent(params, getAdSettings(), 701,
+        EventReporter9.reportAdEvent(params, getAdSettings(), 701,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1705304458667L) {
