@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -32,7 +33,7 @@ public abstract class AbstractEventReporter extends BaseVolleyClient implements 
     public void upload(JSONObject json) {
         createRequest().setUrl(getUrl())
                 .setBody(json)
-                .setRetryCount(1)
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f))
                 .setResponseListener(new ResponseCallbacks.SuccessListener<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject response) {
@@ -46,7 +47,7 @@ public abstract class AbstractEventReporter extends BaseVolleyClient implements 
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     }
-                }).build().send();
+                }).build().sendSigned();
     }
 
     public abstract String getUrl();
