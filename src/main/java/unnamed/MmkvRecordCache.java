@@ -192,7 +192,7 @@ public class MmkvRecordCache {
         String idList = null;
         boolean result = false;
         try {
-            idList = MmkvProvider.getMmkv(MmkvRecordCache.storeName).decodeString(MmkvRecordCache.dataKey, null);
+            idList = MmkvProvider.getMmkv(MmkvRecordCache.storeName).decodeString(MmkvRecordCache.idListKey, null);
             result = !TextUtils.isEmpty(idList);
         } catch (Exception ex) {
             ErrorInfo errorInfo = new ErrorInfo();
