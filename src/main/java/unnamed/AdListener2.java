@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AdListener2 extends AdListener {
+    void onAdShowFailedWithError(PositionLabel positionLabel);
+
+    void onRewardFailed(PositionLabel positionLabel);
+}
