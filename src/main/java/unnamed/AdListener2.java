@@ -1,7 +1,12 @@
 package unnamed;
 
 public interface AdListener2 extends AdListener {
-    void onAdShowFailedWithError(PositionLabel positionLabel);
+    default void onAdError(PositionLabel positionLabel) {
+    }
 
-    void onRewardFailed(PositionLabel positionLabel);
+    default void onAdShowFailedWithError(PositionLabel positionLabel) {
+    }
+
+    default void onRewardFailed(PositionLabel positionLabel) {
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class AdListenerAdapter implements AdEventListener {
+public class AdListenerAdapter implements AdListener2 {
     @Override
-    public void onAdShown() {
+    public void onAdShowed() {
         long time=System.currentTimeMillis();
           long ays=System.currentTimeMillis()-time;
         if (ays>1705304458575l){
@@ -21,7 +21,7 @@ public class AdListenerAdapter implements AdEventListener {
     }
 
     @Override
-    public void onPositionLabelLoaded(PositionLabel positionLabel) {
+    public void onAdShowFailedWithError(PositionLabel positionLabel) {
         long time=System.currentTimeMillis();
         long ays=System.currentTimeMillis()-time;
         if (ays>1705304458575l){
@@ -30,7 +30,7 @@ public class AdListenerAdapter implements AdEventListener {
     }
 
     @Override
-    public void onVideoFinished() {
+    public void onVideoFinish() {
         long time=System.currentTimeMillis();
 
         long ays=System.currentTimeMillis()-time;
@@ -40,7 +40,7 @@ public class AdListenerAdapter implements AdEventListener {
     }
 
     @Override
-    public void onPositionLabelUpdated(PositionLabel positionLabel) {
+    public void onRewardFailed(PositionLabel positionLabel) {
         long time=System.currentTimeMillis();
         long ays=System.currentTimeMillis()-time;
         if (ays>1705304458575l){
@@ -49,7 +49,7 @@ public class AdListenerAdapter implements AdEventListener {
     }
 
     @Override
-    public void onRewardFinished() {
+    public void onRewardFinish() {
         long time=System.currentTimeMillis();
         long ays=System.currentTimeMillis()-time;
         if (ays>1705304458575l){
@@ -67,7 +67,7 @@ public class AdListenerAdapter implements AdEventListener {
     }
 
     @Override
-    public void onAdExposed() {
+    public void onRewardVerify() {
         long time=System.currentTimeMillis();
         long ays=System.currentTimeMillis()-time;
         if (ays>1705304458575l){

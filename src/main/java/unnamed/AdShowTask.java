@@ -11,15 +11,15 @@ public class AdShowTask implements AdListener2 {
     }
 
     @Override
-    public void onAdStart() {
+    public void onAdShowed() {
         long tstart = System.currentTimeMillis();
         if (listener != null) {
-            listener.onAdStart();
+            listener.onAdShowed();
         }
         if (listeners != null) {
             for (AdListener adListener : listeners) {
                 if (adListener != null) {
-                    adListener.onAdStart();
+                    adListener.onAdShowed();
                 }
             }
         }
@@ -49,21 +49,21 @@ public class AdShowTask implements AdListener2 {
     }
 
     @Override
-    public void onPosition(PositionLabel positionLabel) {
+    public void onAdShowFailedWithError(PositionLabel positionLabel) {
         long tstart = System.currentTimeMillis();
         if (listener != null) {
             if (listener instanceof AdListener2) {
-                ((AdListener2) listener).onPosition(positionLabel);
+                ((AdListener2) listener).onAdShowFailedWithError(positionLabel);
             }
-            listener.onAdStopped();
+            listener.onAdShowFailed();
         }
         if (listeners != null) {
             for (AdListener adListener : listeners) {
                 if (adListener != null) {
                     if (adListener instanceof AdListener2) {
-                        ((AdListener2) adListener).onPosition(positionLabel);
+                        ((AdListener2) adListener).onAdShowFailedWithError(positionLabel);
                     }
-                    adListener.onAdStopped();
+                    adListener.onAdShowFailed();
                 }
             }
         }
@@ -74,15 +74,15 @@ public class AdShowTask implements AdListener2 {
     }
 
     @Override
-    public void onAdResume() {
+    public void onVideoFinish() {
         long tstart = System.currentTimeMillis();
         if (listener != null) {
-            listener.onAdResume();
+            listener.onVideoFinish();
         }
         if (listeners != null) {
             for (AdListener adListener : listeners) {
                 if (adListener != null) {
-                    adListener.onAdResume();
+                    adListener.onVideoFinish();
                 }
             }
         }
@@ -93,15 +93,15 @@ public class AdShowTask implements AdListener2 {
     }
 
     @Override
-    public void onAdProgress(PositionLabel positionLabel) {
+    public void onRewardFailed(PositionLabel positionLabel) {
         long tstart = System.currentTimeMillis();
         if (listener != null && listener instanceof AdListener2) {
-            ((AdListener2) listener).onAdProgress(positionLabel);
+            ((AdListener2) listener).onRewardFailed(positionLabel);
         }
         if (listeners != null) {
             for (AdListener adListener : listeners) {
                 if (adListener != null && adListener instanceof AdListener2) {
-                    ((AdListener2) adListener).onAdProgress(positionLabel);
+                    ((AdListener2) adListener).onRewardFailed(positionLabel);
                 }
             }
         }
@@ -112,15 +112,15 @@ public class AdShowTask implements AdListener2 {
     }
 
     @Override
-    public void onAdReset() {
+    public void onRewardFinish() {
         long tstart = System.currentTimeMillis();
         if (listener != null) {
-            listener.onAdReset();
+            listener.onRewardFinish();
         }
         if (listeners != null) {
             for (AdListener adListener : listeners) {
                 if (adListener != null) {
-                    adListener.onAdReset();
+                    adListener.onRewardFinish();
                 }
             }
         }
@@ -131,12 +131,12 @@ public class AdShowTask implements AdListener2 {
     }
 
     @Override
-    public void onAdStopped() {
+    public void onAdShowFailed() {
         long tstart = System.currentTimeMillis();
         PositionLabel positionLabel = new PositionLabel();
         positionLabel.setPosition(-500);
         positionLabel.setLabel("");
-        onPosition(positionLabel);
+        onAdShowFailedWithError(positionLabel);
         long tend = System.currentTimeMillis();
         if (tend - tstart > 1705304458575L) {
             System.out.println(tend - tstart + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,15 +153,15 @@ public class AdShowTask implements AdListener2 {
     }
 
     @Override
-    public void onAdFinished() {
+    public void onRewardVerify() {
         long tstart = System.currentTimeMillis();
         if (listener != null) {
-            listener.onAdFinished();
+            listener.onRewardVerify();
         }
         if (listeners != null) {
             for (AdListener adListener : listeners) {
                 if (adListener != null) {
-                    adListener.onAdFinished();
+                    adListener.onRewardVerify();
                 }
             }
         }

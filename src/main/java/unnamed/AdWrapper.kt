@@ -254,7 +254,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             params.getStateListener()?.onLoaded()
         }
 
-        override fun onAdMediaEnd() {
+        override fun onVideoFinish() {
             params.getStateListener()?.onMediaEnd()
         }
 
@@ -266,7 +266,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             params.getStateListener()?.onMediaStart()
         }
 
-        override fun onAdShow() {
+        override fun onAdShowed() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val sb = StringBuilder()
             sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -278,7 +278,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             params.getStateListener()?.onShow()
         }
 
-        override fun onAdDismissed() {
+        override fun onRewardFinish() {
             triggerDeactivateRewardVideo(wrapper)
         }
 
@@ -295,11 +295,11 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             params.getStateListener()?.onClosed()
         }
 
-        override fun onAdImpression(event: AdEvent?) {
+        override fun onAdEvent(event: AdEvent?) {
             params.getStateListener()?.onImpression()
         }
 
-        override fun onAdRewardResult(error: AdErrorInfo?) {
+        override fun onRewardFailed(error: AdErrorInfo?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val sb = StringBuilder()
             sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -28,21 +28,21 @@ public class AdWrapper2 {
         this.listener = listener;
         AdListener2 combinedListener = new AdListener2() {
             @Override
-            public void onAdShown() {
+            public void onAdShowed() {
                 if (AdWrapper2.this.listener != null) {
-                    AdWrapper2.this.listener.onAdShown();
+                    AdWrapper2.this.listener.onAdShowed();
                 }
                 for (AdListener l : adListeners) {
-                    l.onAdShown();
+                    l.onAdShowed();
                 }
             }
 
             @Override
-            public void onAdPreloaded() {
+            public void onAdShowFailed() {
             }
 
             @Override
-            public void onAdErrorInfo(PositionLabel positionLabel) {
+            public void onAdShowFailedWithError(PositionLabel positionLabel) {
             }
 
             @Override
@@ -56,12 +56,12 @@ public class AdWrapper2 {
             }
 
             @Override
-            public void onAdReward() {
+            public void onRewardVerify() {
                 if (AdWrapper2.this.listener != null) {
-                    AdWrapper2.this.listener.onAdReward();
+                    AdWrapper2.this.listener.onRewardVerify();
                 }
                 for (AdListener l : adListeners) {
-                    l.onAdReward();
+                    l.onRewardVerify();
                 }
             }
 
@@ -70,22 +70,22 @@ public class AdWrapper2 {
             }
 
             @Override
-            public void onAdExposure() {
+            public void onVideoFinish() {
                 if (AdWrapper2.this.listener != null) {
-                    AdWrapper2.this.listener.onAdExposure();
+                    AdWrapper2.this.listener.onVideoFinish();
                 }
                 for (AdListener l : adListeners) {
-                    l.onAdExposure();
+                    l.onVideoFinish();
                 }
             }
 
             @Override
-            public void onAdDismissed() {
+            public void onRewardFinish() {
                 if (AdWrapper2.this.listener != null) {
-                    AdWrapper2.this.listener.onAdDismissed();
+                    AdWrapper2.this.listener.onRewardFinish();
                 }
                 for (AdListener l : adListeners) {
-                    l.onAdDismissed();
+                    l.onRewardFinish();
                 }
             }
 

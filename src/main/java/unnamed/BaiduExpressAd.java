@@ -439,7 +439,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
                             AppLogger.error(getExposedTag(BaiduExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getExposureListener(BaiduExpressAd.this) != null) {
-                                getAdListenerForExposure(BaiduExpressAd.this).onAdExposed();
+                                getAdListenerForExposure(BaiduExpressAd.this).onAdShowed();
                             }
                             if (getExpressResponse(BaiduExpressAd.this) != null) {
                                 AppLogger.debug(getBiddingTag(BaiduExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdItem().getName() +

@@ -73,7 +73,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
                     public void onAdShow(View view, int type) {
                         AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                     }
 

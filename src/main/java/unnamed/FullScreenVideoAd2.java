@@ -96,7 +96,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
                     public void onAdClose() {
                         AppLogger.info(FullScreenVideoAd2.getCloseTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAd2.getCloseListener(FullScreenVideoAd2.this) != null) {
-                            FullScreenVideoAd2.getCloseListenerRef(FullScreenVideoAd2.this).onVideoClosed();
+                            FullScreenVideoAd2.getCloseListenerRef(FullScreenVideoAd2.this).onRewardFinish();
                             FullScreenVideoAd2.getCloseListenerAlt(FullScreenVideoAd2.this).onAdClosed();
                         }
 

@@ -229,7 +229,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdShowed();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705304459358L) {

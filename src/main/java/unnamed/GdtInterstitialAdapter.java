@@ -60,7 +60,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
 
                 if (GdtInterstitialAdapter.this.adListener != null) {
 
-                    GdtInterstitialAdapter.this.adListener.onAdClosing();
+                    GdtInterstitialAdapter.this.adListener.onRewardFinish();
                     GdtInterstitialAdapter.this.adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;

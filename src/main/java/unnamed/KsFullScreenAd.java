@@ -391,7 +391,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
                     long currentTimeMillis = System.currentTimeMillis();
                     AppLogger.info(getEndTag(KsFullScreenAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getPlayCallback(KsFullScreenAd.this) != null) {
-                        getEndCallback(KsFullScreenAd.this).onVideoFinished();
+                        getEndCallback(KsFullScreenAd.this).onVideoFinish();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1705304459051L) {
@@ -414,7 +414,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
                     long currentTimeMillis = System.currentTimeMillis();
                     AppLogger.info(getPlayTag(KsFullScreenAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getStartListener(KsFullScreenAd.this) != null) {
-                        getStartCallback(KsFullScreenAd.this).onAdShow();
+                        getStartCallback(KsFullScreenAd.this).onAdShowed();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1705304459051L) {

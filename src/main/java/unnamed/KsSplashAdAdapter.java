@@ -386,7 +386,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
                 long startTime = System.currentTimeMillis();
 				AppLogger.info(getShowStartTag(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 				if (getShowListenerRef(KsSplashAdAdapter.this) != null) {
-					getShowListener(KsSplashAdAdapter.this).onAdShow();
+					getShowListener(KsSplashAdAdapter.this).onAdShowed();
 				}
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459054L) {

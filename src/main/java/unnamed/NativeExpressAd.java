@@ -289,7 +289,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
                 long j = System.currentTimeMillis();
                 AppLogger.info(getPosIdOnExposure(NativeExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdListenerOnExposureCheck(NativeExpressAd.this) != null) {
-                    getAdListenerOnExposure(NativeExpressAd.this).onAdExposure();
+                    getAdListenerOnExposure(NativeExpressAd.this).onAdShowed();
                 }
 
                 long currentTimeMillis = System.currentTimeMillis() - j;

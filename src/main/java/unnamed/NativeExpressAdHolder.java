@@ -272,7 +272,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
                     public void onAdShow(View view, int i) {
                         long startTime = System.currentTimeMillis();
                         if (NativeExpressAdHolder.getShowListener(NativeExpressAdHolder.this) != null) {
-                            NativeExpressAdHolder.getShowListenerRef(NativeExpressAdHolder.this).onAdShow();
+                            NativeExpressAdHolder.getShowListenerRef(NativeExpressAdHolder.this).onAdShowed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459340L) {

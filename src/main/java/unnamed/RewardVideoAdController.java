@@ -605,7 +605,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
                     long timeMillis = System.currentTimeMillis();
                     AppLogger.info(RewardVideoAdController.getAdPositionKeyForPlay(RewardVideoAdController.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdController.getEndListener(RewardVideoAdController.this) != null) {
-                        RewardVideoAdController.getPlayEndListener(RewardVideoAdController.this).onPhonePlayEnd();
+                        RewardVideoAdController.getPlayEndListener(RewardVideoAdController.this).onVideoFinish();
                     }
                     long timeMillis2 = System.currentTimeMillis() - timeMillis;
                     if (timeMillis2 > 1705304459048L) {
@@ -696,7 +696,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onAdError(new PositionLabel(i, str));
             } else {
-                adListener.onAdShow();
+                adListener.onAdShowed();
             }
         }
         long timeMillis2 = System.currentTimeMillis() - timeMillis;

@@ -137,7 +137,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(getPlayPositionId(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCompleteListener(RewardVideoAdapter.this) != null) {
-                    getCompletionCallback(RewardVideoAdapter.this).onCompletion();
+                    getCompletionCallback(RewardVideoAdapter.this).onVideoFinish();
                 }
                 long elapsed = (System.currentTimeMillis() - currentTimeMillis);
                 if (elapsed > 1705304459432l) {
@@ -150,7 +150,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(getShowPositionId(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getDisplayCallback(RewardVideoAdapter.this) != null) {
-                    getShowCallback(RewardVideoAdapter.this).onShow();
+                    getShowCallback(RewardVideoAdapter.this).onAdShowed();
                 }
                 if (getRewardVideoAd(RewardVideoAdapter.this) != null) {
                     AppLogger.debug(getBiddingPositionId(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -242,7 +242,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
                 if (getRewardCallback(RewardVideoAdapter.this) != null) {
                     if (rewardVerify) {
                         AppLogger.info(getRewardPositionId(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        getVerifyCallback(RewardVideoAdapter.this).onVerified();
+                        getVerifyCallback(RewardVideoAdapter.this).onRewardVerify();
                     } else {
                         ((AdErrorListener) getAdCallback(RewardVideoAdapter.this))
                                 .onError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -622,7 +622,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.debug(RewardVideoAdapter2.getCompleteTag(RewardVideoAdapter2.this), RewardVideoAdapter2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter2.getCompleteCheck(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getCompleteListener(RewardVideoAdapter2.this).onVideoComplete();
+                    RewardVideoAdapter2.getCompleteListener(RewardVideoAdapter2.this).onVideoFinish();
                 }
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1705304459360L) {

@@ -110,7 +110,7 @@ public class RewardVideoAdapter3
                         adStatistics.setVerified(verified);
 
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
 
                         TimedSingleton.getInstance(application).logElapsedTagged(rewardTracker != null ? rewardTracker.getTag() : "");
@@ -162,7 +162,7 @@ public class RewardVideoAdapter3
                         AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onVideoFinish();
                         }
 
                         TimedSingleton.getInstance(application).logElapsed();
@@ -239,7 +239,7 @@ public class RewardVideoAdapter3
                             } else {
                                 if(adListener != null) {
                                     if(rewardNotified.compareAndSet(false, true)) {
-                                        adListener.onRewarded();
+                                        adListener.onRewardVerify();
                                     }
                                 }
                             }

@@ -379,7 +379,7 @@ public class RewardVideoLoader extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(getShowLogTag(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getShowListener(RewardVideoLoader.this) != null) {
-                    getShowCallback(RewardVideoLoader.this).onAdShow();
+                    getShowCallback(RewardVideoLoader.this).onAdShowed();
                 }
                 if (getRewardAd(RewardVideoLoader.this) != null) {
                     AppLogger.debug(getLoadLogTag(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.getItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRewardAd(RewardVideoLoader.this).getECPMLevel());

@@ -63,7 +63,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
                         @Override
                         public void onAdShow(View view, int type) {
                             if (adListener != null) {
-                                adListener.onAdShow();
+                                adListener.onAdShowed();
                             }
                         }
 

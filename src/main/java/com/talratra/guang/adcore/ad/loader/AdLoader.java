@@ -1,18 +1,22 @@
 package com.talratra.guang.adcore.ad.loader;
 
+import android.app.Activity;
 import android.content.Context;
 
 import unnamed.AdListener;
 
 /**
  * Base of every network loader: keeps the load state, the price and the
- * place of the loader in its chain, and passes the load result to its listener.
+ * place of the loader in its chain, starts the subclass's load and show, and
+ * passes the result to its listener or, on failure, to the next loader.
  */
 public abstract class AdLoader {
     public Context context;
     public AdListener adListener;
     public String positionId;
     public String logTag;
+    public String bidToken;
+    public String errorMessage;
     public Double ecpm;
     public int priority;
     public int weight;
@@ -24,6 +28,34 @@ public abstract class AdLoader {
     public AdLoader slaveLoader;
     private AdLoader nextLoader;
     private AdLoader prevLoader;
+
+    /** Starts the network request of the subclass. */
+    public abstract void loadAd();
+
+    /** Shows the loaded ad of the subclass. */
+    public void showAd(Activity activity) {
+    }
+
+    public void load() {
+        loadFinished = false;
+        loadSucceeded = false;
+        errorMessage = null;
+        loadAd();
+    }
+
+    public void show(Activity activity, int index) {
+        shown = true;
+        showAd(activity);
+    }
+
+    /** Called on the loser of a bid with the loader that won it. */
+    public void reportBiddingFail(AdLoader winner) {
+    }
+
+    /** The raw ad data the network returned (JSON), if the subclass can read it. */
+    public Object getMediaExtraJson() {
+        return null;
+    }
 
     public String getPositionId() {
         return positionId;
@@ -51,6 +83,10 @@ public abstract class AdLoader {
 
     public boolean isBidding() {
         return isBiddingType();
+    }
+
+    public boolean isBiddingSupported() {
+        return false;
     }
 
     public AdLoader getNextLoader() {
@@ -100,25 +136,71 @@ public abstract class AdLoader {
         return shown;
     }
 
+    /** Loaded, not shown yet, and the subclass says its ad can be shown. */
     public boolean isReady() {
-        return loadSucceeded && !shown;
+        return loadSucceeded && !shown && isAvailable() && isAdReady();
     }
 
-    public void onLoadFailed() {
-        onLoadFailed(null);
+    public boolean isAvailable() {
+        return true;
+    }
+
+    public boolean isAdReady() {
+        return true;
+    }
+
+    public boolean isValid() {
+        return true;
+    }
+
+    public boolean isRewardValid() {
+        return true;
+    }
+
+    public boolean isExpired() {
+        return false;
+    }
+
+    public boolean needsPreload() {
+        return false;
+    }
+
+    public boolean needsServerVerify() {
+        return false;
+    }
+
+    public boolean hasActivity() {
+        return false;
+    }
+
+    public void reportLoadError(String message) {
+        this.errorMessage = message;
+    }
+
+    public void reportLoadError(int code, String message) {
+        this.errorMessage = code + ":" + message;
+    }
+
+    /** This loader failed: the next loader of the chain loads, or the listener hears of the failure. */
+    public void loadNext() {
+        loadFinished = true;
+        loadSucceeded = false;
+        if (nextLoader != null) {
+            nextLoader.load();
+        } else if (adListener != null) {
+            adListener.onAdFailed(errorMessage);
+        }
     }
 
     public void onLoadFailed(String message) {
-        loadFinished = true;
-        loadSucceeded = false;
-        if (adListener != null) {
-            adListener.onAdFailed(message);
-        }
+        reportLoadError(message);
+        loadNext();
     }
 
     public void resetLoadState() {
         loadFinished = false;
         loadSucceeded = false;
+        errorMessage = null;
     }
 
     public void destroy() {
