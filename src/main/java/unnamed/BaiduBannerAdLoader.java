@@ -42,7 +42,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
         super.release();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -35,7 +35,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
     }
 
     @Override 
-    public void onLoadAd(AdLoader adLoader) {
+    public void reportBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.onLoadAd(adLoader);
         if (this.nativeResponse != null) {

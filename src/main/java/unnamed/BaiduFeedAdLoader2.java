@@ -40,7 +40,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public void load(final AdLoader bestLoader) {
+    public void reportBiddingFail(final AdLoader bestLoader) {
         super.load(bestLoader);
         if (this.nativeResponse != null) {
             final String reason = this.getStateText();
@@ -62,7 +62,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public void show(final Activity activity) {
+    public void showAd(final Activity activity) {
         if (this.delegate != null) {
             if (this.delegate instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) this.delegate).setContext(activity);

@@ -238,7 +238,7 @@ public class BaiduNativeAd3 extends BaseAdLoader {
     }
 
     @Override
-    public void onLoad(AdLoader adLoader) {
+    public void reportBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.onLoad(adLoader);
         if (this.nativeResponse != null) {
@@ -277,7 +277,7 @@ public class BaiduNativeAd3 extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdController nativeAdController = this.adResult;
         if (nativeAdController != null) {

@@ -40,7 +40,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
      * @param loader 竞价相关的加载器
      */
     @Override
-    public void reportBidFailure(AdLoader loader) {
+    public void reportBiddingFail(AdLoader loader) {
         super.reportBidFailure(loader);
         if (splashAd != null) {
             String reason = getStateText();
@@ -65,7 +65,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         Object cachedAd = AdCacheManager4.getCachedAd();
         if (cachedAd == null) {
             AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
      * 加载广告
      */
     @Override
-    public void load() {
+    public void loadAd() {
         RequestParameters.Builder builder = createRequestParameters()
                 .setHeight(
                         context.getResources().getConfiguration().screenHeightDp

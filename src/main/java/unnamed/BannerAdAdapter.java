@@ -47,7 +47,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long timerId = System.currentTimeMillis();
         if (getActivity() == null) {
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -156,7 +156,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     }
 
     @Override
-    public void attachToActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long timerId = System.currentTimeMillis();
         if (bannerView != null) {
             ViewStateHolder _showListener = this.viewHolder;

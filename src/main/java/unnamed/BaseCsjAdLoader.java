@@ -34,7 +34,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isBiddingSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
@@ -44,7 +44,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public boolean supportsPreload() {
+    public boolean needsPreload() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {

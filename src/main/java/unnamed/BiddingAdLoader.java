@@ -143,7 +143,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     @Override
-    public boolean canBid() {
+    public boolean isBiddingSupported() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1705304458577L) {
@@ -152,7 +152,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         return true;
     }
 
-    public abstract void onStart();
+    public abstract void loadAd();
 
     public abstract void onUpperWin();
 

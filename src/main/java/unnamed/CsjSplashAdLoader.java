@@ -385,7 +385,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long start = System.currentTimeMillis();
         AdSlot adSlot = createAdSlot();
         TTAdNative ttAdNative = createAdNative2();
@@ -596,7 +596,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void showSplashAd(final Activity activity) {
+    public void showAd(final Activity activity) {
         long start = System.currentTimeMillis();
         if (splashAd != null && viewState != null && viewState.getContainer2() != null) {
             // 显示开屏广告
@@ -656,7 +656,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public Object getMediaExtras() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long start = System.currentTimeMillis();
         Object outerValue = ReflectUtils.reflect(splashAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         Object innerValue = ReflectUtils.reflect(outerValue).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

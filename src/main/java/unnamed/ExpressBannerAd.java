@@ -45,7 +45,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
         createAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -142,7 +142,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
     }
 
     @Override
-    public void renderInto(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null) {
             if ((expressAd.getExpressAdView().getParent() == null) && viewHolder != null) {

@@ -39,7 +39,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         AdSlot adSlot = buildAdSlot3();
         TTAdNative adNative = createAdNative2();
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {

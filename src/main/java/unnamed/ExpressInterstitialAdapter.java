@@ -34,7 +34,7 @@ public class ExpressInterstitialAdapter
     }
 
     @Override
-    public void notifyBiddingFailed(AdLoader adLoader) {
+    public void reportBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         super.notifyBiddingFailed(adLoader);
         if (expressAd != null) {
@@ -73,7 +73,7 @@ public class ExpressInterstitialAdapter
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null && expressAd.isReady()) {
             expressAd.show(activity);
@@ -87,7 +87,7 @@ public class ExpressInterstitialAdapter
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         expressAd = new ExpressInterstitialAd(context, getNoAdId);
         expressAd.setAppSid(SdkCore.getConfig().getResolvedSlotId());

@@ -87,7 +87,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         TTAdNative adNative = createAdNative2();
         adNative.loadFeedAd(buildAdSlot2(), new TTAdNative.FeedAdListener() {
             @Override
@@ -151,7 +151,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     @Override
-    public Object getRawExtraData() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         JSONObject jsonObject;
         // 通过反射逐层读取广告内部对象，取得原始扩展数据
         Object value = ReflectUtils

@@ -51,7 +51,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         AdSlot slot = this.buildAdSlot6();
         this.createAdNative2().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
@@ -141,7 +141,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
     // Reads an internal JSON object of the loaded ad through reflection.
     @Override
-    public Object getMediaExtraData() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 

@@ -293,7 +293,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long timestamp = System.currentTimeMillis();
         TTAdNative mTTAdNative = createAdNative2();
         mTTAdNative.loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
@@ -401,7 +401,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isAdReady() {
         long timestamp = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -421,7 +421,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     // Reads the loaded ad's JSON through the SDK's internal fields by reflection.
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long timestamp = System.currentTimeMillis();
         Object mediaExtraInfoMap = ReflectUtils.reflect(fullScreenVideoAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{}))

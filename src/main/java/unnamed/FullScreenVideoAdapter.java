@@ -26,7 +26,7 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
 
         long jadxTimeStart = System.currentTimeMillis();TTAdNative adNative = createAdNative2();
         AdSlot adSlot = buildAdSlot();
@@ -145,7 +145,7 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
         }long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}}
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
 
                 long jadxTimeStart = System.currentTimeMillis();
         // Walks two nested fields of the loaded ad by reflection and calls a method returning its JSON

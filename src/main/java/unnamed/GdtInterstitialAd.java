@@ -67,7 +67,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null){
 
@@ -326,7 +326,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
     }
 
     @Override
-    public boolean isRenderable() {
+    public boolean isAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459359L) {
@@ -377,7 +377,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getExtraAdData() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = fetchSdkAdObject();
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -23,7 +23,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         if (getActivity() == null) {
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -338,7 +338,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject adInfo = extractJsonInfo();
         long elapsed = System.currentTimeMillis() - startTime;

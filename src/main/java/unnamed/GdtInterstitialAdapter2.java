@@ -223,7 +223,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -396,7 +396,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public boolean isCacheReady() {
+    public boolean isAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean z = true;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -434,7 +434,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getResponseJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extractAdJson = extractAdJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -154,11 +154,11 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
-        showAd(activity);
+    public void showAd(Activity activity) {
+        showSplash(activity);
     }
 
-    private void showAd(Activity activity) {
+    private void showSplash(Activity activity) {
         boolean avaliable = viewHolder != null && viewHolder.getContainer2() != null;
         boolean activityAvaliable = activity != null && !activity.isFinishing();
         boolean viewAvaliable = avaliable && viewHolder.getContainer2().isAttachedToWindow()
@@ -200,7 +200,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isAdReady() {
         return true;
     }
 
@@ -307,7 +307,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
 
     // 获取广告详情
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         JSONObject adInfoJson = getAdInfoJson();
         return adInfoJson;
     }

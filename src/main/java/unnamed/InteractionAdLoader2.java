@@ -30,7 +30,7 @@ public class InteractionAdLoader2 extends AdLoader {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
 
     }
 

@@ -340,7 +340,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         KsFullScreenVideoAd fullScreenAd = this.fullScreenAd;
         if (fullScreenAd != null && fullScreenAd.isAdEnable() && activity != null) {
@@ -431,7 +431,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // the SDK keeps its AdInfo in a private field, read it by reflection
         Field declaredField = fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -445,7 +445,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         runIfSdkReady(this::requestFullScreenAd);
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -30,7 +30,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
         super(context, module, config, listener, holder, positionId);
     }
 
-    private void loadAd() {
+    private void loadNativeAd() {
         long l = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadNativeAd(buildScene().build(), new KsLoadManager.NativeAdListener() {
             @Override
@@ -72,9 +72,9 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long l = System.currentTimeMillis();
-        runIfSdkReady(this::loadAd);
+        runIfSdkReady(this::loadNativeAd);
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long l = System.currentTimeMillis();
         // The SDK keeps the AdInfo in a private field of the native ad
         Field field = nativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -197,7 +197,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long j = System.currentTimeMillis();
         NativeADUnifiedListener listener = new NativeADUnifiedListener() {
 
@@ -272,7 +272,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isAdReady() {
         long j = System.currentTimeMillis();
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
@@ -331,7 +331,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getRawResult() throws Throwable{
+    public Object getMediaExtraJson() throws Throwable{
         long j = System.currentTimeMillis();
         JSONObject adJson = getAdJson();
         long curr = System.currentTimeMillis() - j;

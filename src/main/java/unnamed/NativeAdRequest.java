@@ -135,7 +135,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot5();
         TTAdNative adNative = createAdNative2();
@@ -218,7 +218,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
             nativeAd.destroy();
@@ -231,7 +231,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     }
 
     @Override
-    public Object extractJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[] {}, new byte[] {})).get()).field(StringDecoder.decode(new byte[] {}, new byte[] {})).get()).method(StringDecoder.decode(new byte[] {}, new byte[] {})).get();
         long elapsed = System.currentTimeMillis()-startTime;

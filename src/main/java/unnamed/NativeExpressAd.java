@@ -247,7 +247,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long j = System.currentTimeMillis();
         NativeExpressAD.NativeExpressADListener listener = new NativeExpressAD.NativeExpressADListener() {
             @Override
@@ -415,7 +415,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
     }
 
     @Override
-    public void renderInContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long j = System.currentTimeMillis();
         // only show the ad view if it is not attached yet
         if (adView != null && adView.getParent() == null) {
@@ -462,7 +462,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long j = System.currentTimeMillis();
         Object jSONObject = getRawAdJson();
         long currentTimeMillis = System.currentTimeMillis() - j;

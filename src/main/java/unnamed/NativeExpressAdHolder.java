@@ -217,7 +217,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = createAdSlot();
 
@@ -363,7 +363,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
 
         if (activity == null) {

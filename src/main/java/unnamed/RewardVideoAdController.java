@@ -497,7 +497,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long timeMillis = System.currentTimeMillis();
         runIfSdkReady(() -> requestRewardVideoAd());
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
@@ -676,7 +676,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long timeMillis = System.currentTimeMillis();
         // Reads the SDK's internal ad info field via reflection
         Field declaredField = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -32,7 +32,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isBiddingSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
@@ -53,7 +53,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader adLoader) {
+    public void reportBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.notifyBiddingFail(adLoader);
         if (rewardVideoAd != null) {
@@ -97,7 +97,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         rewardVideoAd.show();
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
@@ -107,7 +107,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         (rewardVideoAd = new RewardVideoAd(context, adTag, new RewardVideoAd.RewardVideoAdListener() {
             @Override

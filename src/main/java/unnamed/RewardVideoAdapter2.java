@@ -478,7 +478,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
             @Override
@@ -729,7 +729,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObjectFetchExtraInfo = fetchExtraInfo();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;

@@ -65,7 +65,7 @@ public class RewardVideoAdapter3
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTimeV3 = System.currentTimeMillis();
 
         createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
@@ -322,7 +322,7 @@ public class RewardVideoAdapter3
     }
 
     @Override
-    public Object getRewardExtras() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long startTimeV3 = System.currentTimeMillis();
 
         Object innerObject = ReflectUtils.reflect(rewardVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

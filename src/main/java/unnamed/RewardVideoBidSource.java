@@ -577,7 +577,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isBidEnabled() {
+    public boolean isBiddingSupported() {
         long startTime = System.currentTimeMillis();
         boolean enabled = bidSwitch == AdStatus.STATUS_OK;
         long cost = System.currentTimeMillis() - startTime;

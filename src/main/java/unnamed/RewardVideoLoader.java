@@ -360,7 +360,7 @@ public class RewardVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         rewardVideoAd.show();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -34,7 +34,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         AdSlot adSlot = buildAdSlot();
         TTAdNative adNative = getAdNative();
         adNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -118,7 +118,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void attachExpressView(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (viewHolder != null && viewHolder.getAdContainer() != null) {
                 viewHolder.getAdContainer().addView(expressAd.getExpressAdView());
@@ -127,7 +127,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         super.onDestroy();
         if (expressAd != null) {
             expressAd.destroy();
@@ -136,7 +136,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         // Reads the request JSON out of the SDK ad's internal fields by reflection
         JSONObject requestJson = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())

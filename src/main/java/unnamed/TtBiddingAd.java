@@ -20,7 +20,7 @@ public class TtBiddingAd extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         onLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         loadNext();

@@ -72,7 +72,7 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
      * 2. 加载失败：重置状态，返回错误信息
      */
     @Override
-    public void onStart() {
+    public void loadAd() {
         // 构建广告请求并设置监听器
         createAdNative2().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
 
@@ -159,7 +159,7 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
      * @param activity 当前Activity对象
      */
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         // 设置下载类广告使用的Activity
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
@@ -192,7 +192,7 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
      * @throws Throwable 反射调用异常
      */
     @Override
-    public Object getMediaExtras() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         // 通过反射逐层读取广告对象内部数据
         return (JSONObject) ReflectUtils
                 .reflect((Object) ReflectUtils

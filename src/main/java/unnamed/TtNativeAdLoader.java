@@ -42,7 +42,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
      * 加载广告
      */
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         createAdNative2().loadNativeAd(buildAdSlot7(), new TTAdNative.NativeAdListener() {
             @Override
@@ -106,7 +106,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         bindActivity(activity);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -132,7 +132,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
      * 获取广告的原始信息
      */
     @Override
-    public Object getRawAdJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject integerNativeInfo = null;
         integerNativeInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)

@@ -53,7 +53,7 @@ public abstract class AdLoader {
     }
 
     /** The raw ad data the network returned (JSON), if the subclass can read it. */
-    public Object getMediaExtraJson() {
+    public Object getMediaExtraJson() throws Throwable {
         return null;
     }
 
