@@ -120,7 +120,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         if (this.isEmpty()) {
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-            if (loader.loadSuccess && !loader.isConsumed()) {
+            if (loader.loadSucceeded && !loader.isShown()) {
                 this.removeLoader(loader);
                 this.storeLoader(adTypeName, loader);
                 if (this.hasResult()) {
@@ -140,7 +140,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             this.log.append(loader.getPriority());
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (loader.loadSuccess) {
+        if (loader.loadSucceeded) {
             this.reportUsage(loader);
             DelayUtil.tick();
             if (this.reportEnabled) {
@@ -563,9 +563,9 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             currentLoader.load();
             this.getConfig().incrementCount(this.cacheKey);
-            AdLoader nextLoader = currentLoader.getNext();
+            AdLoader nextLoader = currentLoader.getNextLoader();
             if (nextLoader == null) {
-                this.fallbackPrice = currentLoader.getPrice();
+                this.fallbackPrice = currentLoader.getEcpm();
             }
             currentLoader = nextLoader;
         }
@@ -632,7 +632,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     @Override
     public void onLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice(), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), autoFill);
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSummary()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.processLoadResult(loader);
         if (!this.reportEnabled) {
@@ -729,7 +729,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             } else {
                 loaderSelection.cloudWeightLoader = currentLoader;
             }
-            currentLoader = currentLoader.getNext();
+            currentLoader = currentLoader.getNextLoader();
         }
         // 获取选择结果
         if (loaderSelection.cloudWeightLoader != null) {

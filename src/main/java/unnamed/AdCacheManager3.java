@@ -55,7 +55,7 @@ public class AdCacheManager3 {
         } else {
             MainHandler.postToMainQueue(() -> callback.onResult(
                     new StrategyMeta(item.loader.getAdType(),
-                            item.loader.getPrice(),
+                            item.loader.getEcpm(),
                             item.getRemainingMillis())
             ));
         }
@@ -99,7 +99,7 @@ public class AdCacheManager3 {
             }
             final int adType = item.loader.getAdType();
             final AdLoader loader = item.loader;
-            final double price = loader.getPrice();
+            final double price = loader.getEcpm();
             boolean found = false;
             final List<AdConfig.PositionEcpm> ecpms = getRule() != null ? getRule().highPriceUnShowRecycleFields : null;
             if (ecpms != null) {
@@ -195,7 +195,7 @@ public class AdCacheManager3 {
                         if (refresh && item.getPinned()) {
                             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             map.put(positionId, item);
                             break;
@@ -203,7 +203,7 @@ public class AdCacheManager3 {
                         if (map.get(positionId) == null) {
                             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             map.put(positionId, item);
                         }
                         break;
@@ -218,7 +218,7 @@ public class AdCacheManager3 {
                     if (loader != null) {
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
@@ -247,7 +247,7 @@ public class AdCacheManager3 {
                         if (refresh && item.getPinned()) {
                             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                             map.put(positionId, item);
                             break;
@@ -255,7 +255,7 @@ public class AdCacheManager3 {
                         if (map.get(positionId) == null) {
                             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             map.put(positionId, item);
                         }
                         break;
@@ -270,7 +270,7 @@ public class AdCacheManager3 {
                     if (loader != null) {
                         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
             } else {
@@ -318,8 +318,8 @@ public class AdCacheManager3 {
                 map.put(key, loader);
             } else {
                 AdCacheItem cachedAd = map.get(key);
-                final double oldEcpm = cachedAd != null && cachedAd.loader != null ? cachedAd.loader.getPrice() : 0;
-                int ecmpDiff = Double.compare(loader.loader.getPrice(), oldEcpm);
+                final double oldEcpm = cachedAd != null && cachedAd.loader != null ? cachedAd.loader.getEcpm() : 0;
+                int ecmpDiff = Double.compare(loader.loader.getEcpm(), oldEcpm);
                 if (ecmpDiff > 0) {
                     map.put(key, loader);
                 } else if (ecmpDiff == 0 && refresh) {
@@ -353,7 +353,7 @@ public class AdCacheManager3 {
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + key +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() +
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
@@ -396,7 +396,7 @@ public class AdCacheManager3 {
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + id +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() +
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                 }
             }
         } else {

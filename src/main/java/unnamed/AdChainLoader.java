@@ -117,7 +117,7 @@ public class AdChainLoader implements AdChainManager {
         long r = System.currentTimeMillis();
         AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        loader.startLoad();
+        loader.load();
 
         // 加入排队
         enqueueLoad(loader, false);
@@ -140,7 +140,7 @@ public class AdChainLoader implements AdChainManager {
         for (AdChainNode node : nodes) {
             // 已拉取
             AdLoader loader = node.loader;
-            boolean is_bidding = loader.completed && loader.success && !loader.isBidding();
+            boolean is_bidding = loader.loadFinished && loader.loadSucceeded && !loader.isBidding();
             if (is_bidding) {
                 reservedIndex = node.index;
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -372,7 +372,7 @@ public class AdChainLoader implements AdChainManager {
     public void onLoadStarted(AdLoader loader, int priority) {
 
         long r = System.currentTimeMillis();
-        boolean cb = loader.completed;
+        boolean cb = loader.loadFinished;
         AppLogger.warnBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long l = System.currentTimeMillis() - r;
@@ -459,7 +459,7 @@ public class AdChainLoader implements AdChainManager {
             }
 
             AdLoader loader = node.loader;
-            if (!loader.completed) {
+            if (!loader.loadFinished) {
                 long l = System.currentTimeMillis() - m;
                 if (l > 1705304458614L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -584,8 +584,8 @@ public class AdChainLoader implements AdChainManager {
 
             if (next.ready.get()) {
                 AdLoader nodeLoader = next.loader;
-                if (nodeLoader.completed) {
-                    if (nodeLoader.success) {
+                if (nodeLoader.loadFinished) {
+                    if (nodeLoader.loadSucceeded) {
                         firstNode = next;
                         if (isDebugEnabled()) {
                             String status = getLoaderStatus(next.loader);
@@ -638,7 +638,7 @@ public class AdChainLoader implements AdChainManager {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 取消未取消的候选
             for (AdLoader ld = adChain.head; ld != null; ) {
-                AdLoader next2 = ld.getNext();
+                AdLoader next2 = ld.getNextLoader();
                 if (!ld.isCanceled()) {
                     adChain.logAndRemove(ld, true);
 
@@ -901,8 +901,8 @@ public class AdChainLoader implements AdChainManager {
             res.append("");
         }
 
-        if (loader.completed) {
-            if (loader.success) {
+        if (loader.loadFinished) {
+            if (loader.loadSucceeded) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (loader.isError()) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -101,7 +101,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             return;
         }
-        if (adloader.loaded)
+        if (adloader.loadSucceeded)
         {
             filled = true;
             AdLoader adloader1 = pollFirstLoader();
@@ -227,7 +227,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
                 if (getConfig() != null && getConfig().isBiddingEnabled() && listener != null)
                 {
-                    adloader.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adloader.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     listener.onAdFailed(new AdLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
@@ -236,7 +236,7 @@ public class AdChainLoader2 extends AdLoaderChain
                     }
                     return;
                 }
-                adloader.markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                adloader.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 dispatchEvent(new AdLabel(503, s));
             }
             l = System.currentTimeMillis() - l;
@@ -273,7 +273,7 @@ public class AdChainLoader2 extends AdLoaderChain
                     if (adloader.isCacheable())
                     {
                         AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        adloader.release();
+                        adloader.destroy();
                     }
                     AdSlotManager.report(adloader.getEventInfo(), 1);
                     filled = false;
@@ -301,7 +301,7 @@ public class AdChainLoader2 extends AdLoaderChain
             {
                 if (adloader.isCacheable())
                 {
-                    adloader.release();
+                    adloader.destroy();
                 }
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(adloader);
@@ -325,7 +325,7 @@ public class AdChainLoader2 extends AdLoaderChain
                     if (adloader.isCacheable())
                     {
                         AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        adloader.release();
+                        adloader.destroy();
                     }
                     AdSlotManager.report(adloader.getEventInfo(), 1);
                     filled = false;

@@ -294,13 +294,13 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
             if (hasPayloadB) {
 
-                if (!allowFallback && currentLoader.getBiddingEcpm() > bestLoader.getEcpm()) {
+                if (!allowFallback && currentLoader.getEcpm() > bestLoader.getEcpm()) {
                     replaceCurrentAd = true;
                 }
             }
 
             if (replaceCurrentAd) {
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getBiddingEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             } else {
                 if (!hasPayloadB) {
                     AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -331,7 +331,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
 
         if (replaceCurrentAd) {
-            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getBiddingEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             filled = true;
             AdLoaderChain currentLog = currentLoader.getOwnerChain();
             if (currentLog != null) {
@@ -595,7 +595,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     }
                 }
             }
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
         clearChain(false);
         appendLoader(best);
@@ -656,9 +656,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 AdChainState adChainState = this.chainedHandler.getFallbackResult();
                 AdLoader adLoader = adChainState.loader;
                 AdLoader adLoader2 = adChainState.fallbackLoader;
-                double d = bestLoader.getBidEcpm();
+                double d = bestLoader.getEcpm();
                 if (adLoader != null) {
-                    double d2 = adLoader.getBidEcpm();
+                    double d2 = adLoader.getEcpm();
                     AppLogger.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + d2);
                     if (d >= d2) {
                         AppLogger.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -670,7 +670,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         bl = true;
                         adLoader = null;
                     } else {
-                        double d3 = adLoader2.getBidEcpm();
+                        double d3 = adLoader2.getEcpm();
                         AppLogger.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + d3);
                         if (d >= d3) {
                             adLoader = adLoader2;
@@ -681,7 +681,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         }
                     }
                 } else if (adLoader2 != null) {
-                    double d4 = adLoader2.getBidEcpm();
+                    double d4 = adLoader2.getEcpm();
                     AppLogger.info(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + d4);
                     if (d >= d4) {
                         adLoader = adLoader2;
@@ -755,7 +755,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     } else {
                         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
                         this.filled = true;
-                        if (this.config.isRequestPending() && this.config.getBidLimitEcpm() != null && bestLoader.getBidEcpm() >= this.config.getBidLimitEcpm()) {
+                        if (this.config.isRequestPending() && this.config.getBidLimitEcpm() != null && bestLoader.getEcpm() >= this.config.getBidLimitEcpm()) {
                             AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getBidLimitEcpm(), this.autoFill);
                             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             logAndRemove(bestLoader, false);
@@ -920,7 +920,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 }
             }
             // 处理下一个任务
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458579L) {
@@ -1053,16 +1053,16 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader bestLoader = findBestLoader2();
         if (bestLoader != null) {
             // 渠道价格不低于竞价价格时加入该渠道并开始加载
-            if (bestLoader.getPrice() >= price && price >= 0) {
+            if (bestLoader.getEcpm() >= price && price >= 0) {
                 AppLogger.debug(TAG, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + price + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + bestLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 appendLoader(bestLoader);
                 startLoading2();
             } else {
                 AppLogger.debug(TAG, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + price + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + bestLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             AppLogger.debug(TAG, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1161,7 +1161,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 return false;
             }
             // 处理下一个任务
-            loader = loader.getNext();
+            loader = loader.getNextLoader();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458578L) {
@@ -1349,7 +1349,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         boolean shouldEvict;
         if (!loader.active) {
             shouldEvict = false;
-        } else if (loader.isLoaded() && Boolean.TRUE.equals(state)) {
+        } else if (loader.isLoadSucceeded() && Boolean.TRUE.equals(state)) {
             loaderStates.remove(loader);
             shouldEvict = true;
         } else {
@@ -1373,10 +1373,10 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             return;
         }
         if (preloadEnabled2) {
-            if (loader.isLoaded() && loader.isPreloadable() && !loaderStates.containsKey(loader)) {
+            if (loader.isLoadSucceeded() && loader.isPreloadable() && !loaderStates.containsKey(loader)) {
                 long startNs = SystemClock.uptimeMillis();
                 loader.getTracker().setStartTime(startNs);
-                if (loader.isLoaded()) {
+                if (loader.isLoadSucceeded()) {
                     loader.getTracker().setEndTime(startNs);
                 }
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -1394,7 +1394,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         // A pending loader priced under the limit is marked and taken out of the running
         if (config.isRequestPending() && loader.isPending()) {
             Double bidLimit = config.getBidLimitEcpm();
-            if (loader.getPrice() < bidLimit) {
+            if (loader.getEcpm() < bidLimit) {
                 loader.priceBelowBid = true;
                 loader.active = false;
                 loader.exhausted = true;
@@ -1404,7 +1404,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             mainHandler.removeCallbacksAndMessages(null);
             callback.reset();
         }
-        if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader && loader.isPending() && loader.isLoaded() && !loader.active && !loader.exhausted) {
+        if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader && loader.isPending() && loader.isLoadSucceeded() && !loader.active && !loader.exhausted) {
             loaderStates.put(loader, false);
             scheduleLoaderMessage(loader);
             AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1431,7 +1431,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             AdLoader nextLoader = findBestLoader2();
             if (nextLoader != null) {
                 nextLoader.setOwner(this);
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPrice(), autoFill);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm(), autoFill);
                 if (!started) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logAndRemove(nextLoader, false);
@@ -1527,11 +1527,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader currentLoader = head;
         AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (preloadEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         while (currentLoader != null) {
-            String state = currentLoader.isFailed() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isPending() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            String state = currentLoader.isFailed() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isLoadSucceeded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isPending() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             currentLoader.markReported();
             getConfig().incrementCount(cacheKey);
-            currentLoader = currentLoader.getNext();
+            currentLoader = currentLoader.getNextLoader();
         }
         mainHandler.postDelayed(callback.getTimeoutTask(), expireTime);
         new AdSlotManager.Uploader(config).upload();

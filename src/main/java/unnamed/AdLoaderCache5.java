@@ -180,7 +180,7 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
 
-        loader.release();
+        loader.destroy();
         addLoader(group, loader);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;

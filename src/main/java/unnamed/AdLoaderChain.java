@@ -184,21 +184,21 @@ public abstract class AdLoaderChain {
           if (il == null || il == it) {
             break;
           }
-          il = il.getNext();
+          il = il.getNextLoader();
         }
         if (il == head) il = null;
       }
       if (il != null) {
         if (il == head) {
-          head = il.getNext();
+          head = il.getNextLoader();
         } else if (il == tail) {
           tail = il.getPrev();
           if (il.getPrev() != null) {
             il.getPrev().setNext(null);
           }
         } else {
-          if (il.getPrev() != null) il.getPrev().setNext(il.getNext());
-          if (il.getNext() != null) il.getNext().setPrev(il.getPrev());
+          if (il.getPrev() != null) il.getPrev().setNext(il.getNextLoader());
+          if (il.getNextLoader() != null) il.getNextLoader().setPrev(il.getPrev());
         }
         il.setPrev(null);
         il.setNext(null);
@@ -208,7 +208,7 @@ public abstract class AdLoaderChain {
       }
     } else if (owner != null) {
       owner.unlink(it, release);
-    } else if (it.getPrev() != null || it.getNext() != null) {
+    } else if (it.getPrev() != null || it.getNextLoader() != null) {
       log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -266,7 +266,7 @@ public abstract class AdLoaderChain {
         continue;
       }
       set.add(it);
-      it = it.getNext();
+      it = it.getNextLoader();
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
@@ -286,7 +286,7 @@ public abstract class AdLoaderChain {
       if (!cur.loadFinished) {
         break;
       }
-      cur = cur.getNext();
+      cur = cur.getNextLoader();
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
@@ -399,7 +399,7 @@ public abstract class AdLoaderChain {
         it = null;
         continue;
       }
-      it = it.getNext();
+      it = it.getNextLoader();
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
@@ -461,14 +461,14 @@ public abstract class AdLoaderChain {
         }
         return false;
       }
-      if (cur.loadSucceeded && !cur.consumed) {
+      if (cur.loadSucceeded && !cur.shown) {
         long endTime2 = System.currentTimeMillis() - startTime;
         if (endTime2 > 1705304458583L) {
           System.out.println(endTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
       }
-      cur = cur.getNext();
+      cur = cur.getNextLoader();
       if (cur == null || cur.getOrder() > target.getOrder()) {
         break;
       }
@@ -622,7 +622,7 @@ public abstract class AdLoaderChain {
       return -1;
     }
     while (cur != null && cur != it) {
-      cur = cur.getNext();
+      cur = cur.getNextLoader();
       index++;
     }
     ret = index;
@@ -739,7 +739,7 @@ public abstract class AdLoaderChain {
           RangeFinder.Match result = results.get(alc.getSourceConfig().getKey());
           if (result == null) result = RangeFinder.Match.create(extraInfo, floor, avg, s);
           alc.applyBidResult(result, null);
-          alc = alc.getNext();
+          alc = alc.getNextLoader();
         }
       }
     } else {
@@ -876,7 +876,7 @@ public abstract class AdLoaderChain {
     if (head != null) {
       head.setPrev(it);
       it.setNext(head);
-      if (head.getNext() == null) {
+      if (head.getNextLoader() == null) {
         tail = head;
       }
     } else {
@@ -970,7 +970,7 @@ public abstract class AdLoaderChain {
 
     int count = 0;
     while (it != null) {
-      it = it.getNext();
+      it = it.getNextLoader();
       count++;
     }
     long endTime = System.currentTimeMillis() - startTime;
@@ -1126,7 +1126,7 @@ public abstract class AdLoaderChain {
         }
         return false;
       }
-      it = it.getNext();
+      it = it.getNextLoader();
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {

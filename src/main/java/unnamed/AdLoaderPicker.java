@@ -36,7 +36,7 @@ public class AdLoaderPicker {
   public static AdLoader[] pickLoaders(String adPositionId, AdSlotManager request, AdLoader viewedLoader, boolean s, boolean r) {
     long start = System.currentTimeMillis();
     
-    double viewedLoaderPrice = viewedLoader != null ? viewedLoader.getPrice() : -1;
+    double viewedLoaderPrice = viewedLoader != null ? viewedLoader.getEcpm() : -1;
 
     PositionConfigBean positionConfigBean = AdStatsCache2.getPositionConfig(adPositionId);
     final String sessionPositionId = request.getPositionId();
@@ -54,7 +54,7 @@ public class AdLoaderPicker {
       settingsLoader = LoaderCache.getSettings().selectSettingsLoader(loaderPriority, viewedLoader, s);
       if (settingsLoader != null && settingsLoader[0] != null) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -70,7 +70,7 @@ public class AdLoaderPicker {
       writerLoader = LoaderCache.getWriter().selectWriterLoader(writerKey, adPositionId, request.getRequestId(), viewedLoader, s);
       if (writerLoader != null && writerLoader[0] != null) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -86,7 +86,7 @@ public class AdLoaderPicker {
       cacheLoader = LoaderCache.getSession().selectSessionLoader(sessionPositionId, viewedLoader, s);
       if (cacheLoader != null && cacheLoader[0] != null) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -102,7 +102,7 @@ public class AdLoaderPicker {
       loggerLoader = LoaderCache.getLogger().selectLoggerLoader(loggerKey, viewedLoader, s);
       if (loggerLoader != null && loggerLoader[0] != null) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -136,7 +136,7 @@ public class AdLoaderPicker {
     }
 
     // statistics and verification
-    double candidatePrice = lowestCandidateLoader.getPrice();
+    double candidatePrice = lowestCandidateLoader.getEcpm();
     AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice);
 
     if (s && viewedLoader != null && AdCache.isCacheValid(viewedLoader)) {
@@ -299,7 +299,7 @@ public class AdLoaderPicker {
       if (elapsed > 1705304458618L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return loader2;
     }
-    if (loader1.getPrice() >= loader2.getPrice()) {
+    if (loader1.getEcpm() >= loader2.getEcpm()) {
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1705304458618L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return loader1;
@@ -324,7 +324,7 @@ public class AdLoaderPicker {
   public static AdLoader pickBestLoader(String adPositionId, AdSlotManager request, AdLoader viewedLoader, boolean s, boolean r) {
     long start = System.currentTimeMillis();
     
-    double viewedLoaderPrice = null != viewedLoader ? viewedLoader.getPrice() : -1;
+    double viewedLoaderPrice = null != viewedLoader ? viewedLoader.getEcpm() : -1;
     PositionConfigBean positionConfigBean = AdStatsCache2.getPositionConfig(adPositionId);
     final String sessionPositionId = request.getPositionId();
     final String loaderPriority = request.getPriorityString();
@@ -341,7 +341,7 @@ public class AdLoaderPicker {
       settingsLoader = LoaderCache.getSettings().selectSettingsLoaderPinned(loaderPriority, viewedLoader, s, true);
       if (null != settingsLoader) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -357,7 +357,7 @@ public class AdLoaderPicker {
       writerLoader = LoaderCache.getWriter().selectWriterLoaderPinned(writerKey, adPositionId, request.getRequestId(), viewedLoader, s, true);
       if (null != writerLoader) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -373,7 +373,7 @@ public class AdLoaderPicker {
       cacheLoader = LoaderCache.getSession().selectSessionLoaderPinned(sessionPositionId, viewedLoader, s, true);
       if (null != cacheLoader) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -389,7 +389,7 @@ public class AdLoaderPicker {
       loggerLoader = LoaderCache.getLogger().selectLoggerLoaderPinned(loggerKey, viewedLoader, s);
       if (null != loggerLoader) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -414,7 +414,7 @@ public class AdLoaderPicker {
     }
 
     // statistics and verification
-    double pickedPrice = pickedLoader.getPrice();
+    double pickedPrice = pickedLoader.getEcpm();
     AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice);
 
     if (s && null != viewedLoader && AdCache.isCacheValid(viewedLoader)) {

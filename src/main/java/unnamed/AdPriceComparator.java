@@ -41,7 +41,7 @@ public class AdPriceComparator extends AdLoadController2 {
      */
     private boolean isLoaderReady3(AdLoader loader) {
         long startTimeMillis = System.currentTimeMillis();
-        boolean result = (loader != null && (loader.isLoaded() || loader.isShowReady()));
+        boolean result = (loader != null && (loader.isLoadSucceeded() || loader.isShowReady()));
         long elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis;
 
         if (elapsedTimeMillis > 1705304458599L) {
@@ -59,7 +59,7 @@ public class AdPriceComparator extends AdLoadController2 {
     private boolean isPriceAllowed(AdLoader loader) {
         long startTimeMillis = System.currentTimeMillis();
 
-        double price = loader.getPrice();
+        double price = loader.getEcpm();
         AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         if (config.isPriceCapMode()) {
             double price2 = config.getPriceCap() != null ? config.getPriceCap() : 0.0;
@@ -96,7 +96,7 @@ public class AdPriceComparator extends AdLoadController2 {
         long startTimeMillis = System.currentTimeMillis();
 
         if (newBestLoader != null) {
-            double price = newBestLoader.getPrice();
+            double price = newBestLoader.getEcpm();
             AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 检查最佳 Loader 是否满足条件
@@ -158,7 +158,7 @@ public class AdPriceComparator extends AdLoadController2 {
         AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady3(loader) && isPriceAllowed(loader)) {
-            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() +
+            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis;
 
@@ -189,7 +189,7 @@ public class AdPriceComparator extends AdLoadController2 {
         AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady3(loader) && isPriceAllowed(loader)) {
-            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice() +
+            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis;
 

@@ -1407,7 +1407,7 @@ public class AdSlotManager {
     public boolean isEcpmBelowBean(PositionConfigBean bean,AdLoader loader) {
         long __s = System.currentTimeMillis();
         boolean ret;
-        if (loader != null && loader.isLoaded()) {
+        if (loader != null && loader.isLoadSucceeded()) {
             if (bean == null) {
                 bean = AdStatsCache2.getPositionConfig(positionId);
             }
@@ -1702,7 +1702,7 @@ public class AdSlotManager {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isBidding() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getEcpm()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isLoaded()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isLoadSucceeded()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChainHead.getCacheKey());
         }
         // While loading, an absent or expired loader is replaced by the best available one

@@ -14,7 +14,7 @@ public class AdTypeInfo {
     public int kind;
 
     public AdTypeInfo(AdLoader loader) {
-        this.price = loader.getPrice();
+        this.price = loader.getEcpm();
         this.adId = loader.getAdId();
         this.adUnitId = loader.getAdUnitId();
         if(loader.isFullscreenAd()){

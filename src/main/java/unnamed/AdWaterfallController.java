@@ -38,7 +38,7 @@ public class AdWaterfallController extends AbstractAdChain {
         if (pollCachedLoader != null) {
             pollCachedLoader.setChain(abstractAdChain);
             AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean hasShown = pollCachedLoader.hasShown();
+            boolean hasShown = pollCachedLoader.isShown();
             boolean checkExpired = AdCacheItem.checkExpired(pollCachedLoader);
             if (hasShown || checkExpired) {
                 String reason = hasShown ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -243,7 +243,7 @@ public class AdWaterfallController extends AbstractAdChain {
             }
             return false;
         } else if (pollCachedLoader.isFromCache() || pollCachedLoader.isCacheReady() || pollCachedLoader.isBidding()) {
-            if (pollCachedLoader.hasShown() || AdCacheItem.checkExpired(pollCachedLoader)) {
+            if (pollCachedLoader.isShown() || AdCacheItem.checkExpired(pollCachedLoader)) {
                 AdLoader pollNext = pollNext(pollCachedLoader.isBidding());
                 if (pollNext != null) {
                     AppLogger.infoWithFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.getLogInfo(), this.logFile);

@@ -56,7 +56,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void setLoadErrorMessage(BaiduExpressAd ad, String message) {
         long methodStartTime = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.reportLoadError(message);
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -66,7 +66,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void setEcpmValue(BaiduExpressAd ad, Double ecpm) {
         long methodStartTime = System.currentTimeMillis();
-        ad.setEcpm(ecpm);
+        ad.updateEcpm(ecpm);
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -142,7 +142,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void finishNativeFailure(BaiduExpressAd ad) {
         long methodStartTime = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.loadNext();
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -152,7 +152,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void setNativeErrorMessage(BaiduExpressAd ad, String message) {
         long methodStartTime = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.reportLoadError(message);
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -195,7 +195,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void finishLoadNoAd(BaiduExpressAd ad) {
         long methodStartTime = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.loadNext();
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -227,7 +227,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void setLoadFailMessage(BaiduExpressAd ad, String message) {
         long methodStartTime = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.reportLoadError(message);
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -259,7 +259,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static String getAdSlotId(BaiduExpressAd ad) {
         long methodStartTime = System.currentTimeMillis();
-        String result = ad.adSlotId;
+        String result = ad.positionId;
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -303,7 +303,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void setRenderErrorMessage(BaiduExpressAd ad, String message) {
         long methodStartTime = System.currentTimeMillis();
-        ad.setErrorMessage(message);
+        ad.reportLoadError(message);
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -346,7 +346,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void finishRenderFailure(BaiduExpressAd ad) {
         long methodStartTime = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.loadNext();
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -611,7 +611,7 @@ public class BaiduExpressAd extends BaseAdLoader {
             String errorMsg = getStateText();
             HashMap stringStringHashMap = buildStatsMap(adLoader);
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdItem().getName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + stringStringHashMap.toString());
             getExpressResponse(this).biddingFail(errorMsg, stringStringHashMap);

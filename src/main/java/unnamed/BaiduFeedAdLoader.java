@@ -207,7 +207,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static void onEmptyLoadFailed(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyLoadFailed();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -216,7 +216,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static void onNoAdFailed(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyLoadFailed();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -235,7 +235,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static AdListener getAdListener(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +245,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static String getAdTag(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static String getLogTag(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static String getVideoFailTag(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -285,7 +285,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static String getTag(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -305,7 +305,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static AdListener getInnerListener(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -315,7 +315,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static String getLoadFailTag(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -325,7 +325,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static String getPosId(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String posId = loader.posId;
+        String posId = loader.positionId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -335,7 +335,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static AdListener getBaseListener(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -355,7 +355,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static String getVideoSuccessTag(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = loader.tag;
+        String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -365,7 +365,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static void setNoAdError(BaiduFeedAdLoader loader, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordError(error);
+        loader.reportLoadError(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -374,7 +374,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static void onLoadFailed(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyLoadFailed();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +392,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static void setLoadFailure(BaiduFeedAdLoader loader, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordError(error);
+        loader.reportLoadError(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -401,7 +401,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static void setLoadError(BaiduFeedAdLoader loader, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordError(error);
+        loader.reportLoadError(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

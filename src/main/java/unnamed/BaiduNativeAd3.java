@@ -55,7 +55,7 @@ public class BaiduNativeAd3 extends BaseAdLoader {
 
     public static void setLoadError(BaiduNativeAd3 baiduNativeAd3, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduNativeAd3.recordLoadError(str);
+        baiduNativeAd3.reportLoadError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304459420L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -170,7 +170,7 @@ public class BaiduNativeAd3 extends BaseAdLoader {
 
     public static void recordNoAd(BaiduNativeAd3 baiduNativeAd3, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduNativeAd3.recordLoadError(str);
+        baiduNativeAd3.reportLoadError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304459420L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -209,7 +209,7 @@ public class BaiduNativeAd3 extends BaseAdLoader {
 
     public static void recordFailMessage(BaiduNativeAd3 baiduNativeAd3, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduNativeAd3.recordLoadError(str);
+        baiduNativeAd3.reportLoadError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304459420L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));

@@ -57,7 +57,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.placementId;
+        return target.positionId;
     }
 
     public static String getAdUnitId(BaiduNativeAdLoader target) {
@@ -67,7 +67,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.placementId;
+        return target.positionId;
     }
 
     public static AdListener getCallback(BaiduNativeAdLoader target) {
@@ -82,7 +82,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
 
     public static void setErrorMessage(BaiduNativeAdLoader target, String msg) {
         long timeTag = System.currentTimeMillis();
-        target.recordLoadError(msg);
+        target.reportLoadError(msg);
         long indexTag = System.currentTimeMillis() - timeTag;
         if (indexTag > 1705304459421L) {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
 
     public static void releaseResources(BaiduNativeAdLoader target) {
         long timeTag = System.currentTimeMillis();
-        target.notifyLoadFailed();
+        target.loadNext();
         long indexTag = System.currentTimeMillis() - timeTag;
         if (indexTag > 1705304459421L) {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
 
     public static void finishNoAd(BaiduNativeAdLoader target) {
         long timeTag = System.currentTimeMillis();
-        target.notifyLoadFailed();
+        target.loadNext();
         long indexTag = System.currentTimeMillis() - timeTag;
         if (indexTag > 1705304459421L) {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
 
     public static void releaseLoader(BaiduNativeAdLoader target) {
         long timeTag = System.currentTimeMillis();
-        target.notifyLoadFailed();
+        target.loadNext();
         long indexTag = System.currentTimeMillis() - timeTag;
         if (indexTag > 1705304459421L) {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,7 +203,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.placementId;
+        return target.positionId;
     }
 
     public static NativeResponse setNativeResponse(BaiduNativeAdLoader target, NativeResponse response) {
@@ -219,7 +219,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
 
     public static void setFailureMessage(BaiduNativeAdLoader target, String msg) {
         long timeTag = System.currentTimeMillis();
-        target.recordLoadError(msg);
+        target.reportLoadError(msg);
         long indexTag = System.currentTimeMillis() - timeTag;
         if (indexTag > 1705304459421L) {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -233,7 +233,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.placementId;
+        return target.positionId;
     }
 
     public static String getSlotKey(BaiduNativeAdLoader target) {
@@ -243,7 +243,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.placementId;
+        return target.positionId;
     }
 
     public static String getAdKey(BaiduNativeAdLoader target) {
@@ -253,12 +253,12 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.placementId;
+        return target.positionId;
     }
 
     public static void setFailMessage(BaiduNativeAdLoader target, String msg) {
         long timeTag = System.currentTimeMillis();
-        target.recordLoadError(msg);
+        target.reportLoadError(msg);
         long indexTag = System.currentTimeMillis() - timeTag;
         if (indexTag > 1705304459421L) {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.placementId;
+        return target.positionId;
     }
 
     /**
@@ -296,7 +296,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
         if (nativeResponse != null) {
             String adStateCode = getStateText();
             HashMap adBaseInfo = buildStatsMap(winLoader);
-            AppLogger.debug(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getSourceName()
+            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStateCode +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adBaseInfo.toString());
             nativeResponse.biddingFail(adStateCode, adBaseInfo);

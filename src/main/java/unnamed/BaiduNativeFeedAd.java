@@ -43,7 +43,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         if (nativeResponse != null) {
             String stateText = getStateText();
             HashMap<String, Object> refData = buildStatsMap(winLoader);
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + refData.toString());
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + refData.toString());
             nativeResponse.biddingFail(stateText, refData);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -375,7 +375,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static void notifyLoadFailed(BaiduNativeFeedAd baiduNativeFeedAd) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedAd.notifyFailed();
+        baiduNativeFeedAd.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static void notifyNativeFail(BaiduNativeFeedAd baiduNativeFeedAd) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedAd.notifyFailed();
+        baiduNativeFeedAd.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -413,7 +413,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static void setNativeFailMessage(BaiduNativeFeedAd baiduNativeFeedAd, String errorMessage2) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedAd.recordFailReason(errorMessage2);
+        baiduNativeFeedAd.reportLoadError(errorMessage2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -422,7 +422,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static void setErrorMessage(BaiduNativeFeedAd baiduNativeFeedAd, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedAd.recordFailReason(errorMessage);
+        baiduNativeFeedAd.reportLoadError(errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -431,7 +431,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static void notifyAdFailed(BaiduNativeFeedAd baiduNativeFeedAd) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedAd.notifyFailed();
+        baiduNativeFeedAd.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -440,7 +440,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static void setEcpm(BaiduNativeFeedAd baiduNativeFeedAd, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedAd.recordEcpm(ecpm);
+        baiduNativeFeedAd.updateEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -449,7 +449,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static void setFailReason(BaiduNativeFeedAd baiduNativeFeedAd, String errorMessage2) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedAd.recordFailReason(errorMessage2);
+        baiduNativeFeedAd.reportLoadError(errorMessage2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -458,7 +458,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static String getCodeId(BaiduNativeFeedAd baiduNativeFeedAd) {
         long startTime = System.currentTimeMillis();
-        String codeId = baiduNativeFeedAd.codeId;
+        String codeId = baiduNativeFeedAd.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

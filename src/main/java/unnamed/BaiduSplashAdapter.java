@@ -68,7 +68,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
     public void showAd(Activity activity) {
         Object cachedAd = AdCacheManager4.getCachedAd();
         if (cachedAd == null) {
-            AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }

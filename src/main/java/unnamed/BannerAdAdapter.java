@@ -51,7 +51,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         long timerId = System.currentTimeMillis();
         if (getActivity() == null) {
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AppLogger.info(posId, error);
+            AppLogger.info(positionId, error);
             resetLoadState();
             onLoadFailed(error);
             if (SdkCore.getConfig().isDebugMode()) {
@@ -142,9 +142,9 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         Activity activity = getActivity();
 
         if (TextUtils.isEmpty(bidToken)) {
-            bannerView = new UnifiedBannerView(activity, placementId, adListener);
+            bannerView = new UnifiedBannerView(activity, positionId, adListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, placementId, adListener, null, bidToken);
+            bannerView = new UnifiedBannerView(activity, positionId, adListener, null, bidToken);
         }
 
         bannerView.setRefresh(0);
@@ -214,7 +214,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     public void applyUrlParam(String currency, int bid) {
         long timerId = System.currentTimeMillis();
         if (bannerView != null) {
-            AppLogger.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currency + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
+            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currency + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
             bannerView.sendLossNotification(bid, 1, currency);
         }
         long v0 = System.currentTimeMillis() - timerId;
@@ -289,7 +289,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static String getPosId(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        String v0 = target.posId;
+        String v0 = target.positionId;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static AdListener getClickListener(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        AdListener v0 = target.listener;
+        AdListener v0 = target.adListener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459356L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,7 +309,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static AdListener getClickCallback(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        AdListener v0 = target.listener;
+        AdListener v0 = target.adListener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459356L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,7 +319,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static AdListener getLoadedCallback(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        AdListener v0 = target.listener;
+        AdListener v0 = target.adListener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static AdListener getExposureCallback(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        AdListener v0 = target.listener;
+        AdListener v0 = target.adListener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -349,7 +349,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static AdListener getCloseCallback(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        AdListener v0 = target.listener;
+        AdListener v0 = target.adListener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459356L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static AdListener getExposureListener(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        AdListener v0 = target.listener;
+        AdListener v0 = target.adListener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static AdListener getCloseListener(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        AdListener v0 = target.listener;
+        AdListener v0 = target.adListener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459356L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

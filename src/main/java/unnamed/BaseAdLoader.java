@@ -56,12 +56,12 @@ public abstract class BaseAdLoader extends AdLoader {
 
     public void reportError(int code, String message) {
         long startTime = System.currentTimeMillis();
-        if (listener != null) {
-            if (listener instanceof AdListener3) {
+        if (adListener != null) {
+            if (adListener instanceof AdListener3) {
                 AdErrorInfo errorInfo = new AdErrorInfo(code, message);
-                ((AdListener3) listener).onError(errorInfo);
+                ((AdListener3) adListener).onError(errorInfo);
             } else {
-                listener.onAdFailed();
+                adListener.onAdFailed();
             }
         }
         long executeTime = System.currentTimeMillis() - startTime;
@@ -165,11 +165,11 @@ public abstract class BaseAdLoader extends AdLoader {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceUrl +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + field6);
         }
-        AdInfoReporter.reportSourceName(sourceName);
-        AdInfoReporter.reportSourceUrl(sourceUrl);
-        AdInfoReporter.reportSourceType(sourceType);
-        AdInfoReporter.reportSourceId(sourceId);
-        AdInfoReporter.reportSourceTitle(sourceTitle);
+        adInfoReporter.reportSourceName(sourceName);
+        adInfoReporter.reportSourceUrl(sourceUrl);
+        adInfoReporter.reportSourceType(sourceType);
+        adInfoReporter.reportSourceId(sourceId);
+        adInfoReporter.reportSourceTitle(sourceTitle);
         long executeTime = System.currentTimeMillis() - startTime;
         if (executeTime > 1705304459425L) {
             System.out.println(executeTime
@@ -200,7 +200,7 @@ public abstract class BaseAdLoader extends AdLoader {
             String fourthExt = arrayMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), fourthExt);
 
-            AdInfoReporter.reportExtras(arrayMap.toString());
+            adInfoReporter.reportExtras(arrayMap.toString());
         }
         long executeTime = System.currentTimeMillis() - startTime;
         if (executeTime > 1705304459425L) {

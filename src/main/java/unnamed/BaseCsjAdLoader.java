@@ -362,7 +362,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         JSONObject jSONObject2 = null;
         try {
             try {
-                JSONObject jSONObject = (JSONObject) fetchResultJson();
+                JSONObject jSONObject = (JSONObject) getMediaExtraJson();
                 if (jSONObject != null && jSONObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     jSONObject2 = new JSONObject(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                     jSONObject2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
@@ -371,16 +371,16 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
             } catch (Throwable th) {
                 AppLogger.error((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdSource() != null) {
-                    AdInfoReporter.reportErrorClass(getAdSource().getClass().getName());
+                    adInfoReporter.reportErrorClass(getAdSource().getClass().getName());
                 }
             }
         } finally {
             if (jSONObject2 != null) {
-                AdInfoReporter.reportImpressionUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportClickUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportWinUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportLossUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                AdInfoReporter.reportCloseUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.reportImpressionUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.reportClickUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.reportWinUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.reportLossUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adInfoReporter.reportCloseUrl(jSONObject2.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705304459322L) {
@@ -457,10 +457,10 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
             AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
             AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
             if (obj instanceof String) {
-                AdInfoReporter.reportShowUrls((String) obj);
+                adInfoReporter.reportShowUrls((String) obj);
             }
             if (obj2 instanceof String) {
-                AdInfoReporter.reportVideoUrls((String) obj2);
+                adInfoReporter.reportVideoUrls((String) obj2);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

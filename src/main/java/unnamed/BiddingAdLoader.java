@@ -45,7 +45,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             if (!TextUtils.isEmpty(this.lowerReportId)) {
-                AdCacheStore.buildLogEntry(AdInfoReporter, false, this.lowerPrice);
+                AdCacheStore.buildLogEntry(adInfoReporter, false, this.lowerPrice);
             }
         }
         long endTime = System.currentTimeMillis() - startTime;
@@ -85,9 +85,9 @@ public abstract class BiddingAdLoader extends AdLoader {
         applyFloorPrice(floorPrice);
 
         prepareLoad();
-        AdInfoReporter.setLoadStartTime(SystemClock.uptimeMillis());
+        adInfoReporter.setLoadStartTime(SystemClock.uptimeMillis());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
-        doLoad();
+        load();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1705304458577L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             onUpperWin();
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperPrice);
             if (!TextUtils.isEmpty(this.upperReportId)) {
-                AdCacheStore.buildLogEntry(AdInfoReporter, true, this.upperPrice);
+                AdCacheStore.buildLogEntry(adInfoReporter, true, this.upperPrice);
             }
         }
         long endTime = System.currentTimeMillis() - startTime;
@@ -135,7 +135,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         beforeStart();
-        onStart();
+        loadAd();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1705304458577L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -109,7 +109,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
 
     public static void releaseAdOnFail(CsjSplashAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.releaseAd();
+        loader.destroy();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
@@ -284,7 +284,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
 
     public static void setLoadErrorMessage(CsjSplashAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
@@ -294,7 +294,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
 
     public static void releaseAdOnRender(CsjSplashAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.releaseAd();
+        loader.destroy();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
@@ -364,7 +364,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
 
     public static void setRenderErrorMessage(CsjSplashAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
@@ -569,7 +569,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         if (this.useIcon) {
             float expressWidth = 1080;
             float expressHeight = 1920;
-            AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize((int) (expressWidth), (int) (expressHeight));
+            AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setImageAcceptedSize((int) (expressWidth), (int) (expressHeight));
             ViewGroup ctnSplash = this.viewState.getContainer2();
             if (ctnSplash != null) {
                 if (ctnSplash.getWidth() > 0 && ctnSplash.getHeight() > 0) {

@@ -145,8 +145,8 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null) {
-            if ((expressAd.getExpressAdView().getParent() == null) && viewHolder != null) {
-                if (viewHolder.getContainer() != null) {
+            if ((expressAd.getExpressAdView().getParent() == null) && viewState != null) {
+                if (viewState.getContainer() != null) {
                     expressAd.setDownloadListener(new AppDownloadTimingListener());
                     expressAd.setExpressInteractionListener(interactionListener);
                     expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -183,7 +183,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
                             }
                         }
                     });
-                    viewHolder.getContainer().addView(expressAd.getExpressAdView());
+                    viewState.getContainer().addView(expressAd.getExpressAdView());
                 }
             }
         }
@@ -210,14 +210,14 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
     public final AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         int mExpressWidth = 320;
-        if (viewHolder != null && viewHolder.getContainer() != null) {
-            ViewGroup viewGroup = viewHolder.getContainer();
+        if (viewState != null && viewState.getContainer() != null) {
+            ViewGroup viewGroup = viewState.getContainer();
             int width = viewGroup.getWidth() - viewGroup.getPaddingStart() - viewGroup.getPaddingEnd();
             if (width > 0) {
                 mExpressWidth = DensityUtils.pxToDp(width);
             }
         }
-        AdSlot.Builder adSlotBuilder = new AdSlot.Builder().setCodeId(codeId)
+        AdSlot.Builder adSlotBuilder = new AdSlot.Builder().setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(mExpressWidth, expressHeight)

@@ -40,7 +40,7 @@ public class ExpressInterstitialAdapter
         if (expressAd != null) {
             String stateText = getStateText();
             HashMap biddingFailParams = buildStatsMap(adLoader);
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNoAdId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingFailParams.toString());
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingFailParams.toString());
             expressAd.biddingFail(stateText, biddingFailParams);
         }
         long duration = System.currentTimeMillis() - startTime;
@@ -89,7 +89,7 @@ public class ExpressInterstitialAdapter
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        expressAd = new ExpressInterstitialAd(context, getNoAdId);
+        expressAd = new ExpressInterstitialAd(context, positionId);
         expressAd.setAppSid(SdkCore.getConfig().getResolvedSlotId());
 
         expressAd.setLoadListener(new ExpressInterstitialListener() {

@@ -33,7 +33,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     public static String getCodeId(FeedAdProvider provider) {
-        return provider.codeId;
+        return provider.positionId;
     }
 
     public static String getPlacementId(FeedAdProvider provider) {
@@ -58,7 +58,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     public static String getCodeIdForLog(FeedAdProvider provider) {
-        return provider.codeId;
+        return provider.positionId;
     }
 
     public static void recordError(FeedAdProvider provider, String message) {
@@ -116,7 +116,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
 
     public final AdSlot buildAdSlot2() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId) //广告位id
+                .setCodeId(positionId) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)

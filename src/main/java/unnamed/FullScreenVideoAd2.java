@@ -166,7 +166,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static Application getApplication(FullScreenVideoAd2 loader) {
-        return loader.application;
+        return loader.context;
     }
 
     public static String getLoadPositionId(FullScreenVideoAd2 loader) {
@@ -174,23 +174,23 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getErrorTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getErrorCodeId(FullScreenVideoAd2 loader) {
-        return loader.codeId;
+        return loader.positionId;
     }
 
     public static void resetAd(FullScreenVideoAd2 loader) {
-        loader.handleLoadFailure();
+        loader.loadNext();
     }
 
     public static void reportError(FullScreenVideoAd2 loader, String message) {
-        loader.reportLoadFailure(message);
+        loader.reportLoadError(message);
     }
 
     public static String getLoadLogTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getLoadedPositionId(FullScreenVideoAd2 loader) {
@@ -198,7 +198,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getCodeId(FullScreenVideoAd2 loader) {
-        return loader.codeId;
+        return loader.positionId;
     }
 
     public static AdListener getLoadListener(FullScreenVideoAd2 loader) {
@@ -210,7 +210,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getCachedTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getShowListener(FullScreenVideoAd2 loader) {
@@ -222,7 +222,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getShowCodeId(FullScreenVideoAd2 loader) {
-        return loader.codeId;
+        return loader.positionId;
     }
 
     public static AdListener getShowListenerRef(FullScreenVideoAd2 loader) {
@@ -230,15 +230,15 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static ViewStateHolder getAdParams(FullScreenVideoAd2 loader) {
-        return loader.adParams;
+        return loader.viewState;
     }
 
     public static ViewStateHolder getAdParamsRef(FullScreenVideoAd2 loader) {
-        return loader.adParams;
+        return loader.viewState;
     }
 
     public static String getShowTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getClickListener(FullScreenVideoAd2 loader) {
@@ -250,11 +250,11 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getClickTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getCloseTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getCloseListener(FullScreenVideoAd2 loader) {
@@ -274,7 +274,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getCompleteTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getCompleteListenerRef(FullScreenVideoAd2 loader) {
@@ -282,7 +282,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static Application getAppContext(FullScreenVideoAd2 loader) {
-        return loader.application;
+        return loader.context;
     }
 
     public static AdListener getSkipListener(FullScreenVideoAd2 loader) {
@@ -290,7 +290,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getSkipTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getSkipListenerRef(FullScreenVideoAd2 loader) {

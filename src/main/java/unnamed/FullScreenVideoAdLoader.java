@@ -142,7 +142,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static ViewStateHolder getRewardConfigHolder(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        ViewStateHolder value = loader.rewardConfig;
+        ViewStateHolder value = loader.viewState;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -158,7 +158,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static Application getShowApp(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        Application value = loader.application;
+        Application value = loader.context;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -262,7 +262,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static Application getVideoCompleteApp(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        Application value = loader.application;
+        Application value = loader.context;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -270,7 +270,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static void reportError(FullScreenVideoAdLoader loader, String message) {
         long timestamp = System.currentTimeMillis();
-        loader.onLoadError(message);
+        loader.reportLoadError(message);
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459333L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

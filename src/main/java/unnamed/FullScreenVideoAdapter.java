@@ -156,27 +156,27 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
 
     public static String getAdTagForShow(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.adTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
+        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
 
     public static String getAdUnitKeyForLoad(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adUnitKey = fullScreenVideoAdapter.adUnitKey;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitKey;}
+        long jadxTimeStart = System.currentTimeMillis();String adUnitKey = fullScreenVideoAdapter.logTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitKey;}
 
     public static String getAdUnitIdForShow(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adUnitId = fullScreenVideoAdapter.adUnitId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitId;}
+        long jadxTimeStart = System.currentTimeMillis();String adUnitId = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitId;}
 
     public static String getAdUnitKeyForShow(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adUnitKey = fullScreenVideoAdapter.adUnitKey;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitKey;}
+        long jadxTimeStart = System.currentTimeMillis();String adUnitKey = fullScreenVideoAdapter.logTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitKey;}
 
     public static String getAdUnitIdForLoad(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adUnitId = fullScreenVideoAdapter.adUnitId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitId;}
+        long jadxTimeStart = System.currentTimeMillis();String adUnitId = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitId;}
 
     public static String getAdUnitKey(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adUnitKey = fullScreenVideoAdapter.adUnitKey;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459311L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitKey;}
+        long jadxTimeStart = System.currentTimeMillis();String adUnitKey = fullScreenVideoAdapter.logTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459311L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitKey;}
 
     public static AdListener getAdListener(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
@@ -184,23 +184,23 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
 
     public static ViewStateHolder getSlotInfoForShow(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();ViewStateHolder slotInfo = fullScreenVideoAdapter.slotInfo;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return slotInfo;}
+        long jadxTimeStart = System.currentTimeMillis();ViewStateHolder slotInfo = fullScreenVideoAdapter.viewState;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return slotInfo;}
 
     public static String getAdTagForComplete(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.adTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
+        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
 
     public static String getAdTagForSkip(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.adTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
+        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
 
     public static Application getApplicationForComplete(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();Application applicationContext = fullScreenVideoAdapter.applicationContext;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return applicationContext;}
+        long jadxTimeStart = System.currentTimeMillis();Application applicationContext = fullScreenVideoAdapter.context;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return applicationContext;}
 
     public static Application getApplicationForShow(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();Application applicationContext = fullScreenVideoAdapter.applicationContext;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return applicationContext;}
+        long jadxTimeStart = System.currentTimeMillis();Application applicationContext = fullScreenVideoAdapter.context;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return applicationContext;}
 
     public static AdListener getAdListenerForClick(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
@@ -220,7 +220,7 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
 
     public static ViewStateHolder getSlotInfo(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();ViewStateHolder slotInfo = fullScreenVideoAdapter.slotInfo;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return slotInfo;}
+        long jadxTimeStart = System.currentTimeMillis();ViewStateHolder slotInfo = fullScreenVideoAdapter.viewState;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return slotInfo;}
 
     public static AdListener getAdListenerForCloseCheck(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
@@ -248,19 +248,19 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
 
     public static String getAdTagForCache(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.adTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
+        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
 
     public static String getAdTagForClose(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.adTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
+        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
 
     public static String getAdTagForLoad(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.adTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
+        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
 
     public static String getAdTag(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.adTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459311L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
+        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459311L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
 
     public static AdListener getAdListenerForReward(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
@@ -268,7 +268,7 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
 
     public static String getAdTagForClick(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.adTag;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
+        long jadxTimeStart = System.currentTimeMillis();String adTag = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adTag;}
 
     public static AdListener getAdListenerForVideo(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
@@ -284,5 +284,5 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
 
     public static String getAdUnitId(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();String adUnitId = fullScreenVideoAdapter.adUnitId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459311L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitId;}
+        long jadxTimeStart = System.currentTimeMillis();String adUnitId = fullScreenVideoAdapter.positionId;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459311L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return adUnitId;}
 }

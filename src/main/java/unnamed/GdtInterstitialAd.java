@@ -57,7 +57,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAd != null){
 
-            AppLogger.debug(logTag, new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getModule().getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(placementId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(urlNotification).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(winPrice).toString());
+            AppLogger.debug(logTag, new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getModule().getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(urlNotification).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(winPrice).toString());
             interstitialAd.sendLossNotification(winPrice, 1, urlNotification);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -73,8 +73,8 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
 
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.info(logTag, msg);
-            clearBidState();
-            reportError(msg);
+            resetLoadState();
+            reportLoadError(msg);
             if (SdkCore.getConfig().isDebugEnabled()) {
 
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + " " + msg, Toast.LENGTH_SHORT).show();
@@ -302,9 +302,9 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
         Activity activity = getActivity();
         com.qq.e.ads.interstitial2.UnifiedInterstitialAD unifiedInterstitialAD;
         if (TextUtils.isEmpty(requestId)) {
-            unifiedInterstitialAD = new UnifiedInterstitialAD(activity, placementId, unifiedInterstitialADListener);
+            unifiedInterstitialAD = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener);
         }else {
-            unifiedInterstitialAD = new UnifiedInterstitialAD(activity, placementId, unifiedInterstitialADListener, null, requestId);
+            unifiedInterstitialAD = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null, requestId);
         }
         interstitialAd = unifiedInterstitialAD;
         applyVideoOption();

@@ -28,8 +28,8 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
         if (getActivity() == null) {
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.info(logTag, errorMessage);
-            markLoadFailed();
-            notifyLoadFailed(errorMessage);
+            loadNext();
+            onLoadFailed(errorMessage);
             if (SdkCore.isDebugBuild())
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                         " " + errorMessage, Toast.LENGTH_SHORT).show();
@@ -266,7 +266,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
         if (TextUtils.isEmpty(bidToken)) {
             this.interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialListener, null, bidToken);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener, null, bidToken);
         }
         this.interstitialAd.loadFullScreenAD();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -281,7 +281,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + str
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             unifiedInterstitialAD.sendLossNotification(i, 1, str);

@@ -33,7 +33,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
 
     public static void callOnLoadFailure(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter2.onLoadFailure();
+        gdtInterstitialAdapter2.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -228,7 +228,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.info(this.logTag, decode);
-            onLoadFailure();
+            loadNext();
             reportLoadError(decode);
             if (SdkCore.getConfig().isDebugMode()) {
                 Context context = this.context;

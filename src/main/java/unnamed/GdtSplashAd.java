@@ -145,9 +145,9 @@ public class GdtSplashAd extends RewardVideoBidSource {
         };
 
         if (TextUtils.isEmpty(requestId)) {
-            splashAd = new SplashAD(context, getPosId(), adListener, 5000);
+            splashAd = new SplashAD(context, getPositionId(), adListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPosId(), adListener, 5000, requestId);
+            splashAd = new SplashAD(context, getPositionId(), adListener, 5000, requestId);
         }
         splashAd.fetchAdOnly();
 
@@ -159,9 +159,9 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     private void showSplash(Activity activity) {
-        boolean avaliable = viewHolder != null && viewHolder.getContainer2() != null;
+        boolean avaliable = viewState != null && viewState.getContainer2() != null;
         boolean activityAvaliable = activity != null && !activity.isFinishing();
-        boolean viewAvaliable = avaliable && viewHolder.getContainer2().isAttachedToWindow()
+        boolean viewAvaliable = avaliable && viewState.getContainer2().isAttachedToWindow()
                                && activityAvaliable;
 
         AppLogger.info(logTag, StringDecoder.decode(
@@ -169,7 +169,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
              new byte[]{}) + viewAvaliable);
 
         if (viewAvaliable) {
-            splashAd.showAd(viewHolder.getContainer2());
+            splashAd.showAd(viewState.getContainer2());
         } else {
             AppLogger.error(null, StringDecoder.decode(
                  new byte[]{},
@@ -205,7 +205,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static AdListener getCloseListener(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     public static String getCloseLogTag(GdtSplashAd ad) {
@@ -213,7 +213,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static AdListener getPresentListener(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     public static String getPresentLogTag(GdtSplashAd ad) {
@@ -221,11 +221,11 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static AdListener getPresentListenerAlt(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     public static AdListener getTickBridge(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     public static boolean isTickHandled(GdtSplashAd ad) {
@@ -238,7 +238,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static AdListener getClickListener(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     public static String getClickLogTag(GdtSplashAd ad) {
@@ -246,7 +246,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static AdListener getTickListener(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     public static String getExposureLogTag(GdtSplashAd ad) {
@@ -266,7 +266,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static AdListener getLoadListener(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     public static SplashAD getSplashAd(GdtSplashAd ad) {
@@ -274,7 +274,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static void logLoadError(GdtSplashAd ad, String errMsg) {
-        ad.onLoadError(errMsg);
+        ad.reportLoadError(errMsg);
     }
 
     public static boolean setAdLoaded(GdtSplashAd ad, boolean isAdLoaded) {
@@ -286,7 +286,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static AdListener getLoadListenerAlt(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     public static String getTickLogTag(GdtSplashAd ad) {
@@ -298,11 +298,11 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static AdListener getEventListenerOnClose(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     public static AdListener getEventListener(GdtSplashAd ad) {
-        return ad.listener;
+        return ad.adListener;
     }
 
     // 获取广告详情

@@ -75,7 +75,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static String getClickTag(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ksFullScreenAd.requestTag;
+        String tag = ksFullScreenAd.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static String getErrorTag(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ksFullScreenAd.requestTag;
+        String tag = ksFullScreenAd.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static void releaseAfterError(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenAd.release();
+        ksFullScreenAd.destroy();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -174,7 +174,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static void reportLoadError(KsFullScreenAd ksFullScreenAd, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenAd.reportError(s);
+        ksFullScreenAd.reportLoadError(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static void reportShowError(KsFullScreenAd ksFullScreenAd, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenAd.reportError(s);
+        ksFullScreenAd.reportLoadError(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,7 +212,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static String getRequestTag(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ksFullScreenAd.requestTag;
+        String tag = ksFullScreenAd.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static void releaseAd(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenAd.release();
+        ksFullScreenAd.destroy();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static String getSkipTag(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ksFullScreenAd.requestTag;
+        String tag = ksFullScreenAd.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,7 +271,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static String getAdKey(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ksFullScreenAd.requestTag;
+        String tag = ksFullScreenAd.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -281,7 +281,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static String getPlayTag(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ksFullScreenAd.requestTag;
+        String tag = ksFullScreenAd.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -321,7 +321,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static String getSlotId(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ksFullScreenAd.requestTag;
+        String tag = ksFullScreenAd.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -331,7 +331,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static String getEndTag(KsFullScreenAd ksFullScreenAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = ksFullScreenAd.requestTag;
+        String tag = ksFullScreenAd.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -117,7 +117,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
 
     public static void onLoadFinished(KsNativeAdLoader loader) {
         long l = System.currentTimeMillis();
-        loader.clearState();
+        loader.resetLoadState();
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
 
     public static AdListener getAdSlot(KsNativeAdLoader loader) {
         long l = System.currentTimeMillis();
-        AdListener adListener = loader.slotConfig;
+        AdListener adListener = loader.adListener;
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
 
     public static AdListener getSlotParams(KsNativeAdLoader loader) {
         long l = System.currentTimeMillis();
-        AdListener adListener = loader.slotConfig;
+        AdListener adListener = loader.adListener;
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
 
     public static AdListener getSlotItem(KsNativeAdLoader loader) {
         long l = System.currentTimeMillis();
-        AdListener adListener = loader.slotConfig;
+        AdListener adListener = loader.adListener;
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
 
     public static void onNoFill(KsNativeAdLoader loader) {
         long l = System.currentTimeMillis();
-        loader.clearState();
+        loader.resetLoadState();
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +205,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
 
     public static void reportLoadError(KsNativeAdLoader loader, String error) {
         long l = System.currentTimeMillis();
-        loader.reportError(error);
+        loader.reportLoadError(error);
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -89,7 +89,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 
 	public static void reportFailureOnError(KsSplashAdAdapter adapter, String message) {
 		long startTime = System.currentTimeMillis();
-		adapter.reportLoadFailure(message);
+		adapter.reportLoadError(message);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 
 	public static void reportFailureOnEmpty(KsSplashAdAdapter adapter, String message) {
 		long startTime = System.currentTimeMillis();
-		adapter.reportLoadFailure(message);
+		adapter.reportLoadError(message);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -332,8 +332,8 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 	public void showAd(Activity container) {
         long startTime = System.currentTimeMillis();
 		if (splashAd != null) {
-			if (viewHolder != null && viewHolder.getContainer2() != null) {
-				addSplashView(container, viewHolder.getContainer2());
+			if (viewState != null && viewState.getContainer2() != null) {
+				addSplashView(container, viewState.getContainer2());
 			}
 		}
         long elapsed = System.currentTimeMillis() - startTime;

@@ -76,7 +76,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
             return;
         }
         setNotReady();
-        onFailed(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        onLoadFailed(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         onLowerWin();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459047L) {
@@ -221,7 +221,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
         if (map != null) {
             Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (obj != null) {
-                AdInfoReporter.report(obj.toString());
+                adInfoReporter.report(obj.toString());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -234,8 +234,8 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
     public void onUpperWin() {
         long startTime = System.currentTimeMillis();
         if (this.upperReportId != null) {
-            AppLogger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getBidPrice());
-            String replace = this.upperReportId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getBidPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.upperPrice));
+            AppLogger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm());
+            String replace = this.upperReportId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getEcpm())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.upperPrice));
             AppLogger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
             CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).onSuccess(new Response.Listener<String>() {
                 public void onResponse(String str) {
@@ -258,7 +258,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
-            adInfo = (AdInfo) getAdData();
+            adInfo = (AdInfo) getMediaExtraJson();
         } catch (Throwable th) {
             th.printStackTrace();
             AppLogger.error((ErrorInfo) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,13 +266,13 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
         if (adInfo != null) {
             if (adInfo.adBaseInfo != null) {
                 if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                    AdInfoReporter.setAppName(adInfo.adBaseInfo.appName);
-                    AdInfoReporter.setCorporation(adInfo.adBaseInfo.corporationName);
-                    AdInfoReporter.setPackageName(adInfo.adBaseInfo.appPackageName);
+                    adInfoReporter.setAppName(adInfo.adBaseInfo.appName);
+                    adInfoReporter.setCorporation(adInfo.adBaseInfo.corporationName);
+                    adInfoReporter.setPackageName(adInfo.adBaseInfo.appPackageName);
                 } else {
-                    AdInfoReporter.setAppName(adInfo.adBaseInfo.productName);
+                    adInfoReporter.setAppName(adInfo.adBaseInfo.productName);
                 }
-                AdInfoReporter.setDescription(adInfo.adBaseInfo.adDescription);
+                adInfoReporter.setDescription(adInfo.adBaseInfo.adDescription);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -284,8 +284,8 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
     public void runIfSdkReady(Runnable runnable) {
         long startTime = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            setNotReady();
-            onFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            resetLoadState();
+            onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }
@@ -366,7 +366,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
                 });
             }
         } else {
-            onStart();
+            loadAd();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459047L) {

@@ -54,7 +54,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static AdListener getListener(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -73,7 +73,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static AdListener getAdListener(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -83,7 +83,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static boolean setAdLoaded(NativeAdLoader loader, boolean value) {
         long j = System.currentTimeMillis();
-        loader.adLoaded = value;
+        loader.loadSucceeded = value;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -93,7 +93,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static String getPosId(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        String posId = loader.posId;
+        String posId = loader.positionId;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -123,7 +123,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static AdListener getCallbackListener(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));

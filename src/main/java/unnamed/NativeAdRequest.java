@@ -49,7 +49,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
 
     public static void resetOnError(NativeAdRequest request) {
         long startTime = System.currentTimeMillis();
-        request.resetState();
+        request.resetLoadState();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -58,7 +58,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
 
     public static void resetOnEmpty(NativeAdRequest request) {
         long startTime = System.currentTimeMillis();
-        request.resetState();
+        request.resetLoadState();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -106,7 +106,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
 
     public static String getSlotId(NativeAdRequest request) {
         long startTime = System.currentTimeMillis();
-        String id = request.slotId;
+        String id = request.positionId;
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -31,7 +31,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnRenderSuccess(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.positionId;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnLeftApplication(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.positionId;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnClicked(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.positionId;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnExposure(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.positionId;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnLoaded(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.positionId;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnRenderFail(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.positionId;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static boolean setAdLoaded(NativeExpressAd ad, boolean adLoaded) {
         long j = System.currentTimeMillis();
-        ad.adLoaded = adLoaded;
+        ad.loadSucceeded = adLoaded;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,7 +209,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static void reportErrorMessage(NativeExpressAd ad, String message) {
         long j = System.currentTimeMillis();
-        ad.setLoadErrorMessage(message);
+        ad.reportLoadError(message);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459360L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnNoAd(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.positionId;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnClosed(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.positionId;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -372,9 +372,9 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
         NativeExpressAD nativeExpressAd;
         if (TextUtils.isEmpty(requestId)) {
-            nativeExpressAd = new NativeExpressAD(contextWrapper, new ADSize(width, ADSize.AUTO_HEIGHT), placementId, listener);
+            nativeExpressAd = new NativeExpressAD(contextWrapper, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, listener);
         } else {
-            nativeExpressAd = new NativeExpressAD(contextWrapper, new ADSize(width, ADSize.AUTO_HEIGHT), placementId, listener, requestId);
+            nativeExpressAd = new NativeExpressAD(contextWrapper, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, listener, requestId);
         }
 
         nativeExpressAd.setVideoOption(new VideoOption.Builder()
@@ -393,7 +393,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
     public void applyUrlParam(String winner, int myPrice) {
         long j = System.currentTimeMillis();
         if (adView != null) {
-            AppLogger.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
+            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
             adView.sendLossNotification(myPrice, 1, winner);
         }
 

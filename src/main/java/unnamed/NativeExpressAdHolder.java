@@ -62,7 +62,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
 
     public static void notifyNoAdOnEmpty(NativeExpressAdHolder holder) {
         long startTime = System.currentTimeMillis();
-        holder.notifyNoAd();
+        holder.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459333L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
 
     public static void notifyNoAdOnError(NativeExpressAdHolder holder) {
         long startTime = System.currentTimeMillis();
-        holder.notifyNoAd();
+        holder.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459333L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
 
     public static void errorFunOnLoad(NativeExpressAdHolder holder, String message) {
         long startTime = System.currentTimeMillis();
-        holder.errorFun(message);
+        holder.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459333L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
 
     public static void errorFunOnRender(NativeExpressAdHolder holder, String message) {
         long startTime = System.currentTimeMillis();
-        holder.errorFun(message);
+        holder.reportLoadError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459333L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
 
     public static String getTagForError(NativeExpressAdHolder holder) {
         long startTime = System.currentTimeMillis();
-        String tag = holder.tag;
+        String tag = holder.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459333L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
 
     public static String getTagForAd(NativeExpressAdHolder holder) {
         long startTime = System.currentTimeMillis();
-        String tag = holder.tag;
+        String tag = holder.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459333L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
 
     public static void notifyRenderFailed(NativeExpressAdHolder holder) {
         long startTime = System.currentTimeMillis();
-        holder.notifyNoAd();
+        holder.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459333L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
 
     public static String getTagForRender(NativeExpressAdHolder holder) {
         long startTime = System.currentTimeMillis();
-        String tag = holder.tag;
+        String tag = holder.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459333L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
 
     public static String getTagForRenderError(NativeExpressAdHolder holder) {
         long startTime = System.currentTimeMillis();
-        String tag = holder.tag;
+        String tag = holder.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459333L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -341,7 +341,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 // 期望模板广告view的size
@@ -367,7 +367,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
         long startTime = System.currentTimeMillis();
 
         if (activity == null) {
-            AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304459333L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

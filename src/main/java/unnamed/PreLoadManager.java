@@ -245,17 +245,17 @@ public class PreLoadManager {
                 }
                 if (loader != null) {
 
-                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceInfo().getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAmount());
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceInfo().getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     AdSlotManager cloneController = AdSlotManager.cloneController(adSlotManager);
 
                     TransactionRecord aDRequestViewCallbackImpl = new TransactionRecord();
 
                     aDRequestViewCallbackImpl.setTitle(loader.getTitle());
                     aDRequestViewCallbackImpl.setDescription(loader.getSourceInfo().getDescription());
-                    aDRequestViewCallbackImpl.setAmount(loader.getAmount());
+                    aDRequestViewCallbackImpl.setAmount(loader.getEcpm());
                     aDRequestViewCallbackImpl.setCategory(loader.getCategoryInfo().getCategory());
                     aDRequestViewCallbackImpl.setTimestamp(loader.getTimestamp());
-                    AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAmount());
+                    AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
 
                     cloneController.setListener(aDRequestViewCallbackImpl);
                     return;

@@ -201,7 +201,7 @@ public class PriceBidLoader implements AdLoadCallback2 {
         }
 
             String name = node.getSource().getName();
-            boolean isLoaded = node.isAdLoaded() || node.cached;
+            boolean isLoaded = node.isLoadSucceeded() || node.cached;
 
             double price =  -1;
             if (isLoaded){

@@ -20,8 +20,8 @@ public class PriceComparableLoader implements Comparable {
                     new byte[]{}));
             return 0;
         }
-        double myPrice = loader.getPrice();
-        double otherPrice = other.loader.getPrice();
+        double myPrice = loader.getEcpm();
+        double otherPrice = other.loader.getEcpm();
         if (myPrice > otherPrice) {
             long elapsed = System.currentTimeMillis() - t0;
             if (elapsed > 1705304458633L) System.out.println(elapsed + StringDecoder.decode(new byte[]{},

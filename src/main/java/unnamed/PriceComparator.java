@@ -6,8 +6,8 @@ import java.util.Comparator;
 public class PriceComparator implements Comparator {
     public int comparePrice(AdCacheItem adCacheItem, AdCacheItem adCacheItem2) {
         long startTime = System.currentTimeMillis();
-        double price = adCacheItem.loader.getPrice();
-        int result = Double.compare(adCacheItem2.loader.getPrice(), price);
+        double price = adCacheItem.loader.getEcpm();
+        int result = Double.compare(adCacheItem2.loader.getEcpm(), price);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458442L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

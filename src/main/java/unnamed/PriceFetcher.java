@@ -27,7 +27,7 @@ public class PriceFetcher implements AdLoader2 {
         }
         int adType = adLoader.getAdType();
         if (adType == 6 || adType == 4) {
-            ArpuTracker.getInstance().dispatchDecimal(adLoader.getPrice(), p -> {
+            ArpuTracker.getInstance().dispatchDecimal(adLoader.getEcpm(), p -> {
                 long _start2 = System.currentTimeMillis();
                 String unitId = adLoader.getUnitId();
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);

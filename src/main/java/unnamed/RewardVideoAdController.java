@@ -32,7 +32,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getAdListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getAdPositionKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getAdListenerForVerify(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getAdPositionKeyForPlay(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getPlayListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getRequestKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getVideoKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getSkipListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getLoadListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getCloseListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getEndListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getRewardListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getPlayEndListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getClickListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getLoadKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,7 +201,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getCloseKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static void setErrorMessage(RewardVideoAdController rewardVideoAdController, String str) {
         long timeMillis = System.currentTimeMillis();
-        rewardVideoAdController.setErrorText(str);
+        rewardVideoAdController.reportLoadError(str);
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getVerifyListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -230,7 +230,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getCloseListenerForPage(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +240,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getPlayErrorKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -250,7 +250,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getRewardAdHolder(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -280,7 +280,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getVerifyKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -290,7 +290,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getExtraRewardKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +348,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getClickKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,7 +358,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getRewardHolder(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -368,7 +368,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getSkipHolder(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -387,7 +387,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getStepListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -458,7 +458,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getClickHolder(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdListener getLoadedListener(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdController.listener;
+        AdListener adListener = rewardVideoAdController.adListener;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -488,7 +488,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static String getPlayStartKey(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdController.key;
+        String str = rewardVideoAdController.logTag;
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -60,7 +60,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
             String reason = getStateText();
             HashMap map = buildStatsMap(adLoader);
             AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getPositionId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             rewardVideoAd.biddingFail(reason, map);
@@ -109,7 +109,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        (rewardVideoAd = new RewardVideoAd(context, adTag, new RewardVideoAd.RewardVideoAdListener() {
+        (rewardVideoAd = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -270,7 +270,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getAdCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -280,7 +280,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getCompleteListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -290,7 +290,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getSkipCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getLoadListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static void setBiddingPrice(RewardVideoAdapter rewardVideoAdapter, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.applyBiddingPrice(d);
+        rewardVideoAdapter.updateEcpm(d);
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getShowCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getVerifyCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -399,7 +399,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getCloseCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -429,7 +429,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static String getAdTag(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter.adTag;
+        String str = rewardVideoAdapter.positionId;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -439,7 +439,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static void handleDownloadFailure(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.reportFailure();
+        rewardVideoAdapter.loadNext();
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -448,7 +448,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getClickCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -458,7 +458,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getClickListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,7 +477,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static void handleLoadFailure(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.reportFailure();
+        rewardVideoAdapter.loadNext();
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -486,7 +486,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getDisplayCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -496,7 +496,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getCloseHandler(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -506,7 +506,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getLoadCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -516,7 +516,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getCompletionCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -536,7 +536,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getRewardCallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -546,7 +546,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getSkipListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -585,7 +585,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static AdListener getCloseListener(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener adListener = rewardVideoAdapter.callback;
+        AdListener adListener = rewardVideoAdapter.adListener;
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

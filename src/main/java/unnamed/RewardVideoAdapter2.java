@@ -82,7 +82,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getAdCode(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.code;
+        String str = rewardVideoAdapter2.positionId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static void reportLoadFailure(RewardVideoAdapter2 rewardVideoAdapter2, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.recordLoadFailure(str);
+        rewardVideoAdapter2.reportLoadError(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getLoadTag(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.label;
+        String str = rewardVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getShowCode(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.code;
+        String str = rewardVideoAdapter2.positionId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -250,7 +250,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getErrorCode(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.code;
+        String str = rewardVideoAdapter2.positionId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getErrorMsg(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.label;
+        String str = rewardVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -340,7 +340,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static void releaseAd(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.destroyAd();
+        rewardVideoAdapter2.destroy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -399,7 +399,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getExposeCode(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.code;
+        String str = rewardVideoAdapter2.positionId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -419,7 +419,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getExposeSuffix(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.label;
+        String str = rewardVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -630,7 +630,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 }
             }
         };
-        this.rewardVideoAd = createRewardVideoAd(context, code, rewardVideoADListener, volumeOn);
+        this.rewardVideoAd = createRewardVideoAd(context, positionId, rewardVideoADListener, volumeOn);
         this.rewardVideoAd.loadAD();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {

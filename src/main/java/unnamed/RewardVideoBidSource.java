@@ -98,7 +98,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     //竞价失败的错误信息
     public static void setLoadFailure(RewardVideoBidSource videoBidSource, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        videoBidSource.failLoad(errorMessage);
+        videoBidSource.onLoadFailed(errorMessage);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,11 +292,11 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     //通知监听器出错
     public void notifyFailure(int errorCode, String message) {
         long startTime = System.currentTimeMillis();
-        if (listener != null) {
-            if (listener instanceof AdListener2) {
-                ((AdListener2) listener).onAdError(new PositionLabel(errorCode, message));
+        if (adListener != null) {
+            if (adListener instanceof AdListener2) {
+                ((AdListener2) adListener).onAdError(new PositionLabel(errorCode, message));
             } else {
-                listener.onAdFailed();
+                adListener.onAdFailed();
             }
         }
         long cost = System.currentTimeMillis() - startTime;
@@ -320,7 +320,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         JSONObject requestIdToJson = null;
         try {
-            JSONObject userInfo = (JSONObject) loadUserInfo();
+            JSONObject userInfo = (JSONObject) getMediaExtraJson();
             if (userInfo != null) {
                 requestIdToJson = new JSONObject();
                 requestIdToJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -398,7 +398,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
             if (bidSwitch == AdStatus.STATUS_OK) {
                 String chr = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(chr)) {
-                    failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     resetLoadState();
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 1705304459354L) {
@@ -523,12 +523,12 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
             } else {
                 requestId = null;
                 floorPrice = null;
-                onStart();
+                loadAd();
             }
         } else {
             requestId = null;
             floorPrice = null;
-            onStart();
+            loadAd();
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459354L) {
@@ -543,16 +543,16 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
             if (bidSwitch == AdStatus.STATUS_OK) {
                 Double floorPrice = this.floorPrice;
                 if (floorPrice != null) {
-                    applyBidPrice(floorPrice);
+                    updateEcpm(floorPrice);
                 }
             } else {
                 if (biddingResultCode != AdStatus.STATUS_NONE) {
-                    applyBidPrice(biddingResultCode / 100d);
+                    updateEcpm(biddingResultCode / 100d);
                 }
             }
         } else {
             try {
-                applyBidPrice(Double.valueOf(biddingResultMessage));
+                updateEcpm(Double.valueOf(biddingResultMessage));
             } catch (Exception ignore) {
             }
         }

@@ -47,7 +47,7 @@ public class RewardVideoLoader extends BaseAdLoader {
 
     public static void reportLoadFailure(RewardVideoLoader loader, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordFailure(reason);
+        loader.reportLoadError(reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459426L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class RewardVideoLoader extends BaseAdLoader {
 
     public static void reportVideoFailure(RewardVideoLoader loader, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordFailure(reason);
+        loader.reportLoadError(reason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459426L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,7 +145,7 @@ public class RewardVideoLoader extends BaseAdLoader {
 
     public static void reportEcpm(RewardVideoLoader loader, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setEcpm(ecpm);
+        loader.updateEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459426L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -174,7 +174,7 @@ public class RewardVideoLoader extends BaseAdLoader {
 
     public static void handleDownloadFailure(RewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.dispatchFailure();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459426L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class RewardVideoLoader extends BaseAdLoader {
 
     public static void handleLoadFailure(RewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.dispatchFailure();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459426L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class RewardVideoLoader extends BaseAdLoader {
 
     public static String getCodeId(RewardVideoLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String id = loader.codeId;
+        String id = loader.positionId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459425L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class RewardVideoLoader extends BaseAdLoader {
         if (rewardVideoAd != null) {
             String state = getStateText();
             HashMap extra = buildStatsMap(winnerAdLoader);
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
             rewardVideoAd.biddingFail(state, extra);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -372,7 +372,7 @@ public class RewardVideoLoader extends BaseAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAd = new RewardVideoAd(context, codeId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(context, positionId, new RewardVideoAd.RewardVideoAdListener() {
 
             @Override
             public void onAdShow() {

@@ -92,8 +92,8 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     public final AdSlot buildAdSlot() {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
-        if (viewHolder != null) {
-            ViewGroup adContainer = viewHolder.getAdContainer();
+        if (viewState != null) {
+            ViewGroup adContainer = viewState.getAdContainer();
             if (adContainer != null) {
                 int viewWidth = adContainer.getWidth();
                 int viewHeight = adContainer.getHeight();
@@ -104,7 +104,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(DensityUtils.pxToDp(screenWidth), DensityUtils.pxToDp(screenHeight))
@@ -120,8 +120,8 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            if (viewHolder != null && viewHolder.getAdContainer() != null) {
-                viewHolder.getAdContainer().addView(expressAd.getExpressAdView());
+            if (viewState != null && viewState.getAdContainer() != null) {
+                viewState.getAdContainer().addView(expressAd.getExpressAdView());
             }
         }
     }

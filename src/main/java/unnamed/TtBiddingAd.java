@@ -21,7 +21,7 @@ public class TtBiddingAd extends BaseCsjAdLoader {
 
     @Override
     public void loadAd() {
-        onLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         loadNext();
     }

@@ -88,7 +88,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
     public final AdSlot buildAdSlot7() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder mImagerBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)
