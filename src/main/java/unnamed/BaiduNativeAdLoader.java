@@ -57,7 +57,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.positionId;
+        return target.logTag;
     }
 
     public static String getAdUnitId(BaiduNativeAdLoader target) {
@@ -67,7 +67,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.positionId;
+        return target.logTag;
     }
 
     public static AdListener getCallback(BaiduNativeAdLoader target) {
@@ -203,7 +203,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.positionId;
+        return target.logTag;
     }
 
     public static NativeResponse setNativeResponse(BaiduNativeAdLoader target, NativeResponse response) {
@@ -233,7 +233,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.positionId;
+        return target.logTag;
     }
 
     public static String getSlotKey(BaiduNativeAdLoader target) {
@@ -243,7 +243,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.positionId;
+        return target.logTag;
     }
 
     public static String getAdKey(BaiduNativeAdLoader target) {
@@ -253,7 +253,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.positionId;
+        return target.logTag;
     }
 
     public static void setFailMessage(BaiduNativeAdLoader target, String msg) {
@@ -272,7 +272,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.positionId;
+        return target.logTag;
     }
 
     /**
@@ -296,7 +296,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
         if (nativeResponse != null) {
             String adStateCode = getStateText();
             HashMap adBaseInfo = buildStatsMap(winLoader);
-            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getSourceName()
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStateCode +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adBaseInfo.toString());
             nativeResponse.biddingFail(adStateCode, adBaseInfo);

@@ -51,7 +51,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
         long timerId = System.currentTimeMillis();
         if (getActivity() == null) {
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AppLogger.info(positionId, error);
+            AppLogger.info(logTag, error);
             resetLoadState();
             onLoadFailed(error);
             if (SdkCore.getConfig().isDebugMode()) {
@@ -214,7 +214,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     public void applyUrlParam(String currency, int bid) {
         long timerId = System.currentTimeMillis();
         if (bannerView != null) {
-            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currency + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currency + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
             bannerView.sendLossNotification(bid, 1, currency);
         }
         long v0 = System.currentTimeMillis() - timerId;
@@ -289,7 +289,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static String getPosId(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        String v0 = target.positionId;
+        String v0 = target.logTag;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

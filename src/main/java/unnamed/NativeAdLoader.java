@@ -93,7 +93,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static String getPosId(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        String posId = loader.positionId;
+        String posId = loader.logTag;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));

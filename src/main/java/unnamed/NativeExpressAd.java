@@ -31,7 +31,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnRenderSuccess(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.positionId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnLeftApplication(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.positionId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnClicked(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.positionId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnExposure(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.positionId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnLoaded(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.positionId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnRenderFail(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.positionId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnNoAd(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.positionId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnClosed(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.positionId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -393,7 +393,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
     public void applyUrlParam(String winner, int myPrice) {
         long j = System.currentTimeMillis();
         if (adView != null) {
-            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
             adView.sendLossNotification(myPrice, 1, winner);
         }
 
