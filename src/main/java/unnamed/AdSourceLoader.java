@@ -31,7 +31,7 @@ public class AdSourceLoader extends InteractionAdLoader2 {
     }
 
     @Override
-    public void reportFailure(String str) {
+    public void reportLoadError(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         String str2 = this.token;
         // Falls back to the platform when no usable token is set

@@ -53,7 +53,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         reportLoadError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();

@@ -165,7 +165,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
                 ViewRenderHelper.attachView(
                     this.viewHolder.getContainer(),
                     bannerView,
-                    this::destroyAd
+                    this::destroy
                 );
             }
         }
@@ -176,7 +176,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getBidResponse() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long timerId = System.currentTimeMillis();
         JSONObject biddingResponse = extractBidResponse();
         long v0 = System.currentTimeMillis() - timerId;
@@ -236,9 +236,9 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long timerId = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (bannerView != null) {
             bannerView.destroy();

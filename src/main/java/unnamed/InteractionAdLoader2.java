@@ -25,7 +25,7 @@ public class InteractionAdLoader2 extends AdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.ERROR;
     }
 
@@ -35,7 +35,7 @@ public class InteractionAdLoader2 extends AdLoader {
     }
 
     @Override
-    public BaseModule getParentLoader() {
+    public BaseModule getModule() {
         return parentLoader;
     }
 

@@ -254,7 +254,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void reportAdInfo() {
+    public void reportTrackingData() {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
@@ -296,7 +296,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void loadBid() {
+    public void requestBid() {
         long startTime = System.currentTimeMillis();
         if (canLoad()) {
             String fetchBidToken = fetchBidToken();

@@ -208,7 +208,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     }
 
     @Override
-    public void resumeAd(Activity activity) {
+    public void onActivityResume(Activity activity) {
         long startTime = System.currentTimeMillis();
         reloadAd();
         long elapsed = System.currentTimeMillis()-startTime;

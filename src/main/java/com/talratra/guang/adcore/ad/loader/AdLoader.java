@@ -52,6 +52,34 @@ public abstract class AdLoader {
     public void reportBiddingFail(AdLoader winner) {
     }
 
+    /** Asks the network's own bid server for a price before the load. */
+    public void requestBid() {
+    }
+
+    public void startBidding() {
+    }
+
+    public void sendImpressionUrls() {
+    }
+
+    public void reportErrorJson() {
+    }
+
+    public void reportTrackingData() {
+    }
+
+    public void onLoaderAttached(AdLoader loader) {
+    }
+
+    public void onLoaderReleased(AdLoader loader) {
+    }
+
+    public void onActivityResume(Activity activity) {
+    }
+
+    public void onActivityPaused(Activity activity) {
+    }
+
     /** The raw ad data the network returned (JSON), if the subclass can read it. */
     public Object getMediaExtraJson() throws Throwable {
         return null;
