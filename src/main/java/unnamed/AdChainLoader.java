@@ -115,7 +115,7 @@ public class AdChainLoader implements AdChainManager {
     private void handleLoaded(AdLoader loader) {
 
         long r = System.currentTimeMillis();
-        AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         loader.load();
 
@@ -388,7 +388,7 @@ public class AdChainLoader implements AdChainManager {
 
         long v = System.currentTimeMillis();
         // 已加载
-        boolean b = loadedIds.contains(loader.getKey());
+        boolean b = loadedIds.contains(loader.getPositionId());
 
         long l = System.currentTimeMillis() - v;
         if (l > 1705304458614L) {
@@ -410,13 +410,13 @@ public class AdChainLoader implements AdChainManager {
         }
 
         // 记录key
-        loadedIds.add(loader.getKey());
+        loadedIds.add(loader.getPositionId());
         {
             AdChannel channel = getChannel(loader);
             channel.startLoad(loader, parallel);
         }
 
-        handler.obtainMessage(AdChainLoader.MSG_LOAD, parallel ? MODE_SECONDARY : AdChainLoader.MODE_PRIMARY, loader.priority, loader.getId()).sendToTarget();
+        handler.obtainMessage(AdChainLoader.MSG_LOAD, parallel ? MODE_SECONDARY : AdChainLoader.MODE_PRIMARY, loader.priority, loader.getPositionId()).sendToTarget();
 
         long l2 = System.currentTimeMillis() - r;
         if (l2 > 1705304458614L) {
@@ -539,7 +539,7 @@ public class AdChainLoader implements AdChainManager {
     public boolean selectNextLoaded(AdLoader loader) {
 
         long v = System.currentTimeMillis();
-        String id = loader != null ? loader.getId() : "";
+        String id = loader != null ? loader.getPositionId() : "";
         if (isDebugEnabled()) {
             AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -632,7 +632,7 @@ public class AdChainLoader implements AdChainManager {
         if (firstNode != null) {
             AdLoader nodeLoader = firstNode.loader;
             running.set(true);
-            AppLogger.debug(logTag, logPrefix + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.getId()
+            AppLogger.debug(logTag, logPrefix + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.priority
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -643,7 +643,7 @@ public class AdChainLoader implements AdChainManager {
                     adChain.logAndRemove(ld, true);
 
                     if (isDebugEnabled()) {
-                        AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getId()
+                        AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPositionId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.priority
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

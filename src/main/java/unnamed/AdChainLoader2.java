@@ -107,10 +107,10 @@ public class AdChainLoader2 extends AdLoaderChain
             AdLoader adloader1 = pollFirstLoader();
             String s = adloader1 != null
                     ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getLoaderName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey(), autoFill);
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
             MainHandler.postToMainQueue(() -> notifyAdLoaded());
         } else
@@ -142,7 +142,7 @@ public class AdChainLoader2 extends AdLoaderChain
     public void onLoaderReady(AdLoader adloader)
     {
         long l = System.currentTimeMillis();
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         dispatchLoad(adloader);
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
@@ -207,7 +207,7 @@ public class AdChainLoader2 extends AdLoaderChain
             {
                 s = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AppLogger.infoWithFile(logTag, placementId + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey(), autoFill);
+            AppLogger.infoWithFile(logTag, placementId + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
             removeLoader(adloader);
             AdLoader adloader2 = nextLoader(adloader.isBlocked(), true);
             if (adloader2 == adloader)
@@ -217,7 +217,7 @@ public class AdChainLoader2 extends AdLoaderChain
             if (adloader2 != null)
             {
                 // Skip the expired loader and retry with the next one
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader2.getKey(), autoFill);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader2.getPositionId(), autoFill);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logAndRemove(adloader, false);
                 appendLoader(adloader2);
@@ -247,7 +247,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             return;
         }
-        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey());
+        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId());
         boolean hasCache = AdCache.hasCachedAd(adloader);
         AdLoader adloader1;
         if (!preloadEnabled)
@@ -395,7 +395,7 @@ public class AdChainLoader2 extends AdLoaderChain
             AdLoader adloader = findNextLoader(false);
             if (adloader != null)
             {
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey(), autoFill);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
                 appendLoader(adloader);
                 AdLoader adloader1 = pollFirstLoader();
                 l = System.currentTimeMillis() - l;
@@ -427,7 +427,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             return;
         }
-        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getKey());
+        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPositionId());
         MainHandler.postToMainOrRun(() -> loadCurrentAd(), false);
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
@@ -460,7 +460,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             return;
         }
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         dispatchLoad(adloader);
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
@@ -490,7 +490,7 @@ public class AdChainLoader2 extends AdLoaderChain
             AdLoader adloader1 = findNextLoader(adloader.isBlocked());
             if (adloader1 != null)
             {
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getKey(), autoFill);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getPositionId(), autoFill);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(adloader);
                 appendLoader(adloader1);

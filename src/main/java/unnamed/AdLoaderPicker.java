@@ -53,7 +53,7 @@ public class AdLoaderPicker {
 
       settingsLoader = LoaderCache.getSettings().selectSettingsLoader(loaderPriority, viewedLoader, s);
       if (settingsLoader != null && settingsLoader[0] != null) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getAdUnitId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -69,7 +69,7 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       writerLoader = LoaderCache.getWriter().selectWriterLoader(writerKey, adPositionId, request.getRequestId(), viewedLoader, s);
       if (writerLoader != null && writerLoader[0] != null) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getAdUnitId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -85,7 +85,7 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       cacheLoader = LoaderCache.getSession().selectSessionLoader(sessionPositionId, viewedLoader, s);
       if (cacheLoader != null && cacheLoader[0] != null) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getAdUnitId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -101,7 +101,7 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       loggerLoader = LoaderCache.getLogger().selectLoggerLoader(loggerKey, viewedLoader, s);
       if (loggerLoader != null && loggerLoader[0] != null) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getAdUnitId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -137,7 +137,7 @@ public class AdLoaderPicker {
 
     // statistics and verification
     double candidatePrice = lowestCandidateLoader.getEcpm();
-    AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice);
+    AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice);
 
     if (s && viewedLoader != null && AdCache.isCacheValid(viewedLoader)) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice);
@@ -152,7 +152,7 @@ public class AdLoaderPicker {
         int candidatePriority = getLoaderPriority(lowestCandidateLoader);
         int viewedPriority = getLoaderPriority(viewedLoader);
         if (viewedPriority >= candidatePriority) {
-          AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + viewedLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+          AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + viewedLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}));
           long elapsed = System.currentTimeMillis() - start;
           if (elapsed > 1705304458618L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
           return result;
@@ -340,7 +340,7 @@ public class AdLoaderPicker {
 
       settingsLoader = LoaderCache.getSettings().selectSettingsLoaderPinned(loaderPriority, viewedLoader, s, true);
       if (null != settingsLoader) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getAdUnitId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -356,7 +356,7 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       writerLoader = LoaderCache.getWriter().selectWriterLoaderPinned(writerKey, adPositionId, request.getRequestId(), viewedLoader, s, true);
       if (null != writerLoader) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getAdUnitId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -372,7 +372,7 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       cacheLoader = LoaderCache.getSession().selectSessionLoaderPinned(sessionPositionId, viewedLoader, s, true);
       if (null != cacheLoader) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getAdUnitId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -388,7 +388,7 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       loggerLoader = LoaderCache.getLogger().selectLoggerLoaderPinned(loggerKey, viewedLoader, s);
       if (null != loggerLoader) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getAdUnitId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -415,7 +415,7 @@ public class AdLoaderPicker {
 
     // statistics and verification
     double pickedPrice = pickedLoader.getEcpm();
-    AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice);
+    AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice);
 
     if (s && null != viewedLoader && AdCache.isCacheValid(viewedLoader)) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice);
@@ -429,7 +429,7 @@ public class AdLoaderPicker {
         int pickedLoaderPriority = getLoaderPriority(pickedLoader);
         int viewedLoaderPriority = getLoaderPriority(viewedLoader);
         if (viewedLoaderPriority >= pickedLoaderPriority) {
-          AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + viewedLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+          AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + viewedLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}));
           long elapsed = System.currentTimeMillis() - start;
           if (elapsed > 1705304458618L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
           return null;

@@ -2379,7 +2379,7 @@ public class AdSlotManager {
             long requestToReadyDelay = adStats.getRequestTime();
             long now = SystemClock.uptimeMillis();
             // Prefer the held loader when it serves this key and bids higher
-            if (currentLoader != null && currentLoader.getKey().equals(positionId)) {
+            if (currentLoader != null && currentLoader.getPositionId().equals(positionId)) {
                 if (activeLoader == null || activeLoader.getEcpm() < currentLoader.getEcpm()) {
                     activeLoader = currentLoader;
                     AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + activeLoader.getAdId());
@@ -2387,7 +2387,7 @@ public class AdSlotManager {
             }
             if (activeLoader != null) {
                 AdStatistics adStats2;
-                if (activeLoader.isReusable() && !activeLoader.getKey().equals(positionId)) {
+                if (activeLoader.isReusable() && !activeLoader.getPositionId().equals(positionId)) {
                     adStats2 = adStats;
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ public class AdTypeInfo {
     public AdTypeInfo(AdLoader loader) {
         this.price = loader.getEcpm();
         this.adId = loader.getAdId();
-        this.adUnitId = loader.getAdUnitId();
+        this.adUnitId = loader.getPositionId();
         if(loader.isFullscreenAd()){
             this.kind = KIND_FULLSCREEN;
         }else if(loader.isBannerAd()){

@@ -14,6 +14,7 @@ public abstract class AdLoader {
     public Context context;
     public AdListener adListener;
     public String positionId;
+    public String adId;
     public String logTag;
     public String bidToken;
     public String errorMessage;
@@ -87,6 +88,10 @@ public abstract class AdLoader {
 
     public String getPositionId() {
         return positionId;
+    }
+
+    public String getAdId() {
+        return adId;
     }
 
     public double getEcpm() {
