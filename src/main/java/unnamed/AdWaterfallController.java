@@ -67,7 +67,7 @@ public class AdWaterfallController extends AbstractAdChain {
                     pollCachedLoader.reportShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     AdListener2 adListener2 = abstractAdChain.adListener;
                     if (adListener2 != null) {
-                        adListener2.onAdFailed(new PositionLabel(503, reason));
+                        adListener2.onAdError(new PositionLabel(503, reason));
                     }
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -116,7 +116,7 @@ public class AdWaterfallController extends AbstractAdChain {
                         abstractAdChain.showInProgress = false;
                         AdListener2 adListener22 = abstractAdChain.adListener;
                         if (adListener22 != null) {
-                            adListener22.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            adListener22.onAdError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis3 > 1705304458603L) {
@@ -159,7 +159,7 @@ public class AdWaterfallController extends AbstractAdChain {
                         abstractAdChain.showInProgress = false;
                         AdListener2 adListener23 = abstractAdChain.adListener;
                         if (adListener23 != null) {
-                            adListener23.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            adListener23.onAdError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis4 > 1705304458603L) {
@@ -189,7 +189,7 @@ public class AdWaterfallController extends AbstractAdChain {
             String reason2 = limitReached ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             AdListener2 adListener24 = abstractAdChain.adListener;
             if (adListener24 != null) {
-                adListener24.onAdFailed(new PositionLabel(limitReached ? 509 : 500, reason2));
+                adListener24.onAdError(new PositionLabel(limitReached ? 509 : 500, reason2));
             }
         }
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;

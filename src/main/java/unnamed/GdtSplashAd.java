@@ -258,7 +258,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static void releaseAd(GdtSplashAd ad) {
-        ad.onLoadFailed();
+        ad.loadNext();
     }
 
     public static String getLogTag(GdtSplashAd ad) {

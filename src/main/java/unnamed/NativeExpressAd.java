@@ -41,7 +41,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static void notifyLoadFailed(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.loadNext();
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,7 +80,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static void notifyLoadFailedNoAd(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.loadNext();
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
