@@ -91,7 +91,7 @@ public class AdChainController extends AdChainWrapper {
                     showAd(activity, i);
                 } else {
                     AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
-                    pollFirstLoader.setFailReason(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                    pollFirstLoader.reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     dispatchEvent(new PositionLabel(503, reason));
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -134,7 +134,7 @@ public class AdChainController extends AdChainWrapper {
                     }
                     AdListener adListener = this.listener;
                     if (adListener != null) {
-                        adListener.onLoadFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        adListener.onAdShowFailedWithError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis3 > 1705304458598L) {
@@ -179,7 +179,7 @@ public class AdChainController extends AdChainWrapper {
                     }
                     AdListener adListener2 = this.listener;
                     if (adListener2 != null) {
-                        adListener2.onLoadFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        adListener2.onAdShowFailedWithError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis4 > 1705304458598L) {

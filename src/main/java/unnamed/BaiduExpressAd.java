@@ -35,7 +35,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void finishLoadFailure(BaiduExpressAd ad) {
         long methodStartTime = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.loadNext();
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {

@@ -45,7 +45,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
         if (splashAd != null) {
             String reason = getStateText();
             HashMap objectMap = buildStatsMap(loader);
-            AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + objectMap.toString());
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + objectMap.toString());
             splashAd.biddingFail(reason, objectMap);
         }
     }
@@ -118,7 +118,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                     public void onAdPresent() {
                         AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdPresent();
+                            adListener.onAdShowed();
                         }
                         if (splashAd != null) {
                             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + splashAd.getECPMLevel());

@@ -260,7 +260,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
 
     public static AdListener getLoadListener(BannerAdAdapter target) {
         long timerId = System.currentTimeMillis();
-        AdListener v0 = target.listener;
+        AdListener v0 = target.adListener;
         long v1 = System.currentTimeMillis() - timerId;
         if(v1 > 1705304459355L) {
             System.out.println(v1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -106,7 +106,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
 
     public final AdSlot buildAdSlot3() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1);
         int targetWidth = 0;

@@ -31,7 +31,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static ViewStateHolder getRewardConfig(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        ViewStateHolder value = loader.rewardConfig;
+        ViewStateHolder value = loader.viewState;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;

@@ -70,7 +70,7 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
 
                                 long jadxTimeStart = System.currentTimeMillis();AppLogger.info(getAdTagForClose(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{},new byte[]{}));
                         if (getAdListenerForCloseCheck(FullScreenVideoAdapter.this) != null) {
-                            getAdListenerForClosing(FullScreenVideoAdapter.this).onAdClosing();
+                            getAdListenerForClosing(FullScreenVideoAdapter.this).onRewardFinish();
                             getAdListenerForClose(FullScreenVideoAdapter.this).onAdClosed();
                         }long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459315L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}}
 

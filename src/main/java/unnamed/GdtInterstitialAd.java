@@ -153,7 +153,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
                         long currentTimeMillis = System.currentTimeMillis();
                         AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onVideoFinish();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1705304459358L) {

@@ -122,7 +122,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
                         AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (GdtInterstitialAdapter.this.adListener != null)
-                            GdtInterstitialAdapter.this.adListener.onVideoFinished();
+                            GdtInterstitialAdapter.this.adListener.onVideoFinish();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459357L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialListener);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener);
         } else {
             this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener, null, bidToken);
         }

@@ -166,7 +166,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
 
     public static boolean setLoaded(GdtInterstitialAdapter2 gdtInterstitialAdapter2, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter2.loaded = z;
+        gdtInterstitialAdapter2.loadSucceeded = z;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(GdtInterstitialAdapter2.logTagForExposure(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter2.adListenerForExposureCheck(GdtInterstitialAdapter2.this) != null) {
-                    GdtInterstitialAdapter2.adListenerForExposure(GdtInterstitialAdapter2.this).onAdExposure();
+                    GdtInterstitialAdapter2.adListenerForExposure(GdtInterstitialAdapter2.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {

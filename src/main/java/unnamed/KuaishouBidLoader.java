@@ -75,7 +75,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
             }
             return;
         }
-        setNotReady();
+        resetLoadState();
         onLoadFailed(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         onLowerWin();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -569,7 +569,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
                     AppLogger.info(RewardVideoAdController.getCloseKey(RewardVideoAdController.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (RewardVideoAdController.getCloseListenerForPage(RewardVideoAdController.this) != null) {
                         RewardVideoAdController.getPageCloseAdapter(RewardVideoAdController.this).setEnabled(ClickTracker.getInstance().getClicked());
-                        RewardVideoAdController.getLoadListener(RewardVideoAdController.this).onPageClosed();
+                        RewardVideoAdController.getLoadListener(RewardVideoAdController.this).onRewardFinish();
                         RewardVideoAdController.getCloseListener(RewardVideoAdController.this).onAdClosed();
                     }
                     long timeMillis2 = System.currentTimeMillis() - timeMillis;

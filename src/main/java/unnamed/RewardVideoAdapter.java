@@ -226,7 +226,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(getClosePositionId(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListener(RewardVideoAdapter.this) != null) {
-                    getCloseHandler(RewardVideoAdapter.this).close();
+                    getCloseHandler(RewardVideoAdapter.this).onRewardFinish();
                     getCloseCallback(RewardVideoAdapter.this).onAdClosed();
                 }
                 long elapsed = (System.currentTimeMillis() - currentTimeMillis);

@@ -62,7 +62,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getAdTag(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.label;
+        String str = rewardVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -500,7 +500,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.debug(RewardVideoAdapter2.getCloseLogTag(RewardVideoAdapter2.this), RewardVideoAdapter2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter2.getCloseCheck(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getLoadListener(RewardVideoAdapter2.this).onClose();
+                    RewardVideoAdapter2.getLoadListener(RewardVideoAdapter2.this).onRewardFinish();
                     RewardVideoAdapter2.getCloseResult(RewardVideoAdapter2.this).setEnabled(ClickTracker.getInstance().getClicked());
                     RewardVideoAdapter2.getCloseListener(RewardVideoAdapter2.this).onAdClosed();
                 }
@@ -555,7 +555,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 boolean zIsAlreadyAdded = ClickTracker.getInstance().isAlreadyAdded(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdapter2.getAdResult(RewardVideoAdapter2.this).getLink());
                 RewardVideoAdapter2.getShowResult(RewardVideoAdapter2.this).setVerified(zIsAlreadyAdded);
                 if (RewardVideoAdapter2.getShowListener(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getVideoListener(RewardVideoAdapter2.this).onShow();
+                    RewardVideoAdapter2.getVideoListener(RewardVideoAdapter2.this).onAdShowed();
                 }
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1705304459360L) {
@@ -599,7 +599,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.debug(RewardVideoAdapter2.getPlacementId(RewardVideoAdapter2.this), RewardVideoAdapter2.this.toString() + obj);
                 if (RewardVideoAdapter2.getRewardListener(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getAdListener(RewardVideoAdapter2.this).onReward();
+                    RewardVideoAdapter2.getAdListener(RewardVideoAdapter2.this).onRewardVerify();
                 }
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1705304459360L) {

@@ -144,7 +144,7 @@ public class RewardVideoAdapter3
 
                         AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdClosing();
+                            adListener.onRewardFinish();
                             adStatistics.setEnabled(ClickTracker.getInstance().getClicked());
                             adListener.onAdClosed();
                         }
@@ -233,7 +233,7 @@ public class RewardVideoAdapter3
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardCount);
                                 if (adListener != null) {
                                     if(rewardNotified.compareAndSet(false, true)) {
-                                        adListener.onRewarded();
+                                        adListener.onRewardVerify();
                                     }
                                 }
                             } else {

@@ -187,7 +187,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     public void onLoaderAttached(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         super.onLoaderAttached(loader);
-        if (isReady() && !isBidEnabled()) {
+        if (isReady() && !isBiddingSupported()) {
             applyUrlParam(loader.getAdSource().getName().equals(
                     StringDecoder.decode(new byte[]{}, new byte[]{}))
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -263,7 +263,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     public void onLoaderReleased(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         super.onLoaderReleased(loader);
-        if (isReady() && !isBidEnabled()) {
+        if (isReady() && !isBiddingSupported()) {
             releaseAdResources();
         }
         long cost = System.currentTimeMillis() - startTime;

@@ -439,7 +439,7 @@ public class RewardVideoLoader extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(getCompletionLogTag(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCompletionListener(RewardVideoLoader.this) != null) {
-                    getCompletionCallback(RewardVideoLoader.this).onAdComplete();
+                    getCompletionCallback(RewardVideoLoader.this).onVideoFinish();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459430L) {
