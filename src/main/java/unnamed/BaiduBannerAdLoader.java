@@ -44,7 +44,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     @Override
     public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.release();
+        super.destroy();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

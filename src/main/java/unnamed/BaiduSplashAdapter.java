@@ -163,8 +163,8 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                     public void onAdFailed(String reason) {
                         String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + reason;
                         AppLogger.error(tag, errorMessage);
-                        reportFailure(reason);
-                        destroyAd();
+                        reportLoadError(reason);
+                        destroy();
                     }
 
                     /**
@@ -176,7 +176,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                         if (isReady()) {
                             String ecpmLevel = splashAd.getECPMLevel();
                             double percent = parsePercent(ecpmLevel);
-                            setEcpm(percent);
+                            updateEcpm(percent);
                         }
                         if (adListener != null) {
                             adListener.onAdLoaded();

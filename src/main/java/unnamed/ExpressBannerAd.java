@@ -53,7 +53,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadFailed();
+                loadNext();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459312L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         long startTime = System.currentTimeMillis();
-                        notifyLoadFailed();
+                        loadNext();
                         AppLogger.error(trackingId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459310L) {

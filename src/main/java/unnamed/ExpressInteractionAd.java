@@ -47,7 +47,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
             public void onError(int i, String s) {
                 AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 handleLoadError();
             }
 

@@ -222,7 +222,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static String getSecondaryTag(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        String value = loader.sourceId;
+        String value = loader.logTag;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459333L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -246,7 +246,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static String getShowSecondaryTag(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        String value = loader.sourceId;
+        String value = loader.logTag;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -277,7 +277,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static String getCachedSecondaryTag(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        String value = loader.sourceId;
+        String value = loader.logTag;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459333L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;

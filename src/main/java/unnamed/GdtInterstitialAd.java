@@ -203,8 +203,8 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 GdtInterstitialAd.this.fillUrlAndRequest("", 0, 3);
                 AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                clearBidState();
-                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetLoadState();
+                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705304459358L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

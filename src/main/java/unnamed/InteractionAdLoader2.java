@@ -42,7 +42,7 @@ public class InteractionAdLoader2 extends AdLoader {
     @Override
     public void loadAd() {
         AppLogger.info(null, StringDecoder.decode(new byte[]{},new byte[]{}) + sourceId);
-        reportLoadFailure(StringDecoder.decode(new byte[]{},new byte[]{})+sourceId
+        reportLoadError(StringDecoder.decode(new byte[]{},new byte[]{})+sourceId
                 +StringDecoder.decode(new byte[]{},new byte[]{})+token
                 +StringDecoder.decode(new byte[]{},new byte[]{})+platform
                 +StringDecoder.decode(new byte[]{},new byte[]{}));

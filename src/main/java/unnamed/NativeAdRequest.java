@@ -223,7 +223,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.release();
+        super.destroy();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));

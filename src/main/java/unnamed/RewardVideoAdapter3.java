@@ -75,8 +75,8 @@ public class RewardVideoAdapter3
 
                 AppLogger.error(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadFailed();
-                reportLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                loadNext();
+                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsedTimeV4 = System.currentTimeMillis() - startTimeV4;
                 if (elapsedTimeV4 > 1705304459321L) {
                     System.out.println(elapsedTimeV4 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -128,7 +128,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
 
     @Override
     public void destroy() {
-        super.onDestroy();
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;

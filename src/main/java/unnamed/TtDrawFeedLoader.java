@@ -85,8 +85,8 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
                 // 检查广告数据是否有效
                 if (ads == null || ads.isEmpty()) {
-                    resetState();
-                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetLoadState();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 
@@ -113,8 +113,8 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
              */
             @Override
             public void onError(int errorCode, String message) {
-                resetState(); // 清除加载状态
-                notifyLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetLoadState(); // 清除加载状态
+                onLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 // 记录错误日志
                 AppLogger.info(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -49,7 +49,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 finishLoadingWithError();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459320L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
                     }
                 } else {
                     finishLoadingWithError();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459320L) {

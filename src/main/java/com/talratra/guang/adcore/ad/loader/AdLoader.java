@@ -22,6 +22,7 @@ public abstract class AdLoader {
     public int priority;
     public int weight;
     public int status;
+    public int videoMode;
     public boolean loadSucceeded;
     public boolean loadFinished;
     public boolean shown;
