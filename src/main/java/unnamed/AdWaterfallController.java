@@ -242,7 +242,7 @@ public class AdWaterfallController extends AbstractAdChain {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if (pollCachedLoader.isFromCache() || pollCachedLoader.isCacheReady() || pollCachedLoader.isBidding()) {
+        } else if (pollCachedLoader.isFromCache() || pollCachedLoader.isAdReady() || pollCachedLoader.isBidding()) {
             if (pollCachedLoader.isShown() || AdCacheItem.checkExpired(pollCachedLoader)) {
                 AdLoader pollNext = pollNext(pollCachedLoader.isBidding());
                 if (pollNext != null) {

@@ -177,7 +177,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
             notifyFailure(-500, StringDecoder.decode(
                  new byte[]{},
                  new byte[]{}));
-            onShowError(StringDecoder.decode(
+            reportShowFailed(StringDecoder.decode(
                  new byte[]{},
                  new byte[]{}));
         }
@@ -294,7 +294,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static void reportAdError(GdtSplashAd ad, String errMsg) {
-        ad.onShowError(errMsg);
+        ad.reportShowFailed(errMsg);
     }
 
     public static AdListener getEventListenerOnClose(GdtSplashAd ad) {

@@ -151,7 +151,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static void reportShowFailure(RewardVideoAdapter2 rewardVideoAdapter2, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.recordShowFailure(str);
+        rewardVideoAdapter2.reportShowFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -103,8 +103,16 @@ public abstract class AdLoader {
         this.ecpm = price;
     }
 
+    public String getLogTag() {
+        return logTag;
+    }
+
     public int getPriority() {
         return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
     }
 
     public int getWeight() {
@@ -223,6 +231,14 @@ public abstract class AdLoader {
             nextLoader.load();
         } else if (adListener != null) {
             adListener.onAdFailed(errorMessage);
+        }
+    }
+
+    /** The loaded ad could not be shown. */
+    public void reportShowFailed(String message) {
+        this.errorMessage = message;
+        if (adListener != null) {
+            adListener.onAdShowFailed();
         }
     }
 
