@@ -185,9 +185,9 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         double scanScale = this.upperPrice / 1000.0d / 100.0d;
         if (!AdPositionManager.getInstance().isLoadEnabled()) {
             this.bidAdm = this.bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(scanScale));
-            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLogTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + scanScale + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + scanScale + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLogTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.start();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
