@@ -286,7 +286,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             params.getStateListener()?.onSkippedVideo()
         }
 
-        override fun onAdRewardVerified(error: AdErrorInfo?) {
+        override fun onAdRewardVerified(error: PositionLabel?) {
         }
 
         override fun onAdClosed() {
@@ -299,7 +299,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             params.getStateListener()?.onImpression()
         }
 
-        override fun onRewardFailed(error: AdErrorInfo?) {
+        override fun onRewardFailed(error: PositionLabel?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val sb = StringBuilder()
             sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

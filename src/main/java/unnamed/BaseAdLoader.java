@@ -57,11 +57,11 @@ public abstract class BaseAdLoader extends AdLoader {
     public void reportError(int code, String message) {
         long startTime = System.currentTimeMillis();
         if (adListener != null) {
-            if (adListener instanceof AdListener3) {
-                AdErrorInfo errorInfo = new AdErrorInfo(code, message);
-                ((AdListener3) adListener).onError(errorInfo);
+            if (adListener instanceof AdListener2) {
+                PositionLabel errorInfo = new PositionLabel(code, message);
+                ((AdListener2) adListener).onAdError(errorInfo);
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailed(message);
             }
         }
         long executeTime = System.currentTimeMillis() - startTime;
