@@ -296,7 +296,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onAdError(new PositionLabel(errorCode, message));
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailed(message);
             }
         }
         long cost = System.currentTimeMillis() - startTime;
