@@ -1539,11 +1539,11 @@ public class AdSlotManager {
             }
 
             @Override
-            public void onAdShowFailed(PositionLabel label) {
+            public void onAdShowFailedWithError(PositionLabel label) {
                 long __s = System.currentTimeMillis();
                 AdStatsReporter.reportShowError(AdSlotManager.getPositionCode(AdSlotManager.this), label);
                 AdSlotManager.postAdTask(AdSlotManager.this, label);
-                super.onAdShowFailed(label);
+                super.onAdShowFailedWithError(label);
                 long __e = System.currentTimeMillis();
                 long __cost = __e - __s;
                 if (__cost > 1705304458663L) {
@@ -2666,7 +2666,7 @@ public class AdSlotManager {
                         final PositionLabel positionLabel = new PositionLabel();
                         positionLabel.setPosition(errorCode);
                         positionLabel.setLabel(errorMessage);
-                        getAdEventListener(AdSlotManager.this).onAdFailed(positionLabel);
+                        getAdEventListener(AdSlotManager.this).onAdError(positionLabel);
                     }
                     final long dur = System.currentTimeMillis() - start;
                     if (dur > 1705304458663L) {

@@ -83,9 +83,9 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
             this.cachedAd.setAdListener(new AdShowTask(this.listener, null) {
                 @Override 
-                public void run() {
+                public void onAdShowed() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.run();
+                    super.onAdShowed();
                     if (BaiduFeedAdLoader.this.isReady() && BaiduFeedAdLoader.getNativeResponse(BaiduFeedAdLoader.this) != null) {
                         AppLogger.debug(BaiduFeedAdLoader.getLogTag(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.getPosId(BaiduFeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                         BaiduFeedAdLoader.getNativeResponse(BaiduFeedAdLoader.this).biddingSuccess(BaiduFeedAdLoader.getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());

@@ -70,8 +70,8 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
             this.delegate.setAdListener(new AdShowTask(this.adListener, null) {
 
                 @Override
-                public void onShow() {
-                    super.onShow();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (BaiduFeedAdLoader2.this.isReady() && nativeResponse != null) {
                         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.getItem().getName() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());

@@ -75,8 +75,8 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
             this.adController.setAdListener(new AdShowTask(this.adListener, null) {
 
                 @Override
-                public void execute() {
-                    super.execute();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (BaiduFeedAdLoader3.this.isReady() && BaiduFeedAdLoader3.this.nativeResponse != null) {
                         AppLogger.debug(BaiduFeedAdLoader3.this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getConfigItem().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                         BaiduFeedAdLoader3.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());

@@ -352,9 +352,9 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             }
             display.setAdListener(new AdShowTask(adListener, null) {
                 @Override
-                public void onShow() {
+                public void onAdShowed() {
                     final long timeTag = System.currentTimeMillis();
-                    super.onShow();
+                    super.onAdShowed();
                     if (BaiduNativeAdLoader.this.isReady() && getNativeResponse(BaiduNativeAdLoader.this) != null) {
                         AppLogger.debug(getSlotKey(BaiduNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 BaiduNativeAdLoader.this.getSourceConfig().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +

@@ -88,9 +88,9 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
             }
             adObject.setAdListener(new AdShowTask(adListener, null) {
                 @Override
-                public void execute() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.execute();
+                    super.onAdShowed();
                     if (BaiduNativeFeedAd.this.isReady() && getNativeResponse(BaiduNativeFeedAd.this) != null) {
                         AppLogger.debug(getBiddingTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(BaiduNativeFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                         getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());

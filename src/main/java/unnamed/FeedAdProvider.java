@@ -29,7 +29,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     public static void retryLoad(FeedAdProvider provider) {
-        provider.onLoadFailed();
+        provider.loadNext();
     }
 
     public static String getCodeId(FeedAdProvider provider) {
@@ -70,7 +70,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     public static void resetLoader(FeedAdProvider provider) {
-        provider.onLoadFailed();
+        provider.loadNext();
     }
 
     public static AdListener getListener(FeedAdProvider provider) {

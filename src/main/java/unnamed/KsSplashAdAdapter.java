@@ -254,7 +254,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 	}
 
 	@Override
-	public void onStart() {
+	public void loadAd() {
         long startTime = System.currentTimeMillis();
 		runIfSdkReady(this::loadSplashAd);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -444,7 +444,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 	}
 
 	@Override
-	public Object getAdInfo() throws Throwable {
+	public Object getMediaExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
 		Class<?> aClass = splashAd.getClass();
 		Field field = aClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -287,9 +287,9 @@ public class NativeAdLoader extends RewardVideoBidSource {
         if (this.adDisplayer != null) {
             this.adDisplayer.setAdListener(new AdShowTask(NativeAdLoader.this.listener, null) {
                 @Override
-                public void run() {
+                public void onAdShowed() {
                     long j = System.currentTimeMillis();
-                    super.run();
+                    super.onAdShowed();
                     long curr = System.currentTimeMillis() - j;
                     if (curr > 1705304459356L) {
                         System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
