@@ -115,9 +115,9 @@ public class AdChainLoader implements AdChainManager {
     private void handleLoaded(AdLoader loader) {
 
         long r = System.currentTimeMillis();
-        AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        loader.startLoad();
+        loader.load();
 
         // 加入排队
         enqueueLoad(loader, false);
@@ -140,7 +140,7 @@ public class AdChainLoader implements AdChainManager {
         for (AdChainNode node : nodes) {
             // 已拉取
             AdLoader loader = node.loader;
-            boolean is_bidding = loader.completed && loader.success && !loader.isBidding();
+            boolean is_bidding = loader.loadFinished && loader.loadSucceeded && !loader.isBidding();
             if (is_bidding) {
                 reservedIndex = node.index;
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -372,7 +372,7 @@ public class AdChainLoader implements AdChainManager {
     public void onLoadStarted(AdLoader loader, int priority) {
 
         long r = System.currentTimeMillis();
-        boolean cb = loader.completed;
+        boolean cb = loader.loadFinished;
         AppLogger.warnBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long l = System.currentTimeMillis() - r;
@@ -388,7 +388,7 @@ public class AdChainLoader implements AdChainManager {
 
         long v = System.currentTimeMillis();
         // 已加载
-        boolean b = loadedIds.contains(loader.getKey());
+        boolean b = loadedIds.contains(loader.getPositionId());
 
         long l = System.currentTimeMillis() - v;
         if (l > 1705304458614L) {
@@ -410,13 +410,13 @@ public class AdChainLoader implements AdChainManager {
         }
 
         // 记录key
-        loadedIds.add(loader.getKey());
+        loadedIds.add(loader.getPositionId());
         {
             AdChannel channel = getChannel(loader);
             channel.startLoad(loader, parallel);
         }
 
-        handler.obtainMessage(AdChainLoader.MSG_LOAD, parallel ? MODE_SECONDARY : AdChainLoader.MODE_PRIMARY, loader.priority, loader.getId()).sendToTarget();
+        handler.obtainMessage(AdChainLoader.MSG_LOAD, parallel ? MODE_SECONDARY : AdChainLoader.MODE_PRIMARY, loader.priority, loader.getPositionId()).sendToTarget();
 
         long l2 = System.currentTimeMillis() - r;
         if (l2 > 1705304458614L) {
@@ -459,7 +459,7 @@ public class AdChainLoader implements AdChainManager {
             }
 
             AdLoader loader = node.loader;
-            if (!loader.completed) {
+            if (!loader.loadFinished) {
                 long l = System.currentTimeMillis() - m;
                 if (l > 1705304458614L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -539,7 +539,7 @@ public class AdChainLoader implements AdChainManager {
     public boolean selectNextLoaded(AdLoader loader) {
 
         long v = System.currentTimeMillis();
-        String id = loader != null ? loader.getId() : "";
+        String id = loader != null ? loader.getPositionId() : "";
         if (isDebugEnabled()) {
             AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -584,8 +584,8 @@ public class AdChainLoader implements AdChainManager {
 
             if (next.ready.get()) {
                 AdLoader nodeLoader = next.loader;
-                if (nodeLoader.completed) {
-                    if (nodeLoader.success) {
+                if (nodeLoader.loadFinished) {
+                    if (nodeLoader.loadSucceeded) {
                         firstNode = next;
                         if (isDebugEnabled()) {
                             String status = getLoaderStatus(next.loader);
@@ -632,18 +632,18 @@ public class AdChainLoader implements AdChainManager {
         if (firstNode != null) {
             AdLoader nodeLoader = firstNode.loader;
             running.set(true);
-            AppLogger.debug(logTag, logPrefix + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.getId()
+            AppLogger.debug(logTag, logPrefix + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.priority
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + nodeLoader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 取消未取消的候选
             for (AdLoader ld = adChain.head; ld != null; ) {
-                AdLoader next2 = ld.getNext();
+                AdLoader next2 = ld.getNextLoader();
                 if (!ld.isCanceled()) {
                     adChain.logAndRemove(ld, true);
 
                     if (isDebugEnabled()) {
-                        AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getId()
+                        AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPositionId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.priority
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -901,8 +901,8 @@ public class AdChainLoader implements AdChainManager {
             res.append("");
         }
 
-        if (loader.completed) {
-            if (loader.success) {
+        if (loader.loadFinished) {
+            if (loader.loadSucceeded) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (loader.isError()) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,7 +36,7 @@ public class AdLoaderPicker {
   public static AdLoader[] pickLoaders(String adPositionId, AdSlotManager request, AdLoader viewedLoader, boolean s, boolean r) {
     long start = System.currentTimeMillis();
     
-    double viewedLoaderPrice = viewedLoader != null ? viewedLoader.getPrice() : -1;
+    double viewedLoaderPrice = viewedLoader != null ? viewedLoader.getEcpm() : -1;
 
     PositionConfigBean positionConfigBean = AdStatsCache2.getPositionConfig(adPositionId);
     final String sessionPositionId = request.getPositionId();
@@ -53,8 +53,8 @@ public class AdLoaderPicker {
 
       settingsLoader = LoaderCache.getSettings().selectSettingsLoader(loaderPriority, viewedLoader, s);
       if (settingsLoader != null && settingsLoader[0] != null) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getPositionId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -69,8 +69,8 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       writerLoader = LoaderCache.getWriter().selectWriterLoader(writerKey, adPositionId, request.getRequestId(), viewedLoader, s);
       if (writerLoader != null && writerLoader[0] != null) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getPositionId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -85,8 +85,8 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       cacheLoader = LoaderCache.getSession().selectSessionLoader(sessionPositionId, viewedLoader, s);
       if (cacheLoader != null && cacheLoader[0] != null) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getPositionId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -101,8 +101,8 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       loggerLoader = LoaderCache.getLogger().selectLoggerLoader(loggerKey, viewedLoader, s);
       if (loggerLoader != null && loggerLoader[0] != null) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getPositionId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -136,8 +136,8 @@ public class AdLoaderPicker {
     }
 
     // statistics and verification
-    double candidatePrice = lowestCandidateLoader.getPrice();
-    AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice);
+    double candidatePrice = lowestCandidateLoader.getEcpm();
+    AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice);
 
     if (s && viewedLoader != null && AdCache.isCacheValid(viewedLoader)) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice);
@@ -152,7 +152,7 @@ public class AdLoaderPicker {
         int candidatePriority = getLoaderPriority(lowestCandidateLoader);
         int viewedPriority = getLoaderPriority(viewedLoader);
         if (viewedPriority >= candidatePriority) {
-          AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + viewedLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+          AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + candidatePrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + lowestCandidateLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + viewedLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}));
           long elapsed = System.currentTimeMillis() - start;
           if (elapsed > 1705304458618L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
           return result;
@@ -299,7 +299,7 @@ public class AdLoaderPicker {
       if (elapsed > 1705304458618L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return loader2;
     }
-    if (loader1.getPrice() >= loader2.getPrice()) {
+    if (loader1.getEcpm() >= loader2.getEcpm()) {
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1705304458618L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
       return loader1;
@@ -324,7 +324,7 @@ public class AdLoaderPicker {
   public static AdLoader pickBestLoader(String adPositionId, AdSlotManager request, AdLoader viewedLoader, boolean s, boolean r) {
     long start = System.currentTimeMillis();
     
-    double viewedLoaderPrice = null != viewedLoader ? viewedLoader.getPrice() : -1;
+    double viewedLoaderPrice = null != viewedLoader ? viewedLoader.getEcpm() : -1;
     PositionConfigBean positionConfigBean = AdStatsCache2.getPositionConfig(adPositionId);
     final String sessionPositionId = request.getPositionId();
     final String loaderPriority = request.getPriorityString();
@@ -340,8 +340,8 @@ public class AdLoaderPicker {
 
       settingsLoader = LoaderCache.getSettings().selectSettingsLoaderPinned(loaderPriority, viewedLoader, s, true);
       if (null != settingsLoader) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getPositionId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -356,8 +356,8 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       writerLoader = LoaderCache.getWriter().selectWriterLoaderPinned(writerKey, adPositionId, request.getRequestId(), viewedLoader, s, true);
       if (null != writerLoader) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getPositionId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -372,8 +372,8 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       cacheLoader = LoaderCache.getSession().selectSessionLoaderPinned(sessionPositionId, viewedLoader, s, true);
       if (null != cacheLoader) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getPositionId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -388,8 +388,8 @@ public class AdLoaderPicker {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       loggerLoader = LoaderCache.getLogger().selectLoggerLoaderPinned(loggerKey, viewedLoader, s);
       if (null != loggerLoader) {
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getAdUnitId());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getPrice());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getPositionId());
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getEcpm());
       } else {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       }
@@ -414,8 +414,8 @@ public class AdLoaderPicker {
     }
 
     // statistics and verification
-    double pickedPrice = pickedLoader.getPrice();
-    AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice);
+    double pickedPrice = pickedLoader.getEcpm();
+    AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice);
 
     if (s && null != viewedLoader && AdCache.isCacheValid(viewedLoader)) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice);
@@ -429,7 +429,7 @@ public class AdLoaderPicker {
         int pickedLoaderPriority = getLoaderPriority(pickedLoader);
         int viewedLoaderPriority = getLoaderPriority(viewedLoader);
         if (viewedLoaderPriority >= pickedLoaderPriority) {
-          AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + viewedLoader.getAdUnitId() + StringDecoder.decode(new byte[] {}, new byte[] {}));
+          AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedPrice + StringDecoder.decode(new byte[] {}, new byte[] {}) + pickedLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}) + viewedLoader.getPositionId() + StringDecoder.decode(new byte[] {}, new byte[] {}));
           long elapsed = System.currentTimeMillis() - start;
           if (elapsed > 1705304458618L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
           return null;

@@ -1407,7 +1407,7 @@ public class AdSlotManager {
     public boolean isEcpmBelowBean(PositionConfigBean bean,AdLoader loader) {
         long __s = System.currentTimeMillis();
         boolean ret;
-        if (loader != null && loader.isLoaded()) {
+        if (loader != null && loader.isLoadSucceeded()) {
             if (bean == null) {
                 bean = AdStatsCache2.getPositionConfig(positionId);
             }
@@ -1539,11 +1539,11 @@ public class AdSlotManager {
             }
 
             @Override
-            public void onAdShowFailed(PositionLabel label) {
+            public void onAdShowFailedWithError(PositionLabel label) {
                 long __s = System.currentTimeMillis();
                 AdStatsReporter.reportShowError(AdSlotManager.getPositionCode(AdSlotManager.this), label);
                 AdSlotManager.postAdTask(AdSlotManager.this, label);
-                super.onAdShowFailed(label);
+                super.onAdShowFailedWithError(label);
                 long __e = System.currentTimeMillis();
                 long __cost = __e - __s;
                 if (__cost > 1705304458663L) {
@@ -1702,7 +1702,7 @@ public class AdSlotManager {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isBidding() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getEcpm()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isLoaded()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isLoadSucceeded()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChainHead.getCacheKey());
         }
         // While loading, an absent or expired loader is replaced by the best available one
@@ -2379,7 +2379,7 @@ public class AdSlotManager {
             long requestToReadyDelay = adStats.getRequestTime();
             long now = SystemClock.uptimeMillis();
             // Prefer the held loader when it serves this key and bids higher
-            if (currentLoader != null && currentLoader.getKey().equals(positionId)) {
+            if (currentLoader != null && currentLoader.getPositionId().equals(positionId)) {
                 if (activeLoader == null || activeLoader.getEcpm() < currentLoader.getEcpm()) {
                     activeLoader = currentLoader;
                     AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + activeLoader.getAdId());
@@ -2387,7 +2387,7 @@ public class AdSlotManager {
             }
             if (activeLoader != null) {
                 AdStatistics adStats2;
-                if (activeLoader.isReusable() && !activeLoader.getKey().equals(positionId)) {
+                if (activeLoader.isReusable() && !activeLoader.getPositionId().equals(positionId)) {
                     adStats2 = adStats;
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2666,7 +2666,7 @@ public class AdSlotManager {
                         final PositionLabel positionLabel = new PositionLabel();
                         positionLabel.setPosition(errorCode);
                         positionLabel.setLabel(errorMessage);
-                        getAdEventListener(AdSlotManager.this).onAdFailed(positionLabel);
+                        getAdEventListener(AdSlotManager.this).onAdError(positionLabel);
                     }
                     final long dur = System.currentTimeMillis() - start;
                     if (dur > 1705304458663L) {

@@ -14,9 +14,9 @@ public class AdTypeInfo {
     public int kind;
 
     public AdTypeInfo(AdLoader loader) {
-        this.price = loader.getPrice();
+        this.price = loader.getEcpm();
         this.adId = loader.getAdId();
-        this.adUnitId = loader.getAdUnitId();
+        this.adUnitId = loader.getPositionId();
         if(loader.isFullscreenAd()){
             this.kind = KIND_FULLSCREEN;
         }else if(loader.isBannerAd()){

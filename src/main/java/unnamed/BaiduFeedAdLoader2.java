@@ -40,7 +40,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public void load(final AdLoader bestLoader) {
+    public void reportBiddingFail(final AdLoader bestLoader) {
         super.load(bestLoader);
         if (this.nativeResponse != null) {
             final String reason = this.getStateText();
@@ -62,7 +62,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public void show(final Activity activity) {
+    public void showAd(final Activity activity) {
         if (this.delegate != null) {
             if (this.delegate instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) this.delegate).setContext(activity);
@@ -70,8 +70,8 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
             this.delegate.setAdListener(new AdShowTask(this.adListener, null) {
 
                 @Override
-                public void onShow() {
-                    super.onShow();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (BaiduFeedAdLoader2.this.isReady() && nativeResponse != null) {
                         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.getItem().getName() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());

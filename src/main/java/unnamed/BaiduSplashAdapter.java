@@ -40,12 +40,12 @@ public class BaiduSplashAdapter extends BaseAdLoader {
      * @param loader 竞价相关的加载器
      */
     @Override
-    public void reportBidFailure(AdLoader loader) {
+    public void reportBiddingFail(AdLoader loader) {
         super.reportBidFailure(loader);
         if (splashAd != null) {
             String reason = getStateText();
             HashMap objectMap = buildStatsMap(loader);
-            AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + objectMap.toString());
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + objectMap.toString());
             splashAd.biddingFail(reason, objectMap);
         }
     }
@@ -65,10 +65,10 @@ public class BaiduSplashAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         Object cachedAd = AdCacheManager4.getCachedAd();
         if (cachedAd == null) {
-            AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -88,7 +88,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
      * 加载广告
      */
     @Override
-    public void load() {
+    public void loadAd() {
         RequestParameters.Builder builder = createRequestParameters()
                 .setHeight(
                         context.getResources().getConfiguration().screenHeightDp
@@ -118,7 +118,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                     public void onAdPresent() {
                         AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdPresent();
+                            adListener.onAdShowed();
                         }
                         if (splashAd != null) {
                             AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + splashAd.getECPMLevel());
@@ -163,8 +163,8 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                     public void onAdFailed(String reason) {
                         String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + reason;
                         AppLogger.error(tag, errorMessage);
-                        reportFailure(reason);
-                        destroyAd();
+                        reportLoadError(reason);
+                        destroy();
                     }
 
                     /**
@@ -176,7 +176,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                         if (isReady()) {
                             String ecpmLevel = splashAd.getECPMLevel();
                             double percent = parsePercent(ecpmLevel);
-                            setEcpm(percent);
+                            updateEcpm(percent);
                         }
                         if (adListener != null) {
                             adListener.onAdLoaded();

@@ -39,7 +39,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         AdSlot adSlot = buildAdSlot3();
         TTAdNative adNative = createAdNative2();
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -47,7 +47,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
             public void onError(int i, String s) {
                 AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 handleLoadError();
             }
 
@@ -73,7 +73,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
                     public void onAdShow(View view, int type) {
                         AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                     }
 
@@ -106,7 +106,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
 
     public final AdSlot buildAdSlot3() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1);
         int targetWidth = 0;

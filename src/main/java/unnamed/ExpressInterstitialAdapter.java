@@ -34,13 +34,13 @@ public class ExpressInterstitialAdapter
     }
 
     @Override
-    public void notifyBiddingFailed(AdLoader adLoader) {
+    public void reportBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         super.notifyBiddingFailed(adLoader);
         if (expressAd != null) {
             String stateText = getStateText();
             HashMap biddingFailParams = buildStatsMap(adLoader);
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNoAdId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingFailParams.toString());
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingFailParams.toString());
             expressAd.biddingFail(stateText, biddingFailParams);
         }
         long duration = System.currentTimeMillis() - startTime;
@@ -73,7 +73,7 @@ public class ExpressInterstitialAdapter
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null && expressAd.isReady()) {
             expressAd.show(activity);
@@ -87,9 +87,9 @@ public class ExpressInterstitialAdapter
     }
 
     @Override
-    public void load() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
-        expressAd = new ExpressInterstitialAd(context, getNoAdId);
+        expressAd = new ExpressInterstitialAd(context, positionId);
         expressAd.setAppSid(SdkCore.getConfig().getResolvedSlotId());
 
         expressAd.setLoadListener(new ExpressInterstitialListener() {

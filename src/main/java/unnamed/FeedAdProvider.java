@@ -29,11 +29,11 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     public static void retryLoad(FeedAdProvider provider) {
-        provider.onLoadFailed();
+        provider.loadNext();
     }
 
     public static String getCodeId(FeedAdProvider provider) {
-        return provider.codeId;
+        return provider.positionId;
     }
 
     public static String getPlacementId(FeedAdProvider provider) {
@@ -58,7 +58,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     public static String getCodeIdForLog(FeedAdProvider provider) {
-        return provider.codeId;
+        return provider.positionId;
     }
 
     public static void recordError(FeedAdProvider provider, String message) {
@@ -70,7 +70,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     public static void resetLoader(FeedAdProvider provider) {
-        provider.onLoadFailed();
+        provider.loadNext();
     }
 
     public static AdListener getListener(FeedAdProvider provider) {
@@ -87,7 +87,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         TTAdNative adNative = createAdNative2();
         adNative.loadFeedAd(buildAdSlot2(), new TTAdNative.FeedAdListener() {
             @Override
@@ -116,7 +116,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
 
     public final AdSlot buildAdSlot2() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId) //广告位id
+                .setCodeId(positionId) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
@@ -151,7 +151,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     }
 
     @Override
-    public Object getRawExtraData() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         JSONObject jsonObject;
         // 通过反射逐层读取广告内部对象，取得原始扩展数据
         Object value = ReflectUtils

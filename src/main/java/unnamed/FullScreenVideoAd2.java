@@ -51,7 +51,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         AdSlot slot = this.buildAdSlot6();
         this.createAdNative2().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
@@ -96,7 +96,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
                     public void onAdClose() {
                         AppLogger.info(FullScreenVideoAd2.getCloseTag(FullScreenVideoAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAd2.getCloseListener(FullScreenVideoAd2.this) != null) {
-                            FullScreenVideoAd2.getCloseListenerRef(FullScreenVideoAd2.this).onVideoClosed();
+                            FullScreenVideoAd2.getCloseListenerRef(FullScreenVideoAd2.this).onRewardFinish();
                             FullScreenVideoAd2.getCloseListenerAlt(FullScreenVideoAd2.this).onAdClosed();
                         }
 
@@ -141,7 +141,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
     // Reads an internal JSON object of the loaded ad through reflection.
     @Override
-    public Object getMediaExtraData() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 
@@ -174,23 +174,23 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getErrorTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getErrorCodeId(FullScreenVideoAd2 loader) {
-        return loader.codeId;
+        return loader.positionId;
     }
 
     public static void resetAd(FullScreenVideoAd2 loader) {
-        loader.handleLoadFailure();
+        loader.loadNext();
     }
 
     public static void reportError(FullScreenVideoAd2 loader, String message) {
-        loader.reportLoadFailure(message);
+        loader.reportLoadError(message);
     }
 
     public static String getLoadLogTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getLoadedPositionId(FullScreenVideoAd2 loader) {
@@ -198,7 +198,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getCodeId(FullScreenVideoAd2 loader) {
-        return loader.codeId;
+        return loader.positionId;
     }
 
     public static AdListener getLoadListener(FullScreenVideoAd2 loader) {
@@ -210,7 +210,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getCachedTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getShowListener(FullScreenVideoAd2 loader) {
@@ -222,7 +222,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getShowCodeId(FullScreenVideoAd2 loader) {
-        return loader.codeId;
+        return loader.positionId;
     }
 
     public static AdListener getShowListenerRef(FullScreenVideoAd2 loader) {
@@ -230,15 +230,15 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static ViewStateHolder getAdParams(FullScreenVideoAd2 loader) {
-        return loader.adParams;
+        return loader.viewState;
     }
 
     public static ViewStateHolder getAdParamsRef(FullScreenVideoAd2 loader) {
-        return loader.adParams;
+        return loader.viewState;
     }
 
     public static String getShowTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getClickListener(FullScreenVideoAd2 loader) {
@@ -250,11 +250,11 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getClickTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getCloseTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getCloseListener(FullScreenVideoAd2 loader) {
@@ -274,7 +274,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getCompleteTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getCompleteListenerRef(FullScreenVideoAd2 loader) {
@@ -290,7 +290,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static String getSkipTag(FullScreenVideoAd2 loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static AdListener getSkipListenerRef(FullScreenVideoAd2 loader) {

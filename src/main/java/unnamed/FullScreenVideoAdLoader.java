@@ -31,7 +31,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static ViewStateHolder getRewardConfig(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        ViewStateHolder value = loader.rewardConfig;
+        ViewStateHolder value = loader.viewState;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -135,14 +135,14 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static void reportLoadFailure(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.loadNext();
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459333L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static ViewStateHolder getRewardConfigHolder(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        ViewStateHolder value = loader.rewardConfig;
+        ViewStateHolder value = loader.viewState;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -222,7 +222,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static String getSecondaryTag(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        String value = loader.sourceId;
+        String value = loader.logTag;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459333L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -246,7 +246,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static String getShowSecondaryTag(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        String value = loader.sourceId;
+        String value = loader.logTag;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -270,14 +270,14 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static void reportError(FullScreenVideoAdLoader loader, String message) {
         long timestamp = System.currentTimeMillis();
-        loader.onLoadError(message);
+        loader.reportLoadError(message);
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459333L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String getCachedSecondaryTag(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        String value = loader.sourceId;
+        String value = loader.logTag;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459333L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -293,7 +293,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long timestamp = System.currentTimeMillis();
         TTAdNative mTTAdNative = createAdNative2();
         mTTAdNative.loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
@@ -401,7 +401,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isAdReady() {
         long timestamp = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -421,7 +421,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     // Reads the loaded ad's JSON through the SDK's internal fields by reflection.
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long timestamp = System.currentTimeMillis();
         Object mediaExtraInfoMap = ReflectUtils.reflect(fullScreenVideoAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{}))

@@ -57,7 +57,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAd != null){
 
-            AppLogger.debug(logTag, new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getModule().getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(placementId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(urlNotification).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(winPrice).toString());
+            AppLogger.debug(logTag, new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getModule().getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(urlNotification).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(winPrice).toString());
             interstitialAd.sendLossNotification(winPrice, 1, urlNotification);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -67,14 +67,14 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null){
 
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.info(logTag, msg);
-            clearBidState();
-            reportError(msg);
+            resetLoadState();
+            reportLoadError(msg);
             if (SdkCore.getConfig().isDebugEnabled()) {
 
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + " " + msg, Toast.LENGTH_SHORT).show();
@@ -153,7 +153,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
                         long currentTimeMillis = System.currentTimeMillis();
                         AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onVideoFinish();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1705304459358L) {
@@ -203,8 +203,8 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 GdtInterstitialAd.this.fillUrlAndRequest("", 0, 3);
                 AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                clearBidState();
-                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetLoadState();
+                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705304459358L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdShowed();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705304459358L) {
@@ -302,9 +302,9 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
         Activity activity = getActivity();
         com.qq.e.ads.interstitial2.UnifiedInterstitialAD unifiedInterstitialAD;
         if (TextUtils.isEmpty(requestId)) {
-            unifiedInterstitialAD = new UnifiedInterstitialAD(activity, placementId, unifiedInterstitialADListener);
+            unifiedInterstitialAD = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener);
         }else {
-            unifiedInterstitialAD = new UnifiedInterstitialAD(activity, placementId, unifiedInterstitialADListener, null, requestId);
+            unifiedInterstitialAD = new UnifiedInterstitialAD(activity, positionId, unifiedInterstitialADListener, null, requestId);
         }
         interstitialAd = unifiedInterstitialAD;
         applyVideoOption();
@@ -326,7 +326,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
     }
 
     @Override
-    public boolean isRenderable() {
+    public boolean isAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459359L) {
@@ -377,7 +377,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getExtraAdData() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = fetchSdkAdObject();
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -23,13 +23,13 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         if (getActivity() == null) {
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.info(logTag, errorMessage);
-            markLoadFailed();
-            notifyLoadFailed(errorMessage);
+            loadNext();
+            onLoadFailed(errorMessage);
             if (SdkCore.isDebugBuild())
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                         " " + errorMessage, Toast.LENGTH_SHORT).show();
@@ -60,7 +60,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
 
                 if (GdtInterstitialAdapter.this.adListener != null) {
 
-                    GdtInterstitialAdapter.this.adListener.onAdClosing();
+                    GdtInterstitialAdapter.this.adListener.onRewardFinish();
                     GdtInterstitialAdapter.this.adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -122,7 +122,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
                         AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (GdtInterstitialAdapter.this.adListener != null)
-                            GdtInterstitialAdapter.this.adListener.onVideoFinished();
+                            GdtInterstitialAdapter.this.adListener.onVideoFinish();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459357L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,9 +264,9 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialListener);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialListener, null, bidToken);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, positionId, interstitialListener, null, bidToken);
         }
         this.interstitialAd.loadFullScreenAD();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -281,7 +281,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + str
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             unifiedInterstitialAD.sendLossNotification(i, 1, str);
@@ -338,7 +338,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject adInfo = extractJsonInfo();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -33,7 +33,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
 
     public static void callOnLoadFailure(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter2.onLoadFailure();
+        gdtInterstitialAdapter2.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -166,7 +166,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
 
     public static boolean setLoaded(GdtInterstitialAdapter2 gdtInterstitialAdapter2, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter2.loaded = z;
+        gdtInterstitialAdapter2.loadSucceeded = z;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459363L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,12 +223,12 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.info(this.logTag, decode);
-            onLoadFailure();
+            loadNext();
             reportLoadError(decode);
             if (SdkCore.getConfig().isDebugMode()) {
                 Context context = this.context;
@@ -278,7 +278,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 AppLogger.info(GdtInterstitialAdapter2.logTagForExposure(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter2.adListenerForExposureCheck(GdtInterstitialAdapter2.this) != null) {
-                    GdtInterstitialAdapter2.adListenerForExposure(GdtInterstitialAdapter2.this).onAdExposure();
+                    GdtInterstitialAdapter2.adListenerForExposure(GdtInterstitialAdapter2.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1705304459363L) {
@@ -396,7 +396,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public boolean isCacheReady() {
+    public boolean isAdReady() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean z = true;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -434,7 +434,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getResponseJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extractAdJson = extractAdJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

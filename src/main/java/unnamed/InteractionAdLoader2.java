@@ -25,24 +25,24 @@ public class InteractionAdLoader2 extends AdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.ERROR;
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
 
     }
 
     @Override
-    public BaseModule getParentLoader() {
+    public BaseModule getModule() {
         return parentLoader;
     }
 
     @Override
     public void loadAd() {
         AppLogger.info(null, StringDecoder.decode(new byte[]{},new byte[]{}) + sourceId);
-        reportLoadFailure(StringDecoder.decode(new byte[]{},new byte[]{})+sourceId
+        reportLoadError(StringDecoder.decode(new byte[]{},new byte[]{})+sourceId
                 +StringDecoder.decode(new byte[]{},new byte[]{})+token
                 +StringDecoder.decode(new byte[]{},new byte[]{})+platform
                 +StringDecoder.decode(new byte[]{},new byte[]{}));

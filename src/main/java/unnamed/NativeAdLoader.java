@@ -54,7 +54,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static AdListener getListener(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -73,7 +73,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static AdListener getAdListener(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -83,7 +83,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static boolean setAdLoaded(NativeAdLoader loader, boolean value) {
         long j = System.currentTimeMillis();
-        loader.adLoaded = value;
+        loader.loadSucceeded = value;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -93,7 +93,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static String getPosId(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        String posId = loader.posId;
+        String posId = loader.logTag;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -123,7 +123,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static AdListener getCallbackListener(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        AdListener listener = loader.listener;
+        AdListener listener = loader.adListener;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -197,7 +197,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long j = System.currentTimeMillis();
         NativeADUnifiedListener listener = new NativeADUnifiedListener() {
 
@@ -272,7 +272,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isAdReady() {
         long j = System.currentTimeMillis();
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
@@ -287,9 +287,9 @@ public class NativeAdLoader extends RewardVideoBidSource {
         if (this.adDisplayer != null) {
             this.adDisplayer.setAdListener(new AdShowTask(NativeAdLoader.this.listener, null) {
                 @Override
-                public void run() {
+                public void onAdShowed() {
                     long j = System.currentTimeMillis();
-                    super.run();
+                    super.onAdShowed();
                     long curr = System.currentTimeMillis() - j;
                     if (curr > 1705304459356L) {
                         System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -331,7 +331,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getRawResult() throws Throwable{
+    public Object getMediaExtraJson() throws Throwable{
         long j = System.currentTimeMillis();
         JSONObject adJson = getAdJson();
         long curr = System.currentTimeMillis() - j;

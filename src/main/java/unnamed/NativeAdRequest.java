@@ -49,7 +49,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
 
     public static void resetOnError(NativeAdRequest request) {
         long startTime = System.currentTimeMillis();
-        request.resetState();
+        request.resetLoadState();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -58,7 +58,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
 
     public static void resetOnEmpty(NativeAdRequest request) {
         long startTime = System.currentTimeMillis();
-        request.resetState();
+        request.resetLoadState();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -106,7 +106,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
 
     public static String getSlotId(NativeAdRequest request) {
         long startTime = System.currentTimeMillis();
-        String id = request.slotId;
+        String id = request.positionId;
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -135,7 +135,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot5();
         TTAdNative adNative = createAdNative2();
@@ -194,7 +194,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
      */
     public final AdSlot buildAdSlot5() {
         long startTime = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
         if (!TextUtils.isEmpty(bidAdm)) {
             builder.withBid(bidAdm);
         }
@@ -208,7 +208,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     }
 
     @Override
-    public void resumeAd(Activity activity) {
+    public void onActivityResume(Activity activity) {
         long startTime = System.currentTimeMillis();
         reloadAd();
         long elapsed = System.currentTimeMillis()-startTime;
@@ -218,12 +218,12 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
         if (nativeAd != null) {
             nativeAd.destroy();
         }
-        super.release();
+        super.destroy();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -231,7 +231,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     }
 
     @Override
-    public Object extractJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd).field(StringDecoder.decode(new byte[] {}, new byte[] {})).get()).field(StringDecoder.decode(new byte[] {}, new byte[] {})).get()).method(StringDecoder.decode(new byte[] {}, new byte[] {})).get();
         long elapsed = System.currentTimeMillis()-startTime;

@@ -31,7 +31,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnRenderSuccess(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static void notifyLoadFailed(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.loadNext();
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnLeftApplication(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,7 +80,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static void notifyLoadFailedNoAd(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        ad.onLoadFailed();
+        ad.loadNext();
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnClicked(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnExposure(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnLoaded(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnRenderFail(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static boolean setAdLoaded(NativeExpressAd ad, boolean adLoaded) {
         long j = System.currentTimeMillis();
-        ad.adLoaded = adLoaded;
+        ad.loadSucceeded = adLoaded;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,7 +209,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static void reportErrorMessage(NativeExpressAd ad, String message) {
         long j = System.currentTimeMillis();
-        ad.setLoadErrorMessage(message);
+        ad.reportLoadError(message);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459360L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnNoAd(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
     public static String getPosIdOnClosed(NativeExpressAd ad) {
         long j = System.currentTimeMillis();
-        String posId = ad.posId;
+        String posId = ad.logTag;
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304459359L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,7 +247,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long j = System.currentTimeMillis();
         NativeExpressAD.NativeExpressADListener listener = new NativeExpressAD.NativeExpressADListener() {
             @Override
@@ -289,7 +289,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
                 long j = System.currentTimeMillis();
                 AppLogger.info(getPosIdOnExposure(NativeExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getAdListenerOnExposureCheck(NativeExpressAd.this) != null) {
-                    getAdListenerOnExposure(NativeExpressAd.this).onAdExposure();
+                    getAdListenerOnExposure(NativeExpressAd.this).onAdShowed();
                 }
 
                 long currentTimeMillis = System.currentTimeMillis() - j;
@@ -372,9 +372,9 @@ public class NativeExpressAd extends RewardVideoBidSource {
 
         NativeExpressAD nativeExpressAd;
         if (TextUtils.isEmpty(requestId)) {
-            nativeExpressAd = new NativeExpressAD(contextWrapper, new ADSize(width, ADSize.AUTO_HEIGHT), placementId, listener);
+            nativeExpressAd = new NativeExpressAD(contextWrapper, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, listener);
         } else {
-            nativeExpressAd = new NativeExpressAD(contextWrapper, new ADSize(width, ADSize.AUTO_HEIGHT), placementId, listener, requestId);
+            nativeExpressAd = new NativeExpressAD(contextWrapper, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, listener, requestId);
         }
 
         nativeExpressAd.setVideoOption(new VideoOption.Builder()
@@ -393,7 +393,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
     public void applyUrlParam(String winner, int myPrice) {
         long j = System.currentTimeMillis();
         if (adView != null) {
-            AppLogger.debug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + myPrice);
             adView.sendLossNotification(myPrice, 1, winner);
         }
 
@@ -415,7 +415,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
     }
 
     @Override
-    public void renderInContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long j = System.currentTimeMillis();
         // only show the ad view if it is not attached yet
         if (adView != null && adView.getParent() == null) {
@@ -462,7 +462,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getRawAdData() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long j = System.currentTimeMillis();
         Object jSONObject = getRawAdJson();
         long currentTimeMillis = System.currentTimeMillis() - j;

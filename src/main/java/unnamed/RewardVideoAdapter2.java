@@ -62,7 +62,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getAdTag(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.label;
+        String str = rewardVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getAdCode(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.code;
+        String str = rewardVideoAdapter2.positionId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static void reportLoadFailure(RewardVideoAdapter2 rewardVideoAdapter2, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.recordLoadFailure(str);
+        rewardVideoAdapter2.reportLoadError(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static void reportShowFailure(RewardVideoAdapter2 rewardVideoAdapter2, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.recordShowFailure(str);
+        rewardVideoAdapter2.reportShowFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getLoadTag(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.label;
+        String str = rewardVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getShowCode(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.code;
+        String str = rewardVideoAdapter2.positionId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -250,7 +250,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getErrorCode(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.code;
+        String str = rewardVideoAdapter2.positionId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getErrorMsg(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.label;
+        String str = rewardVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -340,7 +340,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static void releaseAd(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.destroyAd();
+        rewardVideoAdapter2.destroy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -399,7 +399,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getExposeCode(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.code;
+        String str = rewardVideoAdapter2.positionId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -419,7 +419,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static String getExposeSuffix(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = rewardVideoAdapter2.label;
+        String str = rewardVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -478,7 +478,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
             @Override
@@ -500,7 +500,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.debug(RewardVideoAdapter2.getCloseLogTag(RewardVideoAdapter2.this), RewardVideoAdapter2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter2.getCloseCheck(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getLoadListener(RewardVideoAdapter2.this).onClose();
+                    RewardVideoAdapter2.getLoadListener(RewardVideoAdapter2.this).onRewardFinish();
                     RewardVideoAdapter2.getCloseResult(RewardVideoAdapter2.this).setEnabled(ClickTracker.getInstance().getClicked());
                     RewardVideoAdapter2.getCloseListener(RewardVideoAdapter2.this).onAdClosed();
                 }
@@ -555,7 +555,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 boolean zIsAlreadyAdded = ClickTracker.getInstance().isAlreadyAdded(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdapter2.getAdResult(RewardVideoAdapter2.this).getLink());
                 RewardVideoAdapter2.getShowResult(RewardVideoAdapter2.this).setVerified(zIsAlreadyAdded);
                 if (RewardVideoAdapter2.getShowListener(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getVideoListener(RewardVideoAdapter2.this).onShow();
+                    RewardVideoAdapter2.getVideoListener(RewardVideoAdapter2.this).onAdShowed();
                 }
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1705304459360L) {
@@ -599,7 +599,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 Object obj = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.debug(RewardVideoAdapter2.getPlacementId(RewardVideoAdapter2.this), RewardVideoAdapter2.this.toString() + obj);
                 if (RewardVideoAdapter2.getRewardListener(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getAdListener(RewardVideoAdapter2.this).onReward();
+                    RewardVideoAdapter2.getAdListener(RewardVideoAdapter2.this).onRewardVerify();
                 }
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1705304459360L) {
@@ -622,7 +622,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 AppLogger.debug(RewardVideoAdapter2.getCompleteTag(RewardVideoAdapter2.this), RewardVideoAdapter2.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (RewardVideoAdapter2.getCompleteCheck(RewardVideoAdapter2.this) != null) {
-                    RewardVideoAdapter2.getCompleteListener(RewardVideoAdapter2.this).onVideoComplete();
+                    RewardVideoAdapter2.getCompleteListener(RewardVideoAdapter2.this).onVideoFinish();
                 }
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1705304459360L) {
@@ -630,7 +630,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 }
             }
         };
-        this.rewardVideoAd = createRewardVideoAd(context, code, rewardVideoADListener, volumeOn);
+        this.rewardVideoAd = createRewardVideoAd(context, positionId, rewardVideoADListener, volumeOn);
         this.rewardVideoAd.loadAD();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
@@ -729,7 +729,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObjectFetchExtraInfo = fetchExtraInfo();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;

@@ -65,7 +65,7 @@ public class RewardVideoAdapter3
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTimeV3 = System.currentTimeMillis();
 
         createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
@@ -75,8 +75,8 @@ public class RewardVideoAdapter3
 
                 AppLogger.error(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadFailed();
-                reportLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                loadNext();
+                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsedTimeV4 = System.currentTimeMillis() - startTimeV4;
                 if (elapsedTimeV4 > 1705304459321L) {
                     System.out.println(elapsedTimeV4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,7 +110,7 @@ public class RewardVideoAdapter3
                         adStatistics.setVerified(verified);
 
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
 
                         TimedSingleton.getInstance(application).logElapsedTagged(rewardTracker != null ? rewardTracker.getTag() : "");
@@ -144,7 +144,7 @@ public class RewardVideoAdapter3
 
                         AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdClosing();
+                            adListener.onRewardFinish();
                             adStatistics.setEnabled(ClickTracker.getInstance().getClicked());
                             adListener.onAdClosed();
                         }
@@ -162,7 +162,7 @@ public class RewardVideoAdapter3
                         AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onVideoFinish();
                         }
 
                         TimedSingleton.getInstance(application).logElapsed();
@@ -233,13 +233,13 @@ public class RewardVideoAdapter3
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardCount);
                                 if (adListener != null) {
                                     if(rewardNotified.compareAndSet(false, true)) {
-                                        adListener.onRewarded();
+                                        adListener.onRewardVerify();
                                     }
                                 }
                             } else {
                                 if(adListener != null) {
                                     if(rewardNotified.compareAndSet(false, true)) {
-                                        adListener.onRewarded();
+                                        adListener.onRewardVerify();
                                     }
                                 }
                             }
@@ -322,7 +322,7 @@ public class RewardVideoAdapter3
     }
 
     @Override
-    public Object getRewardExtras() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long startTimeV3 = System.currentTimeMillis();
 
         Object innerObject = ReflectUtils.reflect(rewardVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

@@ -34,7 +34,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void loadAd() {
         AdSlot adSlot = buildAdSlot();
         TTAdNative adNative = getAdNative();
         adNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -63,7 +63,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
                         @Override
                         public void onAdShow(View view, int type) {
                             if (adListener != null) {
-                                adListener.onAdShow();
+                                adListener.onAdShowed();
                             }
                         }
 
@@ -92,8 +92,8 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     public final AdSlot buildAdSlot() {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
-        if (viewHolder != null) {
-            ViewGroup adContainer = viewHolder.getAdContainer();
+        if (viewState != null) {
+            ViewGroup adContainer = viewState.getAdContainer();
             if (adContainer != null) {
                 int viewWidth = adContainer.getWidth();
                 int viewHeight = adContainer.getHeight();
@@ -104,7 +104,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(DensityUtils.pxToDp(screenWidth), DensityUtils.pxToDp(screenHeight))
@@ -118,17 +118,17 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void attachExpressView(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            if (viewHolder != null && viewHolder.getAdContainer() != null) {
-                viewHolder.getAdContainer().addView(expressAd.getExpressAdView());
+            if (viewState != null && viewState.getAdContainer() != null) {
+                viewState.getAdContainer().addView(expressAd.getExpressAdView());
             }
         }
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroy() {
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -136,7 +136,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         // Reads the request JSON out of the SDK ad's internal fields by reflection
         JSONObject requestJson = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())

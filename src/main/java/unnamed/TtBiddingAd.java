@@ -20,8 +20,8 @@ public class TtBiddingAd extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onStart() {
-        onLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void loadAd() {
+        reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         loadNext();
     }

@@ -42,14 +42,14 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
      * 加载广告
      */
     @Override
-    public void onStart() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
         createAdNative2().loadNativeAd(buildAdSlot7(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
                 finishLoadingWithError();
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459320L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
                     }
                 } else {
                     finishLoadingWithError();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459320L) {
@@ -88,7 +88,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
     public final AdSlot buildAdSlot7() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder mImagerBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)
@@ -106,7 +106,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         bindActivity(activity);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -132,7 +132,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
      * 获取广告的原始信息
      */
     @Override
-    public Object getRawAdJson() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject integerNativeInfo = null;
         integerNativeInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd)

@@ -1,0 +1,258 @@
+package com.talratra.guang.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+
+import unnamed.AdListener;
+
+/**
+ * Base of every network loader: keeps the load state, the price and the
+ * place of the loader in its chain, starts the subclass's load and show, and
+ * passes the result to its listener or, on failure, to the next loader.
+ */
+public abstract class AdLoader {
+    public Context context;
+    public AdListener adListener;
+    public String positionId;
+    public String adId;
+    public String logTag;
+    public String bidToken;
+    public String errorMessage;
+    public Double ecpm;
+    public int priority;
+    public int weight;
+    public int status;
+    public int videoMode;
+    public boolean loadSucceeded;
+    public boolean loadFinished;
+    public boolean shown;
+    public AdLoader masterLoader;
+    public AdLoader slaveLoader;
+    private AdLoader nextLoader;
+    private AdLoader prevLoader;
+
+    /** Starts the network request of the subclass. */
+    public abstract void loadAd();
+
+    /** Shows the loaded ad of the subclass. */
+    public void showAd(Activity activity) {
+    }
+
+    public void load() {
+        loadFinished = false;
+        loadSucceeded = false;
+        errorMessage = null;
+        loadAd();
+    }
+
+    public void show(Activity activity, int index) {
+        shown = true;
+        showAd(activity);
+    }
+
+    /** Called on the loser of a bid with the loader that won it. */
+    public void reportBiddingFail(AdLoader winner) {
+    }
+
+    /** Asks the network's own bid server for a price before the load. */
+    public void requestBid() {
+    }
+
+    public void startBidding() {
+    }
+
+    public void sendImpressionUrls() {
+    }
+
+    public void reportErrorJson() {
+    }
+
+    public void reportTrackingData() {
+    }
+
+    public void onLoaderAttached(AdLoader loader) {
+    }
+
+    public void onLoaderReleased(AdLoader loader) {
+    }
+
+    public void onActivityResume(Activity activity) {
+    }
+
+    public void onActivityPaused(Activity activity) {
+    }
+
+    /** The raw ad data the network returned (JSON), if the subclass can read it. */
+    public Object getMediaExtraJson() throws Throwable {
+        return null;
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getAdId() {
+        return adId;
+    }
+
+    public double getEcpm() {
+        return ecpm == null ? 0.0d : ecpm;
+    }
+
+    public void updateEcpm(double price) {
+        this.ecpm = price;
+    }
+
+    public String getLogTag() {
+        return logTag;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public boolean isBiddingType() {
+        return false;
+    }
+
+    public boolean isBidding() {
+        return isBiddingType();
+    }
+
+    public boolean isBiddingSupported() {
+        return false;
+    }
+
+    public AdLoader getNextLoader() {
+        return nextLoader;
+    }
+
+    public void setNext(AdLoader next) {
+        this.nextLoader = next;
+    }
+
+    public AdLoader getPrev() {
+        return prevLoader;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prevLoader = prev;
+    }
+
+    public void setSlaveLoader(AdLoader slave) {
+        this.slaveLoader = slave;
+    }
+
+    public void setMasterLoader(AdLoader master) {
+        this.masterLoader = master;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setPeerStatus(int status) {
+        AdLoader peer = masterLoader != null ? masterLoader : slaveLoader;
+        if (peer != null) {
+            peer.setStatus(status);
+        }
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public boolean isLoadSucceeded() {
+        return loadSucceeded;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    /** Loaded, not shown yet, and the subclass says its ad can be shown. */
+    public boolean isReady() {
+        return loadSucceeded && !shown && isAvailable() && isAdReady();
+    }
+
+    public boolean isAvailable() {
+        return true;
+    }
+
+    public boolean isAdReady() {
+        return true;
+    }
+
+    public boolean isValid() {
+        return true;
+    }
+
+    public boolean isRewardValid() {
+        return true;
+    }
+
+    public boolean isExpired() {
+        return false;
+    }
+
+    public boolean needsPreload() {
+        return false;
+    }
+
+    public boolean needsServerVerify() {
+        return false;
+    }
+
+    public boolean hasActivity() {
+        return false;
+    }
+
+    public void reportLoadError(String message) {
+        this.errorMessage = message;
+    }
+
+    public void reportLoadError(int code, String message) {
+        this.errorMessage = code + ":" + message;
+    }
+
+    /** This loader failed: the next loader of the chain loads, or the listener hears of the failure. */
+    public void loadNext() {
+        loadFinished = true;
+        loadSucceeded = false;
+        if (nextLoader != null) {
+            nextLoader.load();
+        } else if (adListener != null) {
+            adListener.onAdFailed(errorMessage);
+        }
+    }
+
+    /** The loaded ad could not be shown. */
+    public void reportShowFailed(String message) {
+        this.errorMessage = message;
+        if (adListener != null) {
+            adListener.onAdShowFailed();
+        }
+    }
+
+    public void onLoadFailed(String message) {
+        reportLoadError(message);
+        loadNext();
+    }
+
+    public void resetLoadState() {
+        loadFinished = false;
+        loadSucceeded = false;
+        errorMessage = null;
+    }
+
+    public void destroy() {
+    }
+}
