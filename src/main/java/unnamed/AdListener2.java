@@ -9,4 +9,7 @@ public interface AdListener2 extends AdListener {
 
     default void onRewardFailed(PositionLabel positionLabel) {
     }
+
+    default void onAdEvent(AdEvent event) {
+    }
 }

@@ -240,7 +240,7 @@ public class AdLoader3 {
             currentAd.show(activity);
 
             String codeName = currentAd.getCodeName() != null
-                    ? currentAd.getCodeName().getCode()
+                    ? currentAd.getCodeName().getName()
                     : "";
             String display = StringDecoder.decode(new byte[]{}, new byte[]{}) + codeName;
 
@@ -278,7 +278,7 @@ public class AdLoader3 {
     private void loadPrimaryAd(Context context, String primaryAdId, ViewGroup container, AdEventListener listener) {
         AdParams primaryParams = new AdParams();
         primaryParams.setContext(context);
-        primaryParams.setAdId(primaryAdId);
+        primaryParams.setSlotId(primaryAdId);
         primaryParams.setContainer(container);
         primaryParams.setCacheEnabled(true);
         primaryParams.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +289,7 @@ public class AdLoader3 {
                 if (primaryAd == null || primaryAd.getParams() == null) {
                     return false;
                 }
-                return ComponentManager.Companion.getInstance().getAdService().isAdReady(primaryAd.getParams().getAdId());
+                return ComponentManager.Companion.getInstance().getAdService().isAdReady(primaryAd.getParams().getSlotId());
             }
 
             @Override
@@ -325,17 +325,17 @@ public class AdLoader3 {
             }
 
             @Override
-            public void onResultAvailable() {
+            public void onMediaEnd() {
                 listener.onAdResult(isAdValid());
             }
 
             @Override
-            public void onPrimaryResultAvailable() {
+            public void onSkippedVideo() {
                 listener.onPrimaryResult(isAdValid());
             }
 
             @Override
-            public void onSecondaryResultAvailable() {
+            public void onTimeout() {
                 listener.onSecondaryResult(isAdValid());
             }
 
@@ -352,7 +352,7 @@ public class AdLoader3 {
     private void loadSecondaryAd(Context context, String secondaryAdId, ViewGroup container, @NonNull AdEventListener listener) {
         AdParams secondaryParams = new AdParams();
         secondaryParams.setContext(context);
-        secondaryParams.setAdId(secondaryAdId);
+        secondaryParams.setSlotId(secondaryAdId);
         secondaryParams.setContainer(container);
         secondaryParams.setCacheEnabled(true);
         secondaryParams.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +363,7 @@ public class AdLoader3 {
                 if (secondaryAd == null || secondaryAd.getParams() == null) {
                     return false;
                 }
-                return ComponentManager.Companion.getInstance().getAdService().isAdReady(secondaryAd.getParams().getAdId());
+                return ComponentManager.Companion.getInstance().getAdService().isAdReady(secondaryAd.getParams().getSlotId());
             }
 
             @Override
@@ -408,19 +408,19 @@ public class AdLoader3 {
             }
 
             @Override
-            public void onResultAvailable() {
+            public void onMediaEnd() {
                 mainHandler.removeCallbacksAndMessages(null);
                 listener.onAdResult(isAdValid());
             }
 
             @Override
-            public void onPrimaryResultAvailable() {
+            public void onSkippedVideo() {
                 mainHandler.removeCallbacksAndMessages(null);
                 listener.onPrimaryResult(isAdValid());
             }
 
             @Override
-            public void onSecondaryResultAvailable() {
+            public void onTimeout() {
                 mainHandler.removeCallbacksAndMessages(null);
                 listener.onSecondaryResult(isAdValid());
             }

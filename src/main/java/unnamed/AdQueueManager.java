@@ -727,7 +727,7 @@ public final class AdQueueManager {
      * @param wrapper    Loader info of the loaded ad.
      * @param positionId Ad position identifier.
      */
-    private void dispatchAd(AdLoaderWrapper wrapper, int positionId) {
+    private void dispatchAd(AdRequestConfig wrapper, int positionId) {
         long startTime = System.currentTimeMillis();
         notifyListeners(wrapper, positionId);
         {
@@ -744,7 +744,7 @@ public final class AdQueueManager {
      * @param adLoaderWrapper wrapper containing the ad data
      * @param adPosition      ad position identifier
      */
-    private void notifyListeners(final AdLoaderWrapper adLoaderWrapper, final int adPosition) {
+    private void notifyListeners(final AdRequestConfig adLoaderWrapper, final int adPosition) {
         long startTime = System.currentTimeMillis();
         {
             for (final AdEventListener<LoadedAdEvent> listener : listeners) {

@@ -41,7 +41,7 @@ public class AdSdkConfig {
                     .setPriority(SettingsConstants.settingInt03)
                     .setVersionCode(SettingsConstants.settingInt01)
                     .setDescription(SdkCore.getApplication().getResources().getString(R.string.app_name))
-                    .setLevel(() -> ComponentManager.Companion.getInstance().Illi1ili().lil1ii1())
+                    .setLevel(() -> ComponentManager.Companion.getInstance().getUserService().refreshUserInfo())
                     .setLogoUrl(SettingsConstants.settingText01)
                     .setHint(SettingsConstants.settingText38)
                     .setClickUrl(SettingsConstants.settingText39)

@@ -58,10 +58,10 @@ public class AdTaskManager {
         if (adComponent == null) {
             AdParams params = new AdParams();
             params.setActivity(activity);
-            params.setId(key);
+            params.setSlotId(key);
             AdStateListener listener = new AdStateListener() {
                 @Override
-                public void onLog(String msg) {
+                public void onAdFailed(String msg) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                     try {
@@ -72,7 +72,7 @@ public class AdTaskManager {
                     }
                 }
                 @Override
-                public void onLoaded() {
+                public void onAdLoaded() {
                     loadedMap.put(key, true);
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -85,7 +85,7 @@ public class AdTaskManager {
                     }
                 }
                 @Override
-                public void onShow() {
+                public void onAdShown(CodeNameBean codeName) {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -97,7 +97,7 @@ public class AdTaskManager {
                     }
                 }
                 @Override
-                public void onClosed() {
+                public void onAdClosed() {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{});
                     Runnable action = pendingActions.get(key);
@@ -113,15 +113,15 @@ public class AdTaskManager {
                     setBusy(true);
 
                     if (SettingsConstants.settingText33.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        SensorsMustangAD.II1i.II1i().iilIIlIlI(
+                        SensorsMustangAD.getInstance().trackAdShow(
                                 taskMap.get(key)
                         );
 
-                        SensorsMustangAD.II1i.II1i().Illi1ili(
+                        SensorsMustangAD.getInstance().trackAdClose(
                                 taskMap.get(key)
                         );
 
-                        SensorsMustangAD.II1i.II1i().llIliliI1(
+                        SensorsMustangAD.getInstance().trackAdTask(
                                 taskMap.get(key), key
                         );
                     }
@@ -133,7 +133,7 @@ public class AdTaskManager {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-                    if (codeNameBean.getCode() == ComponentManager.Companion.getInstance().llIliliI1().Ii11IlI1ii()) {
+                    if (codeNameBean.getCode() == ComponentManager.Companion.getInstance().getAdService().getNoAdErrorCode()) {
                         Runnable action = pendingActions.get(key);
                         if (action != null) {
                             action.run();
@@ -166,7 +166,7 @@ public class AdTaskManager {
                 }
 
                 @Override
-                public void onComplete() {
+                public void onMediaEnd() {
 
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -186,7 +186,7 @@ public class AdTaskManager {
                 }
 
                 @Override
-                public void onSkip() {
+                public void onSkippedVideo() {
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -199,7 +199,7 @@ public class AdTaskManager {
                 }
 
                 @Override
-                public void onClick() {
+                public void onAdClicked() {
 
                     String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                     String text = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -365,7 +365,7 @@ public class AdTaskManager {
         if (mode == 1){
             ComponentManager.Companion.getInstance().getAdService().showAd(activity,conf,ad);
         }else{
-            ad.showIn(activity);
+            ad.show(activity);
         }
 
     }

@@ -9,7 +9,7 @@ import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
 import com.talratra.guang.adcore.global.AdSourceType
 
 class AdWrapper(params: AdParams): AdComponent(params) {
-    private val adController: AdWrapper2 = AdWrapper2(params.getAdRequest(), NamedValue(params.getSlotId()), ViewStateHolder().apply {
+    private val adController: AdWrapper2 = AdWrapper2(params.getContext(), NamedValue(params.getSlotId()), ViewStateHolder().apply {
         params.getContainer()?.also(::setContainer)
         params.getViewFactory()?.also { adViewFactory ->
             setCallback({ index, adContext, parentContainer, adAt ->
@@ -23,7 +23,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
 
     companion object {
         private fun notifyListenerClosed(wrapper: AdWrapper) {
-            wrapper.getParams().getStateListener()?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            wrapper.getParams().getStateListener()?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun buildAdViewFromLoader(
@@ -67,7 +67,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         private fun notifyListenerShowFinished(wrapper: AdWrapper) {
-            wrapper.getParams().getStateListener()?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            wrapper.getParams().getStateListener()?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun buildAdView(
@@ -81,7 +81,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         private fun notifyListenerLoadFinished(wrapper: AdWrapper) {
-            wrapper.getParams().getStateListener()?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            wrapper.getParams().getStateListener()?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
         private fun requestAd(wrapper: AdWrapper) {
@@ -107,15 +107,15 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         }
 
         private fun notifyListenerRequestFailed(wrapper: AdWrapper) {
-            wrapper.getParams().getStateListener()?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            wrapper.getParams().getStateListener()?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
-    override fun loadAd() {
+    override fun prepare() {
         adController.clearCache()
     }
 
-    override fun showAd() {
+    override fun load() {
         AdEventHub.getInstance().runWithKey(getParams().getSlotId()) {
             handleAdRequestResult(this)
         }
@@ -134,9 +134,9 @@ class AdWrapper(params: AdParams): AdComponent(params) {
     override fun getAdInfo(): AdBidInfo {
         val info = AdBidInfo()
         adController.getAdLoader()?.let {
-            info.setProviderName(it.getAdSource()?.getName())
-            info.setBidId(it.getBidId())
-            info.setPrice(it.getPrice())
+            info.setSourceName(it.getAdSource()?.getName())
+            info.setSourceId(it.getAdId())
+            info.setPrice(it.getEcpm())
             info.setSdkVersion(it.getSdkVersion())
         }
         adController.getAdInfo()?.let {
@@ -160,7 +160,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         return info
     }
 
-    override fun onActivityResume(activity: Activity?) {
+    override fun resume(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -168,11 +168,11 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         adController.bindActivity(activity)
     }
 
-    override fun onActivityPause() {
+    override fun pause() {
         adController.destroy()
     }
 
-    override fun onActivityStop(activity: Activity?) {
+    override fun show(activity: Activity?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -184,7 +184,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         adController.recycle()
     }
 
-    override fun attachAd(activity: Activity?, params: AdParams) {
+    override fun attach(activity: Activity?, params: AdParams) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) + getParams().getSlotId() + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -231,7 +231,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         private val wrapper: AdWrapper
     ) : AdListener2 {
         override fun onAdClicked() {
-            params.getStateListener()?.onClicked()
+            params.getStateListener()?.onAdClicked()
         }
 
         override fun onAdFailed(msg: String?) {
@@ -241,7 +241,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             sb.append(params.getSlotId())
             sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             AdEventHub.getInstance().releaseKey(params.getSlotId())
-            params.getStateListener()?.onMessage(msg)
+            params.getStateListener()?.onAdFailed(msg)
         }
 
         override fun onAdLoaded() {
@@ -251,7 +251,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             sb.append(params.getSlotId())
             sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             AdEventHub.getInstance().releaseKey(params.getSlotId())
-            params.getStateListener()?.onLoaded()
+            params.getStateListener()?.onAdLoaded()
         }
 
         override fun onVideoFinish() {
@@ -275,7 +275,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
 
             triggerActivateRewardVideo(wrapper)
 
-            params.getStateListener()?.onShow()
+            params.getStateListener()?.onAdShown(wrapper.getCodeName())
         }
 
         override fun onRewardFinish() {
@@ -292,7 +292,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
         override fun onAdClosed() {
             triggerDeactivateRewardVideo(wrapper)
 
-            params.getStateListener()?.onClosed()
+            params.getStateListener()?.onAdClosed()
         }
 
         override fun onAdEvent(event: AdEvent?) {
@@ -307,7 +307,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             sb.append(if (error == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + error)
             sb.toString()
-            params.getStateListener()?.onRewardResult(CodeNameBean().apply{
+            params.getStateListener()?.onError(CodeNameBean().apply{
                 setName(error?.getLabel())
                 setCode(error?.getPosition()!!)
             })

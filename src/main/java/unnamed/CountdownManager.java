@@ -202,9 +202,9 @@ public class CountdownManager {
         }
         cancelAdRequest();
         AdParams adParams = new AdParams();
-        adParams.setApplication(SdkCore.getApplication());
+        adParams.setContext(SdkCore.getApplication());
         adParams.setCountdownValue(String.valueOf(ms));
-        adRequest = ComponentManager.Companion.getInstance().getAdService().createAdRequest(adParams);
+        adRequest = ComponentManager.Companion.getInstance().getAdService().createAdComponent(adParams);
         adRequest.setListener(new AdStateListener() {
             @Override
             public void onAdFailed(String msg) {
@@ -223,7 +223,7 @@ public class CountdownManager {
                     notifyResult(CountdownManager.this, true, false);
                     return;
                 }
-                AdBidInfo mAdBidInfo = adRequest.getBidInfo();
+                AdBidInfo mAdBidInfo = adRequest.getAdInfo();
                 if (mAdBidInfo == null) {
                     notifyResult(CountdownManager.this, true, false);
                     return;

@@ -105,7 +105,7 @@ public class FeedAdLoader {
 
             AdParams mParams = new AdParams();
             mParams.setActivity(activity);
-            mParams.setAdId(adId);
+            mParams.setSlotId(adId);
             mParams.setContainer(container);
 
             component = ComponentManager.Companion.getInstance().getAdService().createAdComponent(mParams);
@@ -122,7 +122,7 @@ public class FeedAdLoader {
                     e.printStackTrace();
                 }
                 if (callback != null) {
-                    callback.onMessage(_map.toString());
+                    callback.call(_map.toString());
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -136,7 +136,7 @@ public class FeedAdLoader {
                     e.printStackTrace();
                 }
                 if (callback != null) {
-                    callback.onMessage(_map.toString());
+                    callback.call(_map.toString());
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -157,7 +157,7 @@ public class FeedAdLoader {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
 
                 if (callback != null) {
-                    callback.onMessage(_map.toString());
+                    callback.call(_map.toString());
                 }
 
                 AdComponent adComponent = null;
@@ -180,7 +180,7 @@ public class FeedAdLoader {
                         ViewGroup.LayoutParams viewlayoutParams = adView.getLayoutParams();
                         viewlayoutParams.width = adWidth > 0 ? adWidth : ViewGroup.LayoutParams.MATCH_PARENT;
                         adView.setLayoutParams(viewlayoutParams);
-                        adComponent.render(activity);
+                        adComponent.attach(activity);
 
                         // 布局完成后回调最终的广告大小
                         adView.post(() -> {
@@ -204,7 +204,7 @@ public class FeedAdLoader {
                                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                                         + adWidth + StringDecoder.decode(new byte[]{}, new byte[]{}) + _adHeight;
                                                 if (callback != null) {
-                                                    callback.onMessage(_map.toString());
+                                                    callback.call(_map.toString());
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
@@ -232,7 +232,7 @@ public class FeedAdLoader {
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + adWidth
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + _adHeight;
                                     if (callback != null) {
-                                        callback.onMessage(_map.toString());
+                                        callback.call(_map.toString());
                                     }
 
                                 }
@@ -256,21 +256,21 @@ public class FeedAdLoader {
                     e.printStackTrace();
                 }
                 if (callback != null) {
-                    callback.onMessage(_map.toString());
+                    callback.call(_map.toString());
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String errorLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + error;
             }
 
             @Override
-            public void onAdShowed() {
+            public void onAdShown(CodeNameBean codeName) {
                 try {
                     _map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
                 } catch (JSONException e) {
 
                 }
                 if (callback != null) {
-                    callback.onMessage(_map.toString());
+                    callback.call(_map.toString());
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});

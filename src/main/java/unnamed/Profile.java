@@ -9,7 +9,7 @@ public class Profile {
 	private String title;
 	private String code;
 	@Nullable
-	private AdListener3 detail;
+	private AdListener2 detail;
 	private Context context;
 	private ViewStateHolder state;
 	private String note;
@@ -72,7 +72,7 @@ public class Profile {
 				result = result * prime + (title == null ? 43 : title.hashCode());
 				String code = getCode();
 				result = result * prime + (code == null ? 43 : code.hashCode());
-				AdListener3 detail = getDetail();
+				AdListener2 detail = getDetail();
 				result = result * prime + (detail == null ? 43 : detail.hashCode());
 				Context context = getContext();
 				result = result * prime + (context == null ? 43 : context.hashCode());
@@ -232,8 +232,8 @@ public class Profile {
 			
 			return false;
 		}
-		final AdListener3 detail = this.getDetail();
-		final AdListener3 detail2 = adConfig.getDetail();
+		final AdListener2 detail = this.getDetail();
+		final AdListener2 detail2 = adConfig.getDetail();
 		detailCheck: {
 			if (detail == null) {
 				if (detail2 == null) {
@@ -367,7 +367,7 @@ public class Profile {
 			}
 	
 	@Nullable
-	public AdListener3 getDetail() {
+	public AdListener2 getDetail() {
 					long startTime = System.currentTimeMillis();
 
 				
@@ -675,7 +675,7 @@ public class Profile {
 		return this.size;
 	}
 
-	public void setDetail(@Nullable final AdListener3 mediaAdSlotListener) {
+	public void setDetail(@Nullable final AdListener2 mediaAdSlotListener) {
 					long startTime = System.currentTimeMillis();
 
 				this.detail = mediaAdSlotListener;

@@ -1,6 +1,13 @@
 package com.syvetor.basis.componentprovider;
 
+import android.app.Activity;
 import android.app.Application;
+
+import org.json.JSONObject;
+
+import unnamed.AdComponent;
+import unnamed.AdParams;
+import unnamed.AdStateListener;
 
 /**
  * The ad service: ad SDK start, ad loading and readiness (ComponentManager.getAdService).
@@ -22,4 +29,19 @@ public interface IAdService {
     String getSDKVersionName();
 
     boolean isAdReady(String adId);
+
+    /** The ad component of params' slot, not loaded yet. */
+    AdComponent createAdComponent(AdParams params);
+
+    /** The ad component of params' slot, telling listener its state. */
+    AdComponent loadAd(AdParams params, AdStateListener listener);
+
+    /** The ad component a web page asks for with json (shown in its own frame). */
+    AdComponent loadAd(Activity activity, JSONObject json, AdStateListener listener);
+
+    /** Shows ad as json (from the web page) says. */
+    void showAd(Activity activity, JSONObject json, AdComponent ad);
+
+    /** The error code (AdStateListener.onError) of an ad that can't be had, so the page goes on without it. */
+    int getNoAdErrorCode();
 }
