@@ -35,7 +35,7 @@ public class AdSlotConfig {
 
     public Boolean forceShow;
     public boolean autoRefresh = true;
-    public int timeoutMs;
+    public int code;
     public int maxRetries = 1;
 
     public interface StatusCodes {

@@ -77,7 +77,7 @@ public class PrivacyPolicyHelper {
         }
     }
 
-    public boolean checkConsent(ConsentResult slot) {
+    public boolean checkConsent(AdSlotConfig slot) {
         long startTime = System.currentTimeMillis();
 
         if(reviewDone) {
@@ -155,7 +155,7 @@ public class PrivacyPolicyHelper {
             if (fetch && !StartupController.getInstance().isFirstRun()) {
                 StartupController.getInstance().requestSettings(new ConsentCallback() {
                     @Override
-                    public void onConsent(ConsentResult response) {
+                    public void onResult(AdSlotConfig response) {
                         long startTime2 = System.currentTimeMillis();
 
                         long executeTime1 = System.currentTimeMillis() - startTime2;
@@ -378,7 +378,7 @@ public class PrivacyPolicyHelper {
         } else {
             agreementManager.requestSettings(new ConsentCallback() {
                 @Override
-                public void onConsent(ConsentResult response) {
+                public void onResult(AdSlotConfig response) {
                     long startTime1 = System.currentTimeMillis();
 
                     if (PrivacyPolicyHelper.this.isPolicyRequired()) {

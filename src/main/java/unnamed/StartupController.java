@@ -274,7 +274,7 @@ public class StartupController {
     }
 
     public void setDisabled(boolean disabled) {
-        if (disabled) {
+        if (!disabled) {
             premium = true;
             if (pendingFetch && started) {
                 fetchAdsRemote();
@@ -452,7 +452,7 @@ public class StartupController {
     private void dispatchCallbacks(AdSlotConfig config) {
         pendingFetch = false;
 
-        if (PrivacyPolicyHelper.getInstance().isNeedAgree() && config.code == 200 && !config.resolveShown()) {
+        if (PrivacyPolicyHelper.getInstance().isPolicyRequired() && config.code == 200 && !config.resolveShown()) {
             PrivacyPolicyHelper.getInstance().setAgreed(false, true);
         }
 
@@ -501,7 +501,7 @@ public class StartupController {
 
         if (randomMinute == 0) {
             // Compute delay minute based on device ID hash
-            String deviceId = DeviceInfo.getDeviceUniqueId(SdkCore.getApplication());
+            String deviceId = DeviceInfo.getDeviceId(SdkCore.getApplication());
             randomMinute = Math.abs(deviceId.hashCode() % 10);
         }
 
@@ -635,7 +635,7 @@ public class StartupController {
                                 SdkCore.getConfig().getAdConfig().onLoad(config, new AdLoadCallback3.ResultCallback() {
                                     @Override
                                     public void onResult(boolean result) {
-                                        config.loadResult = result;
+                                        config.forceShow = result;
                                         MainHandler.postToMainQueue(new Runnable() {
                                             @Override
                                             public void run() {
@@ -807,6 +807,15 @@ public class StartupController {
         return sessionId;
     }
 
+    /**
+     * Told the SDK config from the server (requestConfig): code 200, or -1 (no network, cached
+     * config if any), -2 (disabled), 500 (request failed).
+     */
+    public interface ConfigCallback {
+
+        void onConfig(ExtendedConfig config);
+    }
+
     public static class SlotInterceptCallback implements AdLoadCallback3.ResultCallback {
         public final StartupController outer;
         public final AdSlotConfig slot;
@@ -875,7 +884,7 @@ public class StartupController {
             long current = System.currentTimeMillis();
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
             final ExtendedConfig config = ConfigParser.parseExtendedConfig(response);
-            config.timeoutMs = 200;
+            config.code = 200;
             String extMessage = config.slotId;
             boolean autoRefresh = config.autoRefresh;
             this.outer.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extMessage, autoRefresh, config.priority, config.enabled);
@@ -908,7 +917,7 @@ public class StartupController {
             @Override
             public void onResult(boolean success) {
                 long current = System.currentTimeMillis();
-                this.config.cached = success;
+                this.config.forceShow = success;
                 MainHandler.postToMainQueue(new ApplyTask(this, success));
                 long minCost = System.currentTimeMillis() - current;
                 if (minCost > 1705304458712L) {

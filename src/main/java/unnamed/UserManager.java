@@ -176,7 +176,7 @@ public class UserManager {
             notifyUserUpdated(cached, true);
         } else {
             loadFailed = true;
-            StartupController.getInstance().setDisabled(false);
+            StartupController.getInstance().setDisabled(true);
             for (ResponseCallbacks.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
                     callback.onError(error);
@@ -320,7 +320,7 @@ public class UserManager {
         long t0 = System.currentTimeMillis();
         currentUser = user;
         if (currentUser != null) {
-            StartupController.getInstance().setDisabled(true);
+            StartupController.getInstance().setDisabled(false);
             bindWeixinFlag = currentUser.isBindWeixinFlag();
             bindAliFlag = currentUser.isBindAliFlag();
             if (!fromCache) {
