@@ -413,7 +413,7 @@ public class AdChainLoader implements AdChainManager {
         loadedIds.add(loader.getPositionId());
         {
             AdChannel channel = getChannel(loader);
-            channel.startLoad(loader, parallel);
+            channel.removeLoader(loader, parallel);
         }
 
         handler.obtainMessage(AdChainLoader.MSG_LOAD, parallel ? MODE_SECONDARY : AdChainLoader.MODE_PRIMARY, loader.priority, loader.getPositionId()).sendToTarget();
@@ -508,7 +508,7 @@ public class AdChainLoader implements AdChainManager {
             }
 
             AdChannel channel = getChannel(node.loader);
-            if (channel.isAvailable(node.loader)) {
+            if (channel.addLoader(node.loader)) {
                 adChain.getConfig().recordCacheKey(adChain.cacheKey);
                 node.ready.set(true);
                 scheduleTimeout(node.loader);

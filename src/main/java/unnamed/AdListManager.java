@@ -78,7 +78,7 @@ public class AdListManager implements LoadDispatcher {
             if (previousEcpm != adEcpm) {
                 rank++;
             }
-            node.rank = rank;
+            node.index = rank;
             if (AppLogger.isLoggingEnabled()) {
                 AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.config.getAdId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adEcpm
@@ -154,7 +154,7 @@ public class AdListManager implements LoadDispatcher {
     }
 
     public void bindLoader(AdChainNode item, AdLoader loader) {
-        loader.rank = item.rank;
+        loader.rank = item.index;
         item.loader = loader;
     }
 

@@ -254,7 +254,7 @@ public class AdLoadController {
         if (adState.getHttpStatus() == 500) {
             String adId = adState.getUrl();
             if (!TextUtils.isEmpty(adId)) {
-                AdResult data = ad.getState(adId);
+                ConfigState data = ad.getState(adId);
                 if (data.isActive() == false) {
                     shouldProcess = false;
                     data.setVerified(true);

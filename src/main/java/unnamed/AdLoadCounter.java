@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * <p>
  * 统计请求次数并持久化到MMKV。
  */
-public class AdLoadCounter implements AdLoadListener {
+public class AdLoadCounter implements AdLoader2 {
 
     /**
      * 日志标签
@@ -52,7 +52,7 @@ public class AdLoadCounter implements AdLoadListener {
     }
 
     @Override
-    public int getRequestCode() {
+    public int getPlatformId() {
         long startTime = System.currentTimeMillis();
         int result = 10030;
         long hold = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class AdLoadCounter implements AdLoadListener {
     }
 
     @Override
-    public void loadAd(AdLoader loader, LoadCallback callback) {
+    public void load(AdLoader loader, AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         // 不执行广告加载
         long hold = System.currentTimeMillis() - startTime;
@@ -76,7 +76,7 @@ public class AdLoadCounter implements AdLoadListener {
      * @param callback 加载回调
      */
     @Override
-    public void recordRequest(LoadCallback callback) {
+    public void load(AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         // 检查登录时间
         UserSession userService = ComponentRegistry.getInstance(UserSession.class);
@@ -98,7 +98,7 @@ public class AdLoadCounter implements AdLoadListener {
             AppLogger.debug(countLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
             String countStr = String.valueOf(count);
             // 回调通知计数
-            callback.onLoad(countStr);
+            callback.onResult(countStr);
             // 持久化存储
             store.encode(countKey, count);
         } finally {

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * 当加载器类型为 5 时，获取价格并回调。
  * </p>
  */
-public class AdLoadReporter implements AdPriceProvider {
+public class AdLoadReporter implements AdLoader2 {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -21,7 +21,7 @@ public class AdLoadReporter implements AdPriceProvider {
     }
 
     @Override
-    public void loadPrice(AdLoader loader, AdPriceProvider.AdLoadCallback callback) {
+    public void load(AdLoader loader, AdLoader2.AdLoadCallback callback) {
         long t = System.currentTimeMillis();
         // 非空校验
         if (loader == null) {
@@ -37,7 +37,7 @@ public class AdLoadReporter implements AdPriceProvider {
                 long t3 = System.currentTimeMillis();
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + decimal.toString());
-                callback.onPriceReady(decimal.toString());
+                callback.onResult(decimal.toString());
                 long t4 = System.currentTimeMillis() - t3;
                 if (t4 > 1705304458682L) System.out.println(t4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             });
@@ -47,7 +47,7 @@ public class AdLoadReporter implements AdPriceProvider {
     }
 
     @Override
-    public void onLoadStart(AdPriceProvider.AdLoadCallback callback) {
+    public void load(AdLoader2.AdLoadCallback callback) {
         long t = System.currentTimeMillis();
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1705304458682L) System.out.println(t2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -34,7 +34,7 @@ public class AdLoaderFactory5 {
         AdLoaderFactory adloaderFactory = null;
 
         if (config != null) {
-            adloaderFactory = instantiateAdType(config.factoryClass);
+            adloaderFactory = instantiateAdType(config.loaderClass);
         }
 
         if (adloaderFactory != null) {
@@ -95,7 +95,7 @@ public class AdLoaderFactory5 {
 
         AdSourceInfo config = AdSourceManager.getConfig(moduleName);
         if (config != null) {
-            BaseModule baseModule = instantiateConfig(config.moduleClass);
+            BaseModule baseModule = instantiateConfig(config.sdkInitializerClass);
 
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1705304458586L) {

@@ -105,7 +105,7 @@ public class AdPositionLoader extends AdListManager {
                 } else {
                     AdChainNode adChainNode = new AdChainNode();
                     adChainNode.match = findPlatform;
-                    adChainNode.item = positionConfigItem;
+                    adChainNode.config = positionConfigItem;
                     adChainNode.measure = findByOffset;
                     nodes.add(adChainNode);
                     if (AppLogger.isLoggingEnabled()) {

@@ -16,7 +16,7 @@ public final class AdRequestHandler implements AdCallback2 {
     }
 
     @Override
-    public void onConfigReceived(PositionConfigBean bean) {
+    public void onSuccess(PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
         if (bean == null || bean.getAdConfig() == null || bean.getAdConfig().isEmpty()) {
             // 基础报错
@@ -47,7 +47,7 @@ public final class AdRequestHandler implements AdCallback2 {
     }
 
     @Override
-    public void onAdFailed(int code, String msg) {
+    public void onFailed(int code, String msg) {
         long startTime = System.currentTimeMillis();
         AppLogger.error(logTag, tagPrefix + msg);
         EventReporter6.getInstance(SdkCore.getApplication())
@@ -70,7 +70,7 @@ public final class AdRequestHandler implements AdCallback2 {
             public void run() {
                 long startTime = System.currentTimeMillis();
                 if (TextUtils.isEmpty(adId)) {
-                    listener.onAdFailed(code, msg);
+                    listener.onFailed(code, msg);
                 } else {
                     listener.loadAd(adId);
                 }long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
@@ -94,13 +94,13 @@ public final class AdRequestHandler implements AdCallback2 {
 
         @Deprecated
         @Override
-        public final void onConfigReceived(PositionConfigBean bean) {
+        public final void onSuccess(PositionConfigBean bean) {
             long startTime = System.currentTimeMillis();
             long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         }
 
         @Override
-        public void onAdFailed(int code, String msg) {
+        public void onFailed(int code, String msg) {
             long startTime = System.currentTimeMillis();
             long elapsed=System.currentTimeMillis() - startTime;if (elapsed>1705304458576L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         }

@@ -34,7 +34,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
 
     private void onTimeout() {
         long startTime = System.currentTimeMillis();
-        reportError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onFailed(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         timedOut = true;
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
@@ -143,7 +143,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void reportError(int code, String msg) {
+    public void onFailed(int code, String msg) {
         long startTime = System.currentTimeMillis();
         AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
         // 已收到回调，取消超时任务
@@ -235,7 +235,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void onAdConfigLoaded(final PositionConfigBean result) {
+    public void onSuccess(final PositionConfigBean result) {
         long startTime = System.currentTimeMillis();
         AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 已收到回调，取消超时任务
@@ -250,7 +250,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         }
         if (result == null || result.getAdConfig() == null || result.getAdConfig().size() == 0) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (context.chainedHandler instanceof BannerAdController) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             loaded = true;
@@ -260,7 +260,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
             showAd();
         } else {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {

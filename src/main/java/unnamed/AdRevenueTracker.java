@@ -86,7 +86,7 @@ public class AdRevenueTracker implements AdLoader2 {
                 } else if(cost.compareTo(lastEcpm) != 0) {
                     AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if(callback != null) {
-                        callback.onLoad(cost.toString());
+                        callback.onResult(cost.toString());
                     }
                 }
             }
@@ -105,7 +105,7 @@ public class AdRevenueTracker implements AdLoader2 {
     }
 
     @Override
-    public int getAdType() {
+    public int getPlatformId() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -116,7 +116,7 @@ public class AdRevenueTracker implements AdLoader2 {
     }
 
     @Override
-    public void trackRevenue(AdLoader adLoader, AdLoader2.AdLoadCallback callback) {
+    public void load(AdLoader adLoader, AdLoader2.AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         String unitId = adLoader.getUnitId();
         double ecpm = adLoader.getEcpm();
@@ -129,7 +129,7 @@ public class AdRevenueTracker implements AdLoader2 {
     }
 
     @Override
-    public void reportNoRevenue(AdLoader2.AdLoadCallback loadCallback) {
+    public void load(AdLoader2.AdLoadCallback loadCallback) {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

@@ -25,7 +25,7 @@ public class AdShowCounter implements AdLoader2 {
     }
 
     @Override
-    public int getPriority() {
+    public int getPlatformId() {
         long startTime = System.currentTimeMillis();
         {
             long threadCpuTime = System.currentTimeMillis() - startTime;
@@ -37,7 +37,7 @@ public class AdShowCounter implements AdLoader2 {
     }
 
     @Override
-    public void recordAdShown(AdLoader adLoader, AdLoader2.AdLoadCallback callback) {
+    public void load(AdLoader adLoader, AdLoader2.AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         if (adLoader == null) {
             long threadCpuTime = System.currentTimeMillis() - startTime;
@@ -67,7 +67,7 @@ public class AdShowCounter implements AdLoader2 {
             AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
 
             // 通知回调
-            callback.onCount(String.valueOf(currentCount));
+            callback.onResult(String.valueOf(currentCount));
             store.encode(COUNT_KEY, showCount);  // 持久化
         } catch (Throwable e) {
             countLock.writeLock().unlock();
@@ -85,7 +85,7 @@ public class AdShowCounter implements AdLoader2 {
     }
 
     @Override
-    public void reportCount(AdLoader2.AdLoadCallback callback) {
+    public void load(AdLoader2.AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         {
             long threadCpuTime = System.currentTimeMillis() - startTime;

@@ -693,9 +693,9 @@ public class AdSlotManager {
             ConfigState info = getState(key);
             info.setOffset(this.cacheDuration);
             if (highEcpmItem.isSuccess() == true) {
-                new EventListener2(this, key).onLoad(highEcpmItem);
+                new EventListener2(this, key).onSuccess(highEcpmItem);
             } else {
-                new EventListener2(this, key).onEvent(-1, highEcpmItem.errorMsg);
+                new EventListener2(this, key).onFailed(-1, highEcpmItem.errorMsg);
             }
         } else {
             if (adListener2 != null) {
@@ -878,9 +878,9 @@ public class AdSlotManager {
             String adErrorMsg = IdProvider.generateId();
             getState(adErrorMsg).setOffset(SystemClock.uptimeMillis());
             if (adCallback.getItem().isSuccess()) {
-                new EventListener2(this, adErrorMsg).onLoad(adCallback.getItem());
+                new EventListener2(this, adErrorMsg).onSuccess(adCallback.getItem());
             } else {
-                new EventListener2(this, adErrorMsg).onEvent(-1, adCallback.getItem().errorMsg);
+                new EventListener2(this, adErrorMsg).onFailed(-1, adCallback.getItem().errorMsg);
             }
 
         } else if (adListener2 != null) {
@@ -2660,7 +2660,7 @@ public class AdSlotManager {
         } else {
             adCallback2 = new AdCallback2() {
                 @Override
-                public void onTimeoutFailure(int errorCode, String errorMessage) {
+                public void onFailed(int errorCode, String errorMessage) {
                     final long start = System.currentTimeMillis();
                     if (getAdEventListener(AdSlotManager.this) != null) {
                         final PositionLabel positionLabel = new PositionLabel();
@@ -2675,7 +2675,7 @@ public class AdSlotManager {
                 }
 
                 @Override
-                public void onConfigReady(PositionConfigBean positionConfigBean) {
+                public void onSuccess(PositionConfigBean positionConfigBean) {
                     final long start = System.currentTimeMillis();
                     loadAdTimed(AdSlotManager.this, activity, index, positionConfigBean);
                     final long dur = System.currentTimeMillis() - start;
@@ -2686,7 +2686,7 @@ public class AdSlotManager {
             };
             if (canceled) {
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-                adCallback2.onTimeoutFailure(701, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adCallback2.onFailed(701, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             }
@@ -3185,7 +3185,7 @@ public class AdSlotManager {
         }
 
         @Override
-        public void onLoad(final PositionConfigBean config) {
+        public void onSuccess(final PositionConfigBean config) {
             long startTime = System.currentTimeMillis();
             if (tracker == null || tracker.isDestroyed()) {
                 long endTime = System.currentTimeMillis() - startTime;
@@ -3196,7 +3196,7 @@ public class AdSlotManager {
             }
 
             if (AdSlotManager.getLoadCallback(tracker) != null) {
-                AdSlotManager.getLoadCallback(tracker).onLoad(config);
+                AdSlotManager.getLoadCallback(tracker).onSuccess(config);
             }
             AdSlotManager.setVAdPosId(tracker, config.getVAdPosId());
             AdSlotManager.setAdPositionType(tracker, config.getAdPositionType());
@@ -3458,12 +3458,12 @@ public class AdSlotManager {
         }
 
         @Override
-        public void onEvent(int i, String msg) {
+        public void onFailed(int i, String msg) {
             long startTime = System.currentTimeMillis();
             AdSlotManager currentTracker = tracker;
             if (currentTracker != null && !currentTracker.isDestroyed()) {
                 if (getLoadCallback(tracker) != null) {
-                    getLoadCallback(tracker).onEvent(i, msg);
+                    getLoadCallback(tracker).onFailed(i, msg);
                 }
                 long j = tracker.getState(adKey).getOffset();
                 if (i == -2) {

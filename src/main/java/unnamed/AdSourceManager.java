@@ -139,12 +139,12 @@ public class AdSourceManager {
     public static void registerConfig(AdSourceInfo config) {
         long start24;
         start24 = System.currentTimeMillis();
-        if (config == null || TextUtils.isEmpty(config.key)) {
+        if (config == null || TextUtils.isEmpty(config.sourceName)) {
             long time24 = System.currentTimeMillis() - start24;
             if (time24 > 1705304458661L) System.out.println(time24 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        sourceConfigs.put(config.key, config);
+        sourceConfigs.put(config.sourceName, config);
         long time24 = System.currentTimeMillis() - start24;
         if (time24 > 1705304458661L) System.out.println(time24 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

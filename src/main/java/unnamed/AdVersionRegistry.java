@@ -130,9 +130,9 @@ public class AdVersionRegistry {
         }
         AdVersionInfo info = new AdVersionInfo();
         info.targetCode
-                = config.targetCode;
+                = config.versionCode;
         info.targetName
-                = config.targetName;
+                = config.versionName;
         map.put(name, info);
         long cost
                 = System.currentTimeMillis() - t;

@@ -167,7 +167,7 @@ public class ArpuTracker implements AdLoader2 {
                     if (currentArpu.compareTo(this.cacheDayArpu) != 0) {
                         AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (callback != null) {
-                            callback.onRevenueUpdated(currentArpu.toString());
+                            callback.onResult(currentArpu.toString());
                         }
                     }
                 } else {
@@ -196,7 +196,7 @@ public class ArpuTracker implements AdLoader2 {
     }
 
     @Override
-    public int getPriority() {
+    public int getPlatformId() {
         long startTime = System.currentTimeMillis();
         try {
             return 10;
@@ -224,7 +224,7 @@ public class ArpuTracker implements AdLoader2 {
     }
 
     @Override
-    public void loadAd(AdLoader loader, AdLoadCallback callback) {
+    public void load(AdLoader loader, AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         try {
             if (loader == null) {
@@ -241,7 +241,7 @@ public class ArpuTracker implements AdLoader2 {
     }
 
     @Override
-    public void preload(AdLoadCallback callback) {
+    public void load(AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         try {
         } finally {

@@ -330,7 +330,7 @@ public abstract class LoaderCache {
         String nullskips = "";
         if (!loader.isCacheable()) {
             if (SdkCore.isDebugBuild()) {
-                AdStrategy adstrategy = loader.getStrategy();
+                AdSlotManager adstrategy = loader.getStrategy();
                 String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -343,7 +343,7 @@ public abstract class LoaderCache {
         }
         if (loader.isUsed()) {
             if (SdkCore.isDebugBuild()) {
-                AdStrategy adstrategy = loader.getStrategy();
+                AdSlotManager adstrategy = loader.getStrategy();
                 String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -354,7 +354,7 @@ public abstract class LoaderCache {
             }
             return;
         }
-        AdStrategy adstrategy = loader.getStrategy();
+        AdSlotManager adstrategy = loader.getStrategy();
         boolean updateConfig = true;
         if (null != adstrategy) {
             if (adstrategy.canRequestAd() || adstrategy.isFlag16Set()) {
@@ -381,7 +381,7 @@ public abstract class LoaderCache {
         }
         group.add(AdCacheItem.wrap(w));
         if (SdkCore.isDebugBuild()) {
-            AdStrategy cachedStrategy = w.getStrategy();
+            AdSlotManager cachedStrategy = w.getStrategy();
             String id = (null != cachedStrategy) ? cachedStrategy.getPositionId() : nullskips;
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + w.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + w.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -770,11 +770,11 @@ public abstract class LoaderCache {
                 if (tmpItem.isExpired()) {
                     if (SdkCore.isDebugBuild()) {
                         if (isCacheIsolate) {
-                            AdStrategy adstrategy = loader.getStrategy();
+                            AdSlotManager adstrategy = loader.getStrategy();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            AdStrategy adstrategy = loader.getStrategy();
+                            AdSlotManager adstrategy = loader.getStrategy();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -788,7 +788,7 @@ public abstract class LoaderCache {
                 if (!loader.isUsed()) {
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + uniquePositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachePlacementId);
                     if (!isLoadRequest && isEnabledFlag() && isFreeLoader(loader)) {
-                        AdStrategy adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getStrategy();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -809,11 +809,11 @@ public abstract class LoaderCache {
                     }
                     if (SdkCore.isDebugBuild()) {
                         if (isCacheIsolate) {
-                            AdStrategy adstrategy = selectedLoader.getStrategy();
+                            AdSlotManager adstrategy = selectedLoader.getStrategy();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            AdStrategy adstrategy = selectedLoader.getStrategy();
+                            AdSlotManager adstrategy = selectedLoader.getStrategy();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -834,11 +834,11 @@ public abstract class LoaderCache {
                 } else {
                     if (SdkCore.isDebugBuild()) {
                         if (isCacheIsolate) {
-                            AdStrategy adstrategy = loader.getStrategy();
+                            AdSlotManager adstrategy = loader.getStrategy();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            AdStrategy adstrategy = loader.getStrategy();
+                            AdSlotManager adstrategy = loader.getStrategy();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -934,11 +934,11 @@ public abstract class LoaderCache {
             if (tmpItem.isExpired()) {
                 if (SdkCore.isDebugBuild()) {
                     if (isCacheIsolate) {
-                        AdStrategy adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getStrategy();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        AdStrategy adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getStrategy();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -961,11 +961,11 @@ public abstract class LoaderCache {
                 }
                 if (SdkCore.isDebugBuild()) {
                     if (isCacheIsolate) {
-                        AdStrategy adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getStrategy();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        AdStrategy adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getStrategy();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -980,11 +980,11 @@ public abstract class LoaderCache {
             }
             if (SdkCore.isDebugBuild()) {
                 if (isCacheIsolate) {
-                    AdStrategy adstrategy = loader.getStrategy();
+                    AdSlotManager adstrategy = loader.getStrategy();
                     String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdStrategy adstrategy = loader.getStrategy();
+                    AdSlotManager adstrategy = loader.getStrategy();
                     String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
 

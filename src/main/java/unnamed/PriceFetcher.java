@@ -6,7 +6,7 @@ public class PriceFetcher implements AdLoader2 {
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public int getPriority() {
+    public int getPlatformId() {
         long _start = System.currentTimeMillis();
         long _elapsed = System.currentTimeMillis() - _start;
         if (_elapsed > 1705304458683L) {
@@ -16,7 +16,7 @@ public class PriceFetcher implements AdLoader2 {
     }
 
     @Override
-    public void fetchPrice(AdLoader adLoader, AdLoadCallback callback) {
+    public void load(AdLoader adLoader, AdLoadCallback callback) {
         long _start = System.currentTimeMillis();
         if (adLoader == null) {
             long _elapsed = System.currentTimeMillis() - _start;
@@ -32,7 +32,7 @@ public class PriceFetcher implements AdLoader2 {
                 String unitId = adLoader.getUnitId();
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + p.toString());
-                callback.onPrice(p.toString());
+                callback.onResult(p.toString());
                 long _elapsed2 = System.currentTimeMillis() - _start2;
                 if (_elapsed2 > 1705304458683L) {
                     System.out.println(_elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +46,7 @@ public class PriceFetcher implements AdLoader2 {
     }
 
     @Override
-    public void reportPrice(AdLoadCallback adLoader) {
+    public void load(AdLoadCallback adLoader) {
         long _start = System.currentTimeMillis();
         long _elapsed = System.currentTimeMillis() - _start;
         if (_elapsed > 1705304458682L) {
