@@ -1402,7 +1402,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
         if (validateChain()) {
             mainHandler.removeCallbacksAndMessages(null);
-            callback.reset();
+            callback.onExpired();
         }
         if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader && loader.isPending() && loader.isLoadSucceeded() && !loader.active && !loader.exhausted) {
             loaderStates.put(loader, false);
@@ -1470,7 +1470,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (checkChainReady()) {
             mainHandler.removeCallbacksAndMessages(null);
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-            callback.cancel();
+            callback.checkLoaded();
         }
         long cost = System.currentTimeMillis() - startMillis;
         if (cost > 1705304458578L) {
@@ -1517,7 +1517,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     public void onDismiss() {
         final long startMillis = System.currentTimeMillis();
         loaders.clear();
-        if (!callback.isDone()) {
+        if (!callback.canShowAd()) {
             long cost = System.currentTimeMillis() - startMillis;
             if (cost > 1705304458578L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1533,7 +1533,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             getConfig().incrementCount(cacheKey);
             currentLoader = currentLoader.getNextLoader();
         }
-        mainHandler.postDelayed(callback.getTimeoutTask(), expireTime);
+        mainHandler.postDelayed(callback.createStartTask(), expireTime);
         new AdSlotManager.Uploader(config).upload();
         long cost = System.currentTimeMillis() - startMillis;
         if (cost > 1705304458578L) {
@@ -1571,7 +1571,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     @Override
     public void onLoadFailed() {
         long loadStartTime = System.currentTimeMillis();
-        callback.onFailed();
+        callback.onFinish();
         long loadTime = System.currentTimeMillis() - loadStartTime;
         if (loadTime > 1705304458578L) {
             System.out.println(loadTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -30,7 +30,7 @@ public class AdLoadTask implements AdLoadCallback2 {
     }
 
     @Override
-    public Runnable createLoadTask() {
+    public Runnable createStartTask() {
         return () -> loadAd();
     }
 
@@ -38,7 +38,7 @@ public class AdLoadTask implements AdLoadCallback2 {
      * 重置填充状态并继续调度
      */
     @Override
-    public void retryLoad() {
+    public void onFinish() {
         state.filled = false;
         if (state.preloadEnabled) {
             state.postUpdate();
@@ -48,23 +48,23 @@ public class AdLoadTask implements AdLoadCallback2 {
     }
 
     @Override
-    public void onAdShown() {
+    public void startPriceLoad() {
     }
 
     /**
      * 清空链路后重置状态
      */
     @Override
-    public void stopLoading() {
+    public void checkLoaded() {
         this.state.clearChain(true);
-        retryLoad();
+        onFinish();
     }
 
     /**
      * 首次触发且链路未就绪时开始调度
      */
     @Override
-    public void startLoading() {
+    public void onExpired() {
         if (!state.isExpired && !state.isChainReady()) {
             state.isExpired = true;
             AppLogger.debug(state.logTag, state.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class AdLoadTask implements AdLoadCallback2 {
      * @return 需要重试时为 false，否则为 true
      */
     @Override
-    public boolean checkAndLoad() {
+    public boolean canShowAd() {
         if (state.chainedHandler != null) {
             state.chainedHandler.onDismiss();
         } else {
@@ -88,7 +88,7 @@ public class AdLoadTask implements AdLoadCallback2 {
 
         // 检测是否需要重试
         if (state.needsRetry()) {
-            retryLoad();
+            onFinish();
             return false;
         }
 

@@ -125,7 +125,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         long startTime = System.currentTimeMillis();
         context.preloadEnabled2 = true;
         AppLogger.info(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        requestAd();
+        startPriceLoad();
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         report.setFlags(adSpace.getFlagsString());
         report.setType(4);
         EventReporter9.report(report);
-        showAd();
+        onFinish();
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,7 +177,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public Runnable getLoadRunnable() {
+    public Runnable createStartTask() {
         long startTime = System.currentTimeMillis();
         Runnable bo = this::runLoad;
         long executionTime = System.currentTimeMillis() - startTime;
@@ -188,7 +188,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void showAd() {
+    public void onFinish() {
         long startTime = System.currentTimeMillis();
         if (context.chainedHandler != null && isLoaded()) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void requestAd() {
+    public void startPriceLoad() {
         long startTime = System.currentTimeMillis();
         if (!requesting.compareAndSet(false, true)) {
             long executionTime = System.currentTimeMillis() - startTime;
@@ -257,7 +257,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
             long duration = SystemClock.uptimeMillis() - requestStartTime;
             ((BannerAdController) context.chainedHandler).setDuration(duration);
             ((BannerAdController) context.chainedHandler).setPositionConfig(result);
-            showAd();
+            onFinish();
         } else {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void checkLoader() {
+    public void checkLoaded() {
         long startTime = System.currentTimeMillis();
         AdLoader loader = context.getReadyLoader();
         context.loaderReady = loader != null;
@@ -284,12 +284,12 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void startRequestOnce() {
+    public void onExpired() {
         long startTime = System.currentTimeMillis();
         if (!context.isExpired) {
             context.isExpired = true;
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            requestAd();
+            startPriceLoad();
         }
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
@@ -321,7 +321,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public boolean shouldRetry() {
+    public boolean canShowAd() {
         long startTime = System.currentTimeMillis();
         requestId = context.traceId;
         if (context.chainedHandler == null) {
@@ -331,7 +331,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         if (context.shouldSkip()) {
             AppLogger.info(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             markFinished();
-            showAd();
+            onFinish();
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1705304458609L) {
                 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3174,7 +3174,7 @@ public class AdSlotManager {
         }
     }
 
-    public static class EventListener2 implements AdCallback2, IAdItemListener, PositionConfigCallback {
+    public static class EventListener2 implements AdCallback2 {
 
         private final String adKey;
         private final AdSlotManager tracker;

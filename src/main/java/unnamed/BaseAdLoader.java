@@ -28,7 +28,7 @@ public abstract class BaseAdLoader extends AdLoader {
      */
     private double ratio = MIN_VALUE_MARK;
 
-    public BaseAdLoader(Context context, AdEventItem eventItem, PositionConfigBean.PositionConfigItem configItem, AdListener listener, AdLoadCallback callback, String requestId) {
+    public BaseAdLoader(Context context, AdEventItem eventItem, PositionConfigBean.PositionConfigItem configItem, AdListener listener, ViewStateHolder callback, String requestId) {
         super(context, eventItem, configItem, listener, callback, requestId);
     }
 

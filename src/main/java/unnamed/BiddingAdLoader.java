@@ -23,7 +23,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     @Deprecated
     public boolean isUpper;
 
-    public BiddingAdLoader(Context context, BaseModule module, PositionConfigBean.PositionConfigItem positionItem, AdListener adListener, AdLoadCallback adLoadCallback, String yyyReportId) {
+    public BiddingAdLoader(Context context, BaseModule module, PositionConfigBean.PositionConfigItem positionItem, AdListener adListener, ViewStateHolder adLoadCallback, String yyyReportId) {
         super(context, module, positionItem, adListener, adLoadCallback, yyyReportId);
     }
 

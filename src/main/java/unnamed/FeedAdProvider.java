@@ -23,7 +23,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
     public TTFeedAd feedAd;
 
     public FeedAdProvider(Context context, BaseModule moduleConfig, PositionConfigBean.PositionConfigItem item,
-                          AdListener listener, AdLoadCallback adLoadCallback, String channelName) {
+                          AdListener listener, ViewStateHolder adLoadCallback, String channelName) {
         super(context, moduleConfig, item, listener, adLoadCallback, channelName);
         renderControlEnabled = true;
     }

@@ -19,7 +19,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public GdtInterstitialAd(Context context, BaseModule module, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdLoadCallback adLoadCallback, String adName) {
+    public GdtInterstitialAd(Context context, BaseModule module, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewStateHolder adLoadCallback, String adName) {
         super(context, module, positionConfigItem, adListener, adLoadCallback, adName);
     }
 

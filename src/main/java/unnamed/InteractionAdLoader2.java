@@ -15,7 +15,7 @@ public class InteractionAdLoader2 extends AdLoader {
 
     public InteractionAdLoader2(Context context, BaseModule parentLoader,
                                 PositionConfigBean.PositionConfigItem sourceId,
-                                AdListener adListener, AdLoadCallback callback,
+                                AdListener adListener, ViewStateHolder callback,
                                 String moduleId
     ) {
         super(context, parentLoader, sourceId, adListener, callback, moduleId);

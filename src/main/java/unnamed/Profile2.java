@@ -13,7 +13,7 @@ public class Profile2 {
    private Double score;
    private Map<String, Double> weights;
    private int status;
-   private AdLoadCallback2 session;
+   private AdCallback2 session;
    private String label;
 
    public boolean isActiveAndEmpty() {
@@ -88,9 +88,9 @@ public class Profile2 {
       return result;
    }
 
-   public AdLoadCallback2 getSession() {
+   public AdCallback2 getSession() {
       long startTime = System.currentTimeMillis();
-      AdLoadCallback2 result = this.session;
+      AdCallback2 result = this.session;
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1705304458456L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class Profile2 {
       return builder;
    }
 
-   public static AdLoadCallback2 setSession(Profile2 profile, AdLoadCallback2 value) {
+   public static AdCallback2 setSession(Profile2 profile, AdCallback2 value) {
       long startTime = System.currentTimeMillis();
       profile.session = value;
       long elapsed = System.currentTimeMillis() - startTime;
@@ -309,7 +309,7 @@ public class Profile2 {
       private Map<String, Double> weights;
       private Double score;
       private int status;
-      private AdLoadCallback2 session;
+      private AdCallback2 session;
       private String title;
       private String text;
       private String label;
@@ -389,7 +389,7 @@ public class Profile2 {
          return this;
       }
 
-      public Profile2.ProfileBuilder setSession(AdLoadCallback2 value) {
+      public Profile2.ProfileBuilder setSession(AdCallback2 value) {
          long startTime = System.currentTimeMillis();
          this.session = value;
          long elapsed = System.currentTimeMillis() - startTime;

@@ -20,7 +20,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
     private String placementKey;
     private ArrayList<String> rewardTags;
 
-    public RewardVideoAdapter2(Context context, BaseModule baseModule, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdLoadCallback adLoadCallback, String str) {
+    public RewardVideoAdapter2(Context context, BaseModule baseModule, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewStateHolder adLoadCallback, String str) {
         super(context, baseModule, positionConfigItem, adListener, adLoadCallback, str);
         this.placementKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
         this.rewardTags = new ArrayList<>();

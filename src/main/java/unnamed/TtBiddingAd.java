@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public class TtBiddingAd extends BaseCsjAdLoader {
 
-    public TtBiddingAd(Context context, BaseModule baseModule, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdLoadCallback adLoadCallback, String s) {
+    public TtBiddingAd(Context context, BaseModule baseModule, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewStateHolder adLoadCallback, String s) {
         super(context, baseModule, positionConfigItem,  adListener, adLoadCallback, s);
     }
 
