@@ -15,7 +15,7 @@ public class AdCache {
     private static final Map<String, Long> loadTimes = new HashMap<>();
 
     //广告位类型映射到各平台的广告缓存配置
-    private static final Map<String, Map<String, AdConfig.AdItem>> adCache = new HashMap<>();
+    private static final Map<String, Map<String, AdConfig.PlatformLimit>> adCache = new HashMap<>();
 
     private static boolean isCacheEmpty() {
         long T = System.currentTimeMillis();
@@ -54,12 +54,12 @@ public class AdCache {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         adCache.clear();
         if (adConfig != null) {
-            List<AdConfig.AdGroup> impressionLimits = adConfig.impressionLimits;
+            List<AdConfig.PositionLimit> impressionLimits = adConfig.impressionLimits;
             if (impressionLimits != null) {
-                for (AdConfig.AdGroup item1 : impressionLimits) {
+                for (AdConfig.PositionLimit item1 : impressionLimits) {
 
-                    Map<String, AdConfig.AdItem> item1Map = new HashMap<>();
-                    for (AdConfig.AdItem adItem : item1.platformLimits) {
+                    Map<String, AdConfig.PlatformLimit> item1Map = new HashMap<>();
+                    for (AdConfig.PlatformLimit adItem : item1.platformLimits) {
                         item1Map.put(adItem.limitedPlatform,adItem);
                     }
                     AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + item1.adPositionType);
@@ -87,7 +87,7 @@ public class AdCache {
         String adPositionUuid = String.valueOf(adLoader.getAdPositionType());
         String platform = adLoader.getAdSource().getPlatform();
         int adType = adLoader.isBidding() || adLoader.isClientBidding() ? 1 : 0;
-        Map<String, AdConfig.AdItem> itemMap = adCache.get(adPositionUuid);
+        Map<String, AdConfig.PlatformLimit> itemMap = adCache.get(adPositionUuid);
         if (itemMap == null || itemMap.size() == 0) {
             if (printLog) {
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionUuid + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdUuid());
@@ -98,7 +98,7 @@ public class AdCache {
             }
             return null;
         }
-        AdConfig.AdItem item = itemMap.get(platform);
+        AdConfig.PlatformLimit item = itemMap.get(platform);
 
         if (item == null) {
             if (printLog) {

@@ -654,8 +654,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             // Pick a loader of the chained handler whose bid this loader matches or beats
             if (bestLoader != null && this.chainedHandler != null) {
                 AdChainState adChainState = this.chainedHandler.getFallbackResult();
-                AdLoader adLoader = adChainState.loader;
-                AdLoader adLoader2 = adChainState.fallbackLoader;
+                AdLoader adLoader = adChainState.selected;
+                AdLoader adLoader2 = adChainState.cloudWeightLoader;
                 double d = bestLoader.getEcpm();
                 if (adLoader != null) {
                     double d2 = adLoader.getEcpm();

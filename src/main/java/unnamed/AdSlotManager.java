@@ -952,7 +952,7 @@ public class AdSlotManager {
             params.setPayload(this.adConfig2.getDimensions());
         }
         if (bean == null) {
-            bean = PositionConfigCache.getPositionConfig(positionId);
+            bean = AdStatsCache2.getPositionConfig(positionId);
         }
         if (bean != null) {
             params.setCpAdPosId(bean.getCpAdPosId());
@@ -2827,7 +2827,7 @@ public class AdSlotManager {
         }
         enabled = false;
         isLoading = false;
-        AdConfig2 cfg = PositionConfigs.getAdRecordStats();
+        AdConfig2 cfg = AdStatsCache2.getAdRecordStats();
         List<String> closePosList = cfg != null ? cfg.closePositionList : null;
         if (closePosList != null && closePosList.size() > 0 && closePosList.contains(positionId)) {
             StringDecoder.decode(new byte[]{},
@@ -2868,7 +2868,7 @@ public class AdSlotManager {
             return;
         }
         elapsedTime = SystemClock.uptimeMillis();
-        PositionConfigBean config = PositionConfigs.getPositionConfig(positionId);
+        PositionConfigBean config = AdStatsCache2.getPositionConfig(positionId);
         int bidType = config != null ? config.getBidStrategyType() : 0;
 
         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{},
@@ -2921,7 +2921,7 @@ public class AdSlotManager {
 
             if (!isChainReady()) {
                 AdLoader loader = getActiveLoader();
-                if (loader != null && !loader.isInvalid() && !isEcpmBelowBean(config, loader) && !LoaderEntry.checkExpired(loader)) {
+                if (loader != null && !loader.isInvalid() && !isEcpmBelowBean(config, loader) && !AdCacheItem.checkExpired(loader)) {
                     AppLogger.error(logTag, StringDecoder.decode(new byte[]{},
                             new byte[]{}));
 

@@ -795,7 +795,7 @@ public abstract class LoaderCache {
                         continue;
                     }
                     AdLoader selectedLoader = selectBestLoader(config, tmpItem, set).loader;
-                    if (preLoad && CacheValidator.isCacheValid(selectedLoader)) {
+                    if (preLoad && AdCache.isCacheValid(selectedLoader)) {
                         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if ((null != excludedLoader) && (selectedLoader == excludedLoader)) {
                             retryExcluded = true;
@@ -949,7 +949,7 @@ public abstract class LoaderCache {
             }
             if (!loader.isUsed()) {
                 if (preLoad) {
-                    if (CacheValidator.isCacheValid(loader)) {
+                    if (AdCache.isCacheValid(loader)) {
                         AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if ((null != excludedLoader) && (loader == excludedLoader)) {
                             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUniquePositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1079,7 +1079,7 @@ public abstract class LoaderCache {
                             continue;
                         }
                     }
-                    if (preLoad && CacheValidator.isCacheValid(loader)) {
+                    if (preLoad && AdCache.isCacheValid(loader)) {
                         continue;
                     }
                     if (priority == loader.getWeight()) {
