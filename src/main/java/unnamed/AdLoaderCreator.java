@@ -9,7 +9,7 @@ import java.io.PrintStream;
 
 public class AdLoaderCreator implements AdLoaderFactory{
     @Override
-    public AdLoader createLoader(Context context, BaseModule module, PositionConfigBean.PositionConfigItem item, AdListener listener, ViewStateHolder holder, String adPositionId) {
+    public AdLoader createAdLoader(Context context, BaseModule module, PositionConfigBean.PositionConfigItem item, AdListener listener, ViewStateHolder holder, String adPositionId) {
         long startTime = System.currentTimeMillis();
         String moduleName = "";
         if (module != null) {

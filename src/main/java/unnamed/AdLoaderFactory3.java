@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory3 implements AdLoaderFactory {
     @Override
-    public AdLoader createLoader(Context context, BaseModule moduleInfo, PositionConfigBean.PositionConfigItem adGroup, AdListener adListener, ViewStateHolder viewStateHolder, String positionKey) {
+    public AdLoader createAdLoader(Context context, BaseModule moduleInfo, PositionConfigBean.PositionConfigItem adGroup, AdListener adListener, ViewStateHolder viewStateHolder, String positionKey) {
         long startTime = System.currentTimeMillis();
         String name = moduleInfo != null ? moduleInfo.getName() : "";
         int adType = adGroup != null ? adGroup.getAdType() : -1;
