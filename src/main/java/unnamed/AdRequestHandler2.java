@@ -34,7 +34,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
 
     private void onTimeout() {
         long startTime = System.currentTimeMillis();
-        reportError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        onFailed(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         timedOut = true;
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
@@ -125,7 +125,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         long startTime = System.currentTimeMillis();
         context.preloadEnabled2 = true;
         AppLogger.info(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        requestAd();
+        startPriceLoad();
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void reportError(int code, String msg) {
+    public void onFailed(int code, String msg) {
         long startTime = System.currentTimeMillis();
         AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
         // 已收到回调，取消超时任务
@@ -169,7 +169,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         report.setFlags(adSpace.getFlagsString());
         report.setType(4);
         EventReporter9.report(report);
-        showAd();
+        onFinish();
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,7 +177,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public Runnable getLoadRunnable() {
+    public Runnable createStartTask() {
         long startTime = System.currentTimeMillis();
         Runnable bo = this::runLoad;
         long executionTime = System.currentTimeMillis() - startTime;
@@ -188,7 +188,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void showAd() {
+    public void onFinish() {
         long startTime = System.currentTimeMillis();
         if (context.chainedHandler != null && isLoaded()) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void requestAd() {
+    public void startPriceLoad() {
         long startTime = System.currentTimeMillis();
         if (!requesting.compareAndSet(false, true)) {
             long executionTime = System.currentTimeMillis() - startTime;
@@ -235,7 +235,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void onAdConfigLoaded(final PositionConfigBean result) {
+    public void onSuccess(final PositionConfigBean result) {
         long startTime = System.currentTimeMillis();
         AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 已收到回调，取消超时任务
@@ -250,17 +250,17 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         }
         if (result == null || result.getAdConfig() == null || result.getAdConfig().size() == 0) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (context.chainedHandler instanceof BannerAdController) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             loaded = true;
             long duration = SystemClock.uptimeMillis() - requestStartTime;
             ((BannerAdController) context.chainedHandler).setDuration(duration);
             ((BannerAdController) context.chainedHandler).setPositionConfig(result);
-            showAd();
+            onFinish();
         } else {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
@@ -269,7 +269,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void checkLoader() {
+    public void checkLoaded() {
         long startTime = System.currentTimeMillis();
         AdLoader loader = context.getReadyLoader();
         context.loaderReady = loader != null;
@@ -284,12 +284,12 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public void startRequestOnce() {
+    public void onExpired() {
         long startTime = System.currentTimeMillis();
         if (!context.isExpired) {
             context.isExpired = true;
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            requestAd();
+            startPriceLoad();
         }
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
@@ -321,7 +321,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     }
 
     @Override
-    public boolean shouldRetry() {
+    public boolean canShowAd() {
         long startTime = System.currentTimeMillis();
         requestId = context.traceId;
         if (context.chainedHandler == null) {
@@ -331,7 +331,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         if (context.shouldSkip()) {
             AppLogger.info(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             markFinished();
-            showAd();
+            onFinish();
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1705304458609L) {
                 System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
