@@ -61,7 +61,7 @@ public class AccessGate {
 
         if (this.unusable) {
             showUnusableNotice();
-            listener.onChecked(true);
+            listener.onResult(true);
 
             long next = System.currentTimeMillis();
             if (next - currentTime > 1705304458720L) {
@@ -74,7 +74,7 @@ public class AccessGate {
                 this.logoutCallbacks.add(listener);
             }
             showLogoutTip();
-            listener.onChecked(true);
+            listener.onResult(true);
 
             long next = System.currentTimeMillis();
             if (next - currentTime > 1705304458720L) {
@@ -85,7 +85,7 @@ public class AccessGate {
 
         if (GateSettings.getInstance().isCheckSkipped()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            listener.onChecked(false);
+            listener.onResult(false);
 
             long next = System.currentTimeMillis();
             if (next - currentTime > 1705304458720L) {
@@ -107,7 +107,7 @@ public class AccessGate {
         }
 
         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        listener.onChecked(false);
+        listener.onResult(false);
         long next = System.currentTimeMillis();
         if (next - currentTime > 1705304458720L) {
             System.out.println(next-currentTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,7 +149,7 @@ public class AccessGate {
                 PrivacyPolicyHelper.getInstance().checkPolicy(this.pendingActivity, this.pendingCallback);
             }else {
                 for (LogoutListener listener: this.logoutCallbacks) {
-                    listener.onProceed();
+                    listener.onComplete();
                 }
             }
         }
@@ -313,7 +313,7 @@ public class AccessGate {
         long currentTime = System.currentTimeMillis();
 
         for (LogoutListener listener: this.pendingCallbacks) {
-            listener.onChecked(b);
+            listener.onResult(b);
         }
         this.pendingCallbacks.clear();
 

@@ -147,11 +147,11 @@ public class AccountApi extends BaseVolleyClient {
         JSONObject deviceInfo = DeviceInfoCollector.getDeviceInfo(appContext);
 
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.userId);
-        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.nickName);
-        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.avatarUrl);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.nickname);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.headImgUrl);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.openId);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.unionId);
-        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.gender);
+        deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.sex);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authResult.accessToken);
 
         JsonPostRequest volleyRequest = new JsonPostRequest(appUrl,

@@ -5,7 +5,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AdEventHub {
 
-    private final List<ResultListener<Boolean>> listeners = new CopyOnWriteArrayList<>();
+    private final List<ResultCallback<Boolean>> listeners = new CopyOnWriteArrayList<>();
     private final List<String> activeKeys = new CopyOnWriteArrayList<>();
     private final List<Runnable> pendingRunnables = new CopyOnWriteArrayList<>();
     private boolean ready = false;
@@ -14,13 +14,13 @@ public class AdEventHub {
         return AdEventHub.SingletonHolder.get();
     }
 
-    public void addListener(ResultListener<Boolean> listener) {
+    public void addListener(ResultCallback<Boolean> listener) {
         if (listener != null) {
             listeners.add(listener);
         }
     }
 
-    public void removeListener(ResultListener<Boolean> listener) {
+    public void removeListener(ResultCallback<Boolean> listener) {
         if (listener != null) {
             listeners.remove(listener);
         }
@@ -33,7 +33,7 @@ public class AdEventHub {
     public void setReady(boolean ready) {
         this.ready = ready;
 
-        for (ResultListener<Boolean> listener : listeners) {
+        for (ResultCallback<Boolean> listener : listeners) {
             listener.onResult(this.ready);
         }
     }

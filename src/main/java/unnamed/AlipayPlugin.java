@@ -97,9 +97,9 @@ public class AlipayPlugin extends BaseAppHolder implements VideoReceiver {
                                     int channel = 0;
                                     try {
                                         channel = Integer.parseInt(clickTrackingUrl);
-                                        payCallback.onError(channel, ch);
+                                        payCallback.onFailure(channel, ch);
                                     } catch (Exception parseError) {
-                                        payCallback.onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        payCallback.onFailure(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
                                     try {
                                         String dataStr = result.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class AlipayPlugin extends BaseAppHolder implements VideoReceiver {
                                     }
                                 }
                             } else {
-                                payCallback.onError(502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                payCallback.onFailure(502, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             long _elapsedMs = System.currentTimeMillis() - trackableEvent;
                             if (_elapsedMs > 1705304459024L) {
@@ -118,7 +118,7 @@ public class AlipayPlugin extends BaseAppHolder implements VideoReceiver {
                     }
             );
         } catch (ClassNotFoundException e) {
-            payCallback.onError(501, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            payCallback.onFailure(501, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long _elapsedMs = System.currentTimeMillis() - loadSdkStartMs;
         if (_elapsedMs > 1705304459025L) {

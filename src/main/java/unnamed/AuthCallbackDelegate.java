@@ -3,14 +3,14 @@ package unnamed;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.talratra.guang.base.beans.UserInfo;
 
-public class AuthCallbackDelegate implements AuthCallback {
+public class AuthCallbackDelegate implements ResultListener {
 
-    private AuthCallback delegate;
+    private ResultListener delegate;
 
     /**
      * 设置实际执行当回调
      */
-    public void setDelegate(AuthCallback delegate) {
+    public void setDelegate(ResultListener delegate) {
         long currentTimeMillis = System.currentTimeMillis();
         this.delegate = delegate;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -31,10 +31,10 @@ public class AuthCallbackDelegate implements AuthCallback {
     }
 
     @Override
-    public void onAuthResult(Profile3 profile3) {
+    public void onResult(Profile3 profile3) {
         long currentTimeMillis = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onAuthResult(profile3);
+            delegate.onResult(profile3);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459030L) {

@@ -188,7 +188,7 @@ public class InnerBuyService implements FunctionInnerBuy {
 
                 try {
                     String decryptedData = CipherUtils.decryptValue(data);
-                    ServiceLocator.getInstance(VideoReceiver.class).initialize(SdkCore.getApplication(), decryptedData);
+                    ComponentRegistry.getInstance(VideoReceiver.class).openUrl(SdkCore.getApplication(), decryptedData);
                     PayResult payResult = new PayResult();
                     payResult.setOrderNo(orderId);
                     resultCallback.onSuccess(payResult);

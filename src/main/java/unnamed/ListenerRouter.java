@@ -103,7 +103,7 @@ public class ListenerRouter {
                     return;
                 }
                 Profile3 requestProfile = profile;
-                ServiceManager.getService(UserInfoService.class).fetchUserInfo(profile, (userInfo) -> {
+                ComponentRegistry.getInstance(UserSession.class).login(profile, (userInfo) -> {
                     onUserInfoLoaded(requestProfile, userInfo);
                 }, (volleyError) -> {
                     onError(volleyError);
@@ -205,7 +205,7 @@ public class ListenerRouter {
                     return;
                 }
                 Profile3 requestProfile = profile;
-                ServiceManager.getService(UserInfoService.class).fetchUserInfo(profile, (userInfo) -> {
+                ComponentRegistry.getInstance(UserSession.class).login(profile, (userInfo) -> {
                     onUserInfoLoaded(requestProfile, userInfo);
                 }, (volleyError) -> {
                     onError(volleyError);

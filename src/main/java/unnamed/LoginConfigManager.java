@@ -27,7 +27,7 @@ public class LoginConfigManager {
 
     private AtomicBoolean requesting = new AtomicBoolean(false);
     private UserInfo2 cachedUserInfo;
-    private List<ConfigCallback> pendingCallbacks = new ArrayList<>();
+    private List<ConfigListener<UserInfo2>> pendingCallbacks = new ArrayList<>();
     private LocalConfig cachedLocalConfig;
 
     private LoginConfigManager() {
@@ -73,7 +73,7 @@ public class LoginConfigManager {
 
     private void notifyFailure() {
         requesting.set(false);
-        for (ConfigCallback callback : pendingCallbacks) {
+        for (ConfigListener<UserInfo2> callback : pendingCallbacks) {
             if (callback != null) {
                 callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -124,7 +124,7 @@ public class LoginConfigManager {
         String jpushId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveUserInfo(jpushId, userInfo2);
         requesting.set(false);
-        for (ConfigCallback callback : pendingCallbacks) {
+        for (ConfigListener<UserInfo2> callback : pendingCallbacks) {
             if (callback != null) {
                 callback.onSuccess(userInfo2);
             }
@@ -157,7 +157,7 @@ public class LoginConfigManager {
 
     private void notifyError(VolleyError volleyError) {
         requesting.set(false);
-        for (ConfigCallback callback : pendingCallbacks) {
+        for (ConfigListener<UserInfo2> callback : pendingCallbacks) {
             if (callback != null) {
                 callback.onError(volleyError.getMessage());
             }
@@ -165,7 +165,7 @@ public class LoginConfigManager {
         pendingCallbacks.clear();
     }
 
-    public void fetchConfig(ConfigCallback callback) {
+    public void fetchConfig(ConfigListener<UserInfo2> callback) {
         MainHandler.postToMainOrRun(() -> enqueueFetch(callback), false);
     }
 
@@ -193,7 +193,7 @@ public class LoginConfigManager {
         }
     }
 
-    private void enqueueFetch(ConfigCallback callback) {
+    private void enqueueFetch(ConfigListener<UserInfo2> callback) {
         if (cachedUserInfo != null) {
             if (callback != null) {
                 callback.onSuccess(cachedUserInfo);

@@ -98,7 +98,7 @@ public class LoginManager implements LoginService, AccountService, LoginEntry {
             listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        WeChatAuth.logout(activity, listener);
+        WeChatAuth.getUserInfo(activity, listener);
     }
 
     @Override

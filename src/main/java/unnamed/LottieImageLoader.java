@@ -59,7 +59,7 @@ public class LottieImageLoader {
      * 为 Lottie View 设置动画内容，并挂载加载成功/失败监听器。
      */
     public static void loadLottieWithListeners(LottieAnimationView lottieAnimationView, String animationUrl,
-                                               CompositionListener onSuccess, ResultListener<Throwable> onError) {
+                                               CompositionListener onSuccess, ResultCallback<Throwable> onError) {
         if (TextUtils.isEmpty(animationUrl) || lottieAnimationView == null) {
             return;
         }
@@ -235,7 +235,7 @@ public class LottieImageLoader {
                     if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         InputStream inputStream = connection.getInputStream();
                         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                        CompositionLoader.fromZipStream(zipInputStream, null).addListener(new ResultListener<EffectiveAnimationComposition>() {
+                        CompositionLoader.fromZipStream(zipInputStream, null).addListener(new ResultCallback<EffectiveAnimationComposition>() {
                             @Override
                             public void onResult(EffectiveAnimationComposition composition) {
                                 lottieView.setComposition(composition);

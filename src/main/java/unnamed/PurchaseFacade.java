@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 
+import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 import org.json.JSONArray;
@@ -11,10 +12,10 @@ public final class PurchaseFacade extends BaseAppHolder implements FunctionConfi
     private InnerBuyService purchaseManager;
 
     @Override
-    public void loadPurchaseRecords(ResultCallback3<JSONArray> callback, FailureCallback failureCallback) {
+    public void loadGoods(ResultCallback3<JSONArray> callback, FailureCallback failureCallback) {
         long startTime = System.currentTimeMillis();
 
-        this.purchaseManager.loadPurchaseRecords(callback, failureCallback);
+        this.purchaseManager.loadGoods(callback, failureCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -36,10 +37,10 @@ public final class PurchaseFacade extends BaseAppHolder implements FunctionConfi
     }
 
     @Override
-    public void requestToken(String request, ResultCallback3<String> callback, FailureCallback failureCallback) {
+    public void verifyToken(String request, ResultCallback3<String> callback, FailureCallback failureCallback) {
         long startTime = System.currentTimeMillis();
 
-        this.purchaseManager.requestToken(request, callback, failureCallback);
+        this.purchaseManager.verifyToken(request, callback, failureCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,10 +49,10 @@ public final class PurchaseFacade extends BaseAppHolder implements FunctionConfi
     }
 
     @Override
-    public void purchase(Activity activity, int payType, FunctionInnerBuy.OrderRequest orderRequest, ResultCallback3<FunctionInnerBuy.OrderResult> callback, FailureCallback failureCallback) {
+    public void pay(Activity activity, int payType, FunctionInnerBuy.PayParams orderRequest, ResultCallback3<FunctionInnerBuy.PayResult> callback, FailureCallback failureCallback) {
         long startTime = System.currentTimeMillis();
 
-        this.purchaseManager.purchase(activity, payType, orderRequest, callback, failureCallback);
+        this.purchaseManager.pay(activity, payType, orderRequest, callback, failureCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,10 +61,10 @@ public final class PurchaseFacade extends BaseAppHolder implements FunctionConfi
     }
 
     @Override
-    public void queryProducts(FunctionInnerBuy.OrderRequest orderRequest, ResultCallback3<FunctionInnerBuy.OrderResult> callback, FailureCallback failureCallback) {
+    public void payOnTopActivity(FunctionInnerBuy.PayParams orderRequest, ResultCallback3<FunctionInnerBuy.PayResult> callback, FailureCallback failureCallback) {
         long startTime = System.currentTimeMillis();
 
-        this.purchaseManager.queryProducts(orderRequest, callback, failureCallback);
+        this.purchaseManager.payOnTopActivity(orderRequest, callback, failureCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,10 +73,10 @@ public final class PurchaseFacade extends BaseAppHolder implements FunctionConfi
     }
 
     @Override
-    public void loadCommodities(ResultCallback3<JSONArray> callback, FailureCallback failureCallback) {
+    public void loadAllGoods(ResultCallback3<JSONArray> callback, FailureCallback failureCallback) {
         long startTime = System.currentTimeMillis();
 
-        this.purchaseManager.loadCommodities(callback, failureCallback);
+        this.purchaseManager.loadAllGoods(callback, failureCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,10 +98,10 @@ public final class PurchaseFacade extends BaseAppHolder implements FunctionConfi
     }
 
     @Override
-    public void createOrder(FunctionInnerBuy.OrderRequest orderRequest, ResultCallback3<FunctionInnerBuy.OrderResult> callback, FailureCallback failureCallback) {
+    public void payVideo(FunctionInnerBuy.PayParams orderRequest, ResultCallback3<FunctionInnerBuy.PayResult> callback, FailureCallback failureCallback) {
         long startTime = System.currentTimeMillis();
 
-        this.purchaseManager.createOrder(orderRequest, callback, failureCallback);
+        this.purchaseManager.payVideo(orderRequest, callback, failureCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459025L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,10 +122,10 @@ public final class PurchaseFacade extends BaseAppHolder implements FunctionConfi
     }
 
     @Override
-    public void cancelOrder(String orderId) {
+    public void setUserId(String orderId) {
         long startTime = System.currentTimeMillis();
 
-        this.purchaseManager.cancelOrder(orderId);
+        this.purchaseManager.setUserId(orderId);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459025L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,10 +134,10 @@ public final class PurchaseFacade extends BaseAppHolder implements FunctionConfi
     }
 
     @Override
-    public void loadBalance(ResultCallback3<FunctionInnerBuy.BalanceInfo> callback) {
+    public void fetchUserInfo(ResultCallback3<UserInfo> callback) {
         long startTime = System.currentTimeMillis();
 
-        this.purchaseManager.loadBalance(callback);
+        this.purchaseManager.fetchUserInfo(callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,10 +146,10 @@ public final class PurchaseFacade extends BaseAppHolder implements FunctionConfi
     }
 
     @Override
-    public void queryCommodityList(@FunctionInnerBuy.CommodityType String commodityType, ResultCallback3<JSONArray> callback, FailureCallback failureCallback) {
+    public void loadGoodsByKey(String commodityType, ResultCallback3<JSONArray> callback, FailureCallback failureCallback) {
         long startTime = System.currentTimeMillis();
 
-        this.purchaseManager.queryCommodityList(commodityType, callback, failureCallback);
+        this.purchaseManager.loadGoodsByKey(commodityType, callback, failureCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

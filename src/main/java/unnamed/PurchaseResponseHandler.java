@@ -33,13 +33,13 @@ public class PurchaseResponseHandler implements ResponseCallbacks.SuccessListene
         try {
             String decryptedData = CipherUtils.decryptValue(data);
             if (payType == 1) {
-                ServiceLocator.getInstance(ArchiveReceiver.class).archiveOrder(
+                ComponentRegistry.getInstance(WxCallback.class).pay(
                         InnerBuyService.getApplication(service),
                         decryptedData,
                         new InnerPayCallback(this, orderId)
                 );
             } else if (payType == 2) {
-                ServiceLocator.getInstance(VideoReceiver.class).showVideo(
+                ComponentRegistry.getInstance(VideoReceiver.class).pay(
                         activity,
                         decryptedData,
                         orderId,

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-public class TimedServiceStarter extends BaseLoginHandler implements DocumentReceiver {
+public class TimedServiceStarter extends BaseAppHolder implements DocumentReceiver {
     private void startActivityWithIntent(Context context, Class<?> cls, Intent intent) {
         long currentTimeMillis = System.currentTimeMillis();
         if (intent == null) {

@@ -378,10 +378,10 @@ public class UserManager {
             }
             return;
         }
-        Profile3.Settings settings = user.getSettings();
+        Profile3.Settings2 settings = user.getSettings();
         String unionId = settings != null ? settings.getCode() : "";
         String nickName = settings != null ? settings.getAlias() : "";
-        api.postReport(nickName, unionId, user.getTitle(), user.getCode(), response -> handleLoginResult(successCallback, response), error -> {
+        api.postReport(unionId, nickName, user.getTitle(), user.getCode(), response -> handleLoginResult(successCallback, response), error -> {
             long t1 = System.currentTimeMillis();
             AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             if (errorCallback != null) {

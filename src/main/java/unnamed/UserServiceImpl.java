@@ -56,9 +56,9 @@ public class UserServiceImpl extends BaseAppHolder implements UserSession {
     }
 
     @Override
-    public void storeSession(String accessToken, String refreshToken, String nickname, String avatar) {
+    public void storeSession(String unionId, String nickName, String code, String accessToken) {
         long startTime = System.currentTimeMillis();
-        userManager.bindWeixinAccount(accessToken, refreshToken, nickname, avatar);
+        userManager.bindWeixinAccount(unionId, nickName, code, accessToken);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458750L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

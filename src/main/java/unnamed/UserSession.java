@@ -19,7 +19,7 @@ public interface UserSession extends ModuleComponent {
     void postRequest(String token, ResponseCallbacks.SuccessListener<JSONObject> successListener,
             ResponseCallbacks.ErrorListener errorListener);
 
-    void storeSession(String accessToken, String refreshToken, String nickname, String avatar);
+    void storeSession(String unionId, String nickName, String code, String accessToken);
 
     boolean isLoggedIn();
 

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.talratra.guang.base.beans.UserInfo;
-import com.talratra.guang.pack.activity.WXEntryActivity;
+import com.syvetor.basis.wx.WXEntryActivity;
 import com.talratra.guang.pack.bean.AppWXPayBean;
 
 import java.util.ArrayList;
@@ -20,11 +20,11 @@ import java.util.List;
 /**
  * 微信登陆、支付
  */
-public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
+public class WxAuthPayHandler extends BaseAppHolder implements WxCallback {
     private final List<ResultListener> loginCallbacks = new ArrayList<>();
     private final List<ResultListener> tempCallbacks = new ArrayList<>();
     private PayResultCallback payCallback;
-    private ListenerHolder listenerHolder = new ListenerHolder();
+    private AuthCallbackDelegate listenerHolder = new AuthCallbackDelegate();
     private final ListenerRouter listenerRouter = new ListenerRouter(loginCallbacks,tempCallbacks,listenerHolder);
 
     public static int toTempFrom(int tempFrom) {
@@ -42,17 +42,17 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
      */
     private void sendUserLogin(int tempFrom, UserInfo userInfo) {
         long startTime = System.currentTimeMillis();
-        LoginRequest loginRequest = new LoginRequest();
-        loginRequest.setErrCode(0);
-        LoginRequest.UserWxInfo userWxInfo = new LoginRequest.UserWxInfo();
-        userWxInfo.setSex(userInfo.getSex());
-        userWxInfo.setHeadImgUrl(userInfo.getHeadImgUrl());
-        userWxInfo.setNickname(userInfo.getWeixinName());
-        loginRequest.setWxInfo(userWxInfo);
-        loginRequest.setAccessToken(userInfo.getAccessToken());
-        loginRequest.setUnionId(userInfo.getWeixinUnionId());
-        loginRequest.setOpenId(userInfo.getWeixinOpenId());
-        loginRequest.setLoggedIn(true);
+        Profile3 loginRequest = new Profile3();
+        loginRequest.setPriority(0);
+        Profile3.Settings2 userWxInfo = new Profile3.Settings2();
+        userWxInfo.setRank(userInfo.getSex());
+        userWxInfo.setTag(userInfo.getHeadImgUrl());
+        userWxInfo.setAlias(userInfo.getWeixinName());
+        loginRequest.setSettings(userWxInfo);
+        loginRequest.setCode(userInfo.getAccessToken());
+        loginRequest.setDescription(userInfo.getWeixinUnionId());
+        loginRequest.setSummary(userInfo.getWeixinOpenId());
+        loginRequest.setEnabled(true);
         AppLogger.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         onAuthResult(tempFrom, loginRequest);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -65,15 +65,15 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
      * 授权回调
      */
     @Override
-    public void onAuthResult(int tempFrom, LoginRequest loginRequest) {
+    public void onAuthResult(int tempFrom, Profile3 loginRequest) {
         long startTime = System.currentTimeMillis();
         if (loginRequest == null) {
-            loginRequest = new LoginRequest();
-            loginRequest.setErrCode(-1);
-            loginRequest.setErrMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loginRequest = new Profile3();
+            loginRequest.setPriority(-1);
+            loginRequest.setAuthor(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultListener resultListener = listenerRouter.getListener(tempFrom);
-        resultListener.onAuthResult(loginRequest);
+        resultListener.onResult(loginRequest);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459026L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,10 +104,10 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         // 2. 检查环境
         boolean installed = AppUtils2.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!installed) {
-            LoginRequest loginRequest = new LoginRequest();
-            loginRequest.setErrCode(-1);
-            loginRequest.setErrMsg(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLogger.warn(null, loginRequest.getErrMsg());
+            Profile3 loginRequest = new Profile3();
+            loginRequest.setPriority(-1);
+            loginRequest.setAuthor(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.warn(null, loginRequest.getAuthor());
             onAuthResult(tempFrom, loginRequest);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304459026L) {
@@ -156,9 +156,9 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
                     }
             }
             if (code == 0) {
-                payCallback.onPaySuccess();
+                payCallback.onSuccess();
             } else {
-                payCallback.onPayResult(code, msg);
+                payCallback.onFailure(code, msg);
             }
             payCallback = null;
         } else {
@@ -178,7 +178,7 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
         // 1. 检查环境
         boolean installed = AppUtils2.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!installed) {
-            payResultCallback.onPayResult(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            payResultCallback.onFailure(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304459027L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,11 +202,11 @@ public class WxAuthPayHandler extends BaseLoginHandler implements WxCallback {
             req.sign = wxPayReq.sign;
             boolean b = api.sendReq(req);
             if (!b) {
-                payCallback.onPayResult(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                payCallback.onFailure(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 payCallback = null;
             }
         } else {
-            payResultCallback.onPayResult(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            payResultCallback.onFailure(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459027L) {

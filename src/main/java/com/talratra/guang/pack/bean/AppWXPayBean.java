@@ -1,0 +1,15 @@
+package com.talratra.guang.pack.bean;
+
+/**
+ * WeChat pay order from the server (parsed from JSON).
+ */
+public class AppWXPayBean {
+
+    public String appid;
+    public String partnerId;
+    public String prepayId;
+    public String replacePackage;
+    public String nonceStr;
+    public String timestamp;
+    public String sign;
+}
