@@ -73,7 +73,7 @@ public class AlipayAuthHelper {
                 //授权结果解析
                 ParsedConfig tag = new ParsedConfig(result, true);
                 //从授权结果中获取状态码
-                String resultCode = tag.getResultStatus();
+                String resultCode = tag.getName();
                 //后缀值
                 String suffixValue = tag.getSuffix();
                 if (TextUtils.equals(resultCode, SUCCESS_RESULT_CODE)

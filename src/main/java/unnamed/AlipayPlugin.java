@@ -25,7 +25,7 @@ public class AlipayPlugin extends BaseAppHolder implements VideoReceiver {
     public void attach(Application context) {
         long _startMs = System.currentTimeMillis();
         super.attach(context);
-        requestManager = new LoginRequestClient(appContext);
+        requestManager = new LoginRequestClient(application);
         long _elapsedMs = System.currentTimeMillis() - _startMs;
         if (_elapsedMs > 1705304459025L) {
             System.out.println(_elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,7 +53,7 @@ public class InnerBuyService implements FunctionInnerBuy {
 
     @Override
     public void loadGoods(ResultCallback3<JSONArray> resultCallback, FailureCallback errorCallback) {
-        apiClient.requestWithUserId(userId, response -> {
+        apiClient.requestWithOptionalKeyOnly(userId, response -> {
             JSONArray list = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (list != null) {
                 resultCallback.onSuccess(list);

@@ -14,4 +14,7 @@ public interface IUserService {
     String getAlternateChannel();
 
     void refreshUserInfo();
+
+    /** The signed-in user of the app (id, register time). */
+    unnamed.UserInfo2 getUserInfo();
 }
