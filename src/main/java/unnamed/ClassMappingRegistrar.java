@@ -10,6 +10,9 @@ public class ClassMappingRegistrar {
         registerPair(ApplicationHolder.class, SdkSettingsImpl.class);
         registerPair(AppLifecycle.class, AppLauncher.class);
         registerPair(LegacyTypeThird.class, ReplacementTypeThird.class);
+        registerPair(WxCallback.class, WxAuthPayHandler.class);
+        registerPair(VideoReceiver.class, AlipayPlugin.class);
+        registerPair(FunctionConfig.class, PurchaseFacade.class);
         registerPair(UserSession.class, UserServiceImpl.class);
         long elapsed = System.currentTimeMillis() - t0;
         if (elapsed > 1705304458749L) System.out.println(elapsed + StringDecoder.decode(new byte[]{},

@@ -24,7 +24,7 @@ public class UserSession2 {
     }
 
     public String getToken() {
-        return ProcessScopedMmkv.get(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeString(tokenKey, "");
+        return ProcessScopedMmkv.openStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeString(tokenKey, "");
     }
 
     public long getCooldownSeconds() {
@@ -42,7 +42,7 @@ public class UserSession2 {
         new unnamed.LoginNetController(SdkCore.getApplication())
                 .postJsonWithOneField(product, Res -> {
                     // Remember when the request succeeded so the cooldown can be computed
-                    ProcessScopedMmkv.get(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    ProcessScopedMmkv.openStore(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .encode(timestampKey, SystemClock.elapsedRealtime());
                     if (result != null) {
                         result.onResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), Res);
@@ -68,7 +68,7 @@ public class UserSession2 {
                     }
                 }
         );
-        ProcessScopedMmkv.get(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(tokenKey, phone);
+        ProcessScopedMmkv.openStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(tokenKey, phone);
         if (result != null) {
             result.onResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         }
@@ -98,7 +98,7 @@ public class UserSession2 {
 
     private long getRemainingSeconds(long duration) {
         long timeout = duration > 0 ? duration : 60L;
-        long timestamp = ProcessScopedMmkv.get(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(timestampKey, 0L);
+        long timestamp = ProcessScopedMmkv.openStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(timestampKey, 0L);
         if (timestamp == 0L) {
             return 0L;
         }
