@@ -43,7 +43,7 @@ public class AlipayAuthHelper {
     public static void startAuth(final Activity activity, final AlipayAuthListener listener) {
         try {
             //获取授权字符串
-            HttpRequester.getInstance().request(rs -> {
+            AccountApi.getInstance().fetchData(rs -> {
                 JSONObject data = rs.optJSONObject(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 if (data == null) {

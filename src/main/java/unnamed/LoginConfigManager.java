@@ -205,7 +205,7 @@ public class LoginConfigManager {
         }
         if (requesting.compareAndSet(false, true)) {
             try {
-                HttpRequester.getInstance().requestLocalConfig(
+                AccountApi.getInstance().fetchUserInfo(
                         this::dispatchResponse,
                         this::dispatchError
                 );
@@ -217,7 +217,7 @@ public class LoginConfigManager {
 
     public void fetchRemoteConfig(ConfigListener listener) {
         try {
-            HttpRequester.getInstance().requestRemoteConfig(
+            AccountApi.getInstance().fetchConfig(
                     response -> handleLocalResponse(listener, response),
                     error -> {
                         if (listener != null) {
