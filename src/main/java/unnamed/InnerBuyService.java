@@ -53,7 +53,7 @@ public class InnerBuyService implements FunctionInnerBuy {
 
     @Override
     public void loadGoods(ResultCallback3<JSONArray> resultCallback, FailureCallback errorCallback) {
-        apiClient.requestWithUserId(userId, response -> {
+        apiClient.requestWithOptionalKeyOnly(userId, response -> {
             JSONArray list = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (list != null) {
                 resultCallback.onSuccess(list);
@@ -188,7 +188,7 @@ public class InnerBuyService implements FunctionInnerBuy {
 
                 try {
                     String decryptedData = CipherUtils.decryptValue(data);
-                    ServiceLocator.getInstance(VideoReceiver.class).initialize(SdkCore.getApplication(), decryptedData);
+                    ComponentRegistry.getInstance(VideoReceiver.class).openUrl(SdkCore.getApplication(), decryptedData);
                     PayResult payResult = new PayResult();
                     payResult.setOrderNo(orderId);
                     resultCallback.onSuccess(payResult);
