@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.ArrayList;
@@ -229,6 +230,48 @@ public abstract class AbstractNativeBanner implements AdView2 {
         if (elapsed > 1705304458763L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    @Nullable
+    @Override
+    public View getCloseButton() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public ImageView getMediaImageView() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public TextView getTitleView() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public TextView getPositionTextView() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public TextView getDetailTextView() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public View getExtraClickView() {
+        return null;
     }
 
     @Nullable

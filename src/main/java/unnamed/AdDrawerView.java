@@ -16,7 +16,7 @@ public class AdDrawerView extends ClickableNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long current = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_25;
         long minCost = System.currentTimeMillis() - current;
@@ -29,7 +29,7 @@ public class AdDrawerView extends ClickableNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long current = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.itemView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.news_single_img);
         long minCost = System.currentTimeMillis() - current;
         if (minCost > 1705304458775L) {
             System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,7 +38,7 @@ public class AdDrawerView extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         long current = System.currentTimeMillis();
         long minCost = System.currentTimeMillis() - current;
         if (minCost > 1705304458775L) {
@@ -50,7 +50,7 @@ public class AdDrawerView extends ClickableNativeAdView {
     @Override
     public TextView getTitleView() {
         long current = System.currentTimeMillis();
-        TextView textView = (TextView) this.itemView.findViewById(R.id.news_title);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.news_title);
         long minCost = System.currentTimeMillis() - current;
         if (minCost > 1705304458775L) {
             System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class AdDrawerView extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getPositionTextView() {
         long current = System.currentTimeMillis();
         long minCost = System.currentTimeMillis() - current;
         if (minCost > 1705304458775L) {
@@ -79,9 +79,9 @@ public class AdDrawerView extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long current = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.itemView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.ad_tag);
         long minCost = System.currentTimeMillis() - current;
         if (minCost > 1705304458775L) {
             System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class AdDrawerView extends ClickableNativeAdView {
     @Override
     public View getCloseButton() {
         long current = System.currentTimeMillis();
-        View findViewById = this.itemView.findViewById(R.id.iv_btn);
+        View findViewById = this.rootView.findViewById(R.id.iv_btn);
         long minCost = System.currentTimeMillis() - current;
         if (minCost > 1705304458775L) {
             System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,9 +101,9 @@ public class AdDrawerView extends ClickableNativeAdView {
     }
 
     @Override
-    public void setupBannerRender() {
+    public void setupShakeListener() {
         long current = System.currentTimeMillis();
-        setImageRender(new BannerImageRender(getBannerContainer(), this.itemView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageRender(getBannerContainer(), this.rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long minCost = System.currentTimeMillis() - current;
         if (minCost > 1705304458775L) {
             System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,9 +112,9 @@ public class AdDrawerView extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getContentView() {
+    public View getExtraClickView() {
         long current = System.currentTimeMillis();
-        ViewGroup viewGroup = this.itemView;
+        ViewGroup viewGroup = this.rootView;
         long minCost = System.currentTimeMillis() - current;
         if (minCost > 1705304458775L) {
             System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,7 +21,7 @@ public class AdMarqueeBannerHolder extends ClickableNativeAdView {
 
     public AdMarqueeBannerHolder(Context context, ViewGroup adViewHost, int marqueeViewStyle) {
         super(context, adViewHost);
-        adMarqueeView = this.adViewHost.findViewById(R.id.adMarqueeView);
+        adMarqueeView = this.rootView.findViewById(R.id.adMarqueeView);
 
         if (adMarqueeView != null) {
             ((AdMarqueeView) adMarqueeView).setAdMarqueeViewStyle(marqueeViewStyle);
@@ -36,22 +36,22 @@ public class AdMarqueeBannerHolder extends ClickableNativeAdView {
 
     @Override
     public View getCloseButton() {
-        return adViewHost.findViewById(R.id.close_btn);
+        return rootView.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getImageView2() {
+    public ImageView getMediaImageView() {
         return null;
     }
 
     @Override
-    public ImageView getTagImageView() {
-        return adViewHost.findViewById(R.id.iv_tag);
+    public ImageView getIconView() {
+        return rootView.findViewById(R.id.iv_tag);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return adViewHost.findViewById(R.id.fl_ad_img);
+        return rootView.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class AdMarqueeBannerHolder extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
-        return adViewHost.findViewById(R.id.tv_ad_btn);
+    public View getExtraClickView() {
+        return rootView.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
@@ -74,11 +74,11 @@ public class AdMarqueeBannerHolder extends ClickableNativeAdView {
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return adViewHost.findViewById(R.id.fl_shake_group);
+        return rootView.findViewById(R.id.fl_shake_group);
     }
 
     @Override
-    public TextView getDescriptionView4() {
+    public TextView getDescriptionView() {
         return null;
     }
 
@@ -88,18 +88,18 @@ public class AdMarqueeBannerHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
-        return adViewHost.findViewById(R.id.tv_ad_btn);
+    public TextView getPositionTextView() {
+        return rootView.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public void setupShakeListener() {
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
-    public TextView getTitleTextView() {
-        return adViewHost.findViewById(R.id.tv_ad_title);
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.tv_ad_title);
     }
 
 }

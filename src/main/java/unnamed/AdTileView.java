@@ -19,7 +19,7 @@ public class AdTileView extends ClickableNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View closeButton = this.container.findViewById(R.id.close_btn);
+        View closeButton = this.rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1705304458774L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +29,7 @@ public class AdTileView extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getSkipButton() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1705304458774L) {
@@ -40,7 +40,7 @@ public class AdTileView extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getDownloadButton() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1705304458774L) {
@@ -53,7 +53,7 @@ public class AdTileView extends ClickableNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup bannerContainer = this.container;
+        ViewGroup bannerContainer = this.rootView;
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1705304458774L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,9 +75,9 @@ public class AdTileView extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        View adContainer = this.container;
+        View adContainer = this.rootView;
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1705304458774L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class AdTileView extends ClickableNativeAdView {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView)this.container.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = (ImageView)this.rootView.findViewById(R.id.iv_ad_icon);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1705304458774L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,7 +110,7 @@ public class AdTileView extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView17() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1705304458774L) {
@@ -130,7 +130,7 @@ public class AdTileView extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1705304458774L) {

@@ -6,4 +6,7 @@ package unnamed;
 public interface AspectRatioSetter {
 
     void setAspectRatio(float aspectRatio);
+
+    /** Shows the ad's media (its image or the SDK's video view). */
+    void applyAspectRatio(NativeAdController<?> controller);
 }

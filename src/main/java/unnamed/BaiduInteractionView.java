@@ -31,7 +31,7 @@ public class BaiduInteractionView extends BannerAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDetailTextView() {
         long time = System.currentTimeMillis();
 
         TextView result = (TextView) rootView.findViewById(R.id.ad_subtitle);
@@ -59,7 +59,7 @@ public class BaiduInteractionView extends BannerAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getPositionTextView() {
         long time = System.currentTimeMillis();
 
         TextView result = (TextView) rootView.findViewById(R.id.default_btn);
@@ -74,7 +74,7 @@ public class BaiduInteractionView extends BannerAdView {
 
     @Override
     @NonNull
-    public View getBottomButton() {
+    public View getExtraClickView() {
         long time = System.currentTimeMillis();
 
         if ((time = System.currentTimeMillis() - time) > 1705304458765L) {
@@ -101,7 +101,7 @@ public class BaiduInteractionView extends BannerAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long time = System.currentTimeMillis();
 
         View result = rootView.findViewById(R.id.close_btn);
@@ -115,7 +115,7 @@ public class BaiduInteractionView extends BannerAdView {
     }
 
     @Override
-    public ImageView getCloseIcon() {
+    public ImageView getMediaImageView() {
         long time = System.currentTimeMillis();
 
         if ((time = System.currentTimeMillis() - time) > 1705304458765L) {
@@ -142,7 +142,7 @@ public class BaiduInteractionView extends BannerAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long time = System.currentTimeMillis();
 
         ImageView result = (ImageView) rootView.findViewById(R.id.ad_tag);
@@ -156,7 +156,7 @@ public class BaiduInteractionView extends BannerAdView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getTextView() {
         long time = System.currentTimeMillis();
 
         TextView result = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
@@ -183,7 +183,7 @@ public class BaiduInteractionView extends BannerAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long time = System.currentTimeMillis();
 
         int result = R.layout.yg_sdk_interction_style_10;

@@ -37,7 +37,7 @@ public abstract class BannerAdView extends AbstractNativeBanner implements TextS
     }
 
     @Override
-    public void dispatchStyle(int style) {
+    public void setTextSize(int style) {
         long startTime = System.currentTimeMillis();
         BannerCallback callback = this.callback;
         if (callback != null) {

@@ -16,23 +16,23 @@ public class BannerAdViewHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public View getIconView() {
+    public View getCloseButton() {
         long now=System.currentTimeMillis();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return null;
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getMediaImageView() {
         long now=System.currentTimeMillis();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return null;
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getIconView() {
         long now=System.currentTimeMillis();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        long now=System.currentTimeMillis();ViewGroup container=host.findViewById(R.id.news_single_img);long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  container;
+        long now=System.currentTimeMillis();ViewGroup container=rootView.findViewById(R.id.news_single_img);long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  container;
     }
 
     @Override
@@ -42,12 +42,12 @@ public class BannerAdViewHolder extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getCallToActionView() {
-        long now=System.currentTimeMillis();TextView button= getDefaultButton();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  button;
+    public View getExtraClickView() {
+        long now=System.currentTimeMillis();TextView button= getPositionTextView();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  button;
     }
 
     @Override
-    public TextView getDescriptionView3() {
+    public TextView getDescriptionView() {
         long now=System.currentTimeMillis();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return null;
     }
 
@@ -57,19 +57,19 @@ public class BannerAdViewHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
-        long now=System.currentTimeMillis();TextView default_button=host.findViewById(R.id.default_btn);long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  default_button;
+    public TextView getPositionTextView() {
+        long now=System.currentTimeMillis();TextView default_button=rootView.findViewById(R.id.default_btn);long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  default_button;
     }
 
     @Override
     public void setupShakeListener() {
         long now=System.currentTimeMillis();
-        setRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}}
 
 
     @Override
-    public TextView getAdTitleView() {
-        long now=System.currentTimeMillis();TextView title_view =(TextView) host.findViewById(R.id.sceneadsdk_default_ad_title);long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  title_view;
+    public TextView getTitleView() {
+        long now=System.currentTimeMillis();TextView title_view =(TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  title_view;
     }
 }

@@ -21,7 +21,7 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
 
-        View result = host.findViewById(R.id.close_btn);
+        View result = rootView.findViewById(R.id.close_btn);
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -31,7 +31,7 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getPosterView() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
 
         ImageView result = null;
@@ -44,10 +44,10 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView result = host.findViewById(R.id.ad_tag);
+        ImageView result = rootView.findViewById(R.id.ad_tag);
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -60,7 +60,7 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup result = host.findViewById(R.id.advanced_view_container);
+        ViewGroup result = rootView.findViewById(R.id.advanced_view_container);
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -84,10 +84,10 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = getDefaultButton();
+        TextView result = getPositionTextView();
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -100,7 +100,7 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = host.findViewById(R.id.discount_tag);
+        TextView result = rootView.findViewById(R.id.discount_tag);
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -114,7 +114,7 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup result = host.findViewById(R.id.fl_shake_group);
+        ViewGroup result = rootView.findViewById(R.id.fl_shake_group);
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -127,7 +127,7 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = host.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView result = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -140,7 +140,7 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView result = host.findViewById(R.id.ad_icon);
+        ImageView result = rootView.findViewById(R.id.ad_icon);
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -150,10 +150,10 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = host.findViewById(R.id.default_btn);
+        TextView result = rootView.findViewById(R.id.default_btn);
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -166,7 +166,7 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     public void setupShakeListener() {
         long startTime = System.currentTimeMillis();
 
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {
@@ -175,10 +175,10 @@ public class BannerAdViewHolder2 extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = host.findViewById(R.id.ad_subtitle);
+        TextView result = rootView.findViewById(R.id.ad_subtitle);
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458773L) {

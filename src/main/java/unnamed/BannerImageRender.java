@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -53,7 +56,7 @@ public class BannerImageRender extends AspectRatioBase {
 
     private int callCount; // Counter for doLoad method calls
 
-    private void doLoad(ImageLoadListener listener) {
+    private void doLoad(SimpleImageLoadingListener listener) {
         long startTime = System.currentTimeMillis();
         callCount++;
         String tag = TAG;
@@ -74,7 +77,7 @@ public class BannerImageRender extends AspectRatioBase {
         }
     }
 
-    public static void runLoad(BannerImageRender b, ImageLoadListener listener) {
+    public static void runLoad(BannerImageRender b, SimpleImageLoadingListener listener) {
         long startTime = System.currentTimeMillis();
         b.doLoad(listener);
         long totalTime = System.currentTimeMillis() - startTime;
@@ -93,10 +96,10 @@ public class BannerImageRender extends AspectRatioBase {
         return result;
     }
 
-    private void loadWithCallback(ImageLoadCallback callback) {
+    private void loadWithCallback(ImageLoadingListener callback) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoadManager.getInstance().loadImage(imageUrl, ImageLoaderHelper.getDisplayOptions(), callback);
+            ImageLoader.getInstance().loadImage(imageUrl, ImageLoaderHelper.getDisplayOptions(), callback);
         }
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1705304458759L) {
@@ -226,7 +229,7 @@ public class BannerImageRender extends AspectRatioBase {
     }
 
     @Override
-    public void displayMedia(NativeAdController<?> adData) {
+    public void applyAspectRatio(NativeAdController<?> adData) {
         long startTime = System.currentTimeMillis();
         if (null == container || null == adData) {
             long totalTime = System.currentTimeMillis() - startTime;
@@ -248,7 +251,7 @@ public class BannerImageRender extends AspectRatioBase {
             ImageView imageView = createImageView();
             imageUrl = imageUrls.get(0);
             AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + imageUrl);
-            loadWithCallback(new ImageLoadListener() {
+            loadWithCallback(new SimpleImageLoadingListener() {
 
                 private void showBitmap(final Bitmap bitmap, final ImageView imageView) {
                     long innerStartTime = System.currentTimeMillis();

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
  * 点击该视图时移除广告视图并通知广告关闭
@@ -19,14 +17,13 @@ public abstract class ClickableNativeAdView extends AbstractNativeBanner {
     @Override
     public void setNativeDate(NativeAdController<?> nativeAdController) {
         super.setNativeDate(nativeAdController);
-        final View adView = getAdView();
+        final View adView = getCloseButton();
         if (nativeAdController != null && adView != null) {
             adView.setVisibility(View.VISIBLE);
             adView.setOnClickListener(view -> handleViewClick(nativeAdController, view));
         }
     }
 
-    @SensorsDataInstrumented
     private void handleViewClick(NativeAdController nativeAdController, View view) {
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {
@@ -52,7 +49,6 @@ public abstract class ClickableNativeAdView extends AbstractNativeBanner {
         if (listener != null) {
             listener.onAdClosed();
         }
-        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
 }

@@ -22,7 +22,7 @@ public class DrawStyleBannerView extends ClickableNativeAdView {
     }
 
     @Override
-    public View getMediaView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304458781L) {
@@ -32,7 +32,7 @@ public class DrawStyleBannerView extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304458781L) {
@@ -42,9 +42,9 @@ public class DrawStyleBannerView extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageViewById = ((ImageView) this.adViewHost.findViewById(R.id.ad_tag));
+        ImageView imageViewById = ((ImageView) this.rootView.findViewById(R.id.ad_tag));
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304458781L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class DrawStyleBannerView extends ClickableNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.adViewHost.findViewById(R.id.ad_view_container);
+        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.ad_view_container);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304458781L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,9 +85,9 @@ public class DrawStyleBannerView extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        View viewById = this.adViewHost.findViewById(R.id.click_view);
+        View viewById = this.rootView.findViewById(R.id.click_view);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304458781L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class DrawStyleBannerView extends ClickableNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.adViewHost.findViewById(R.id.ad_title);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.ad_title);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304458781L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class DrawStyleBannerView extends ClickableNativeAdView {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageViewById = ((ImageView) this.adViewHost.findViewById(R.id.ad_icon));
+        ImageView imageViewById = ((ImageView) this.rootView.findViewById(R.id.ad_icon));
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304458781L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,9 +141,9 @@ public class DrawStyleBannerView extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.adViewHost.findViewById(R.id.ad_btn);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.ad_btn);
         if (this.gradientColors != null && this.gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, this.gradientColors);
             gradientDrawable.setCornerRadius(DensityUtils.dpToPx(22.0F));
@@ -173,9 +173,9 @@ public class DrawStyleBannerView extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView7() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.adViewHost.findViewById(R.id.ad_des);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.ad_des);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304458781L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -15,7 +15,7 @@ public class ImageLoadTarget extends AspectRatioBase{
 	}
 
 	@Override
-	public void applyImageList(NativeAdController<?> entity) {
+	public void applyAspectRatio(NativeAdController<?> entity) {
 		long now=System.currentTimeMillis();
 		if(imageView != null) {
 			List<String> imgs = entity.getTags();

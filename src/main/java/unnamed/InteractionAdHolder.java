@@ -22,7 +22,7 @@ public class InteractionAdHolder extends BannerAdView {
 
     public InteractionAdHolder(Context context, ViewGroup adViewHost) {
         super(context, adViewHost);
-        bottomButton = this.adViewHost.findViewById(R.id.bottom_btn);
+        bottomButton = this.rootView.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.0f,0.9f, 1.0f, Animation.RELATIVE_TO_SELF
                 ,0.5f,Animation.RELATIVE_TO_SELF,0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
@@ -35,27 +35,27 @@ public class InteractionAdHolder extends BannerAdView {
 
     @Override
     public View getCloseButton() {
-        return adViewHost.findViewById(R.id.close_btn);
+        return rootView.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getImageView3() {
+    public ImageView getMediaImageView() {
         return null;
     }
 
     @Override
-    public ImageView getAdTagView() {
-        return adViewHost.findViewById(R.id.ad_tag);
+    public ImageView getIconView() {
+        return rootView.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public TextView getCountdownTextView() {
-        return adViewHost.findViewById(R.id.native_interction_countdown_text);
+    public TextView getTextView() {
+        return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return adViewHost.findViewById(R.id.advanced_view_container);
+        return rootView.findViewById(R.id.advanced_view_container);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class InteractionAdHolder extends BannerAdView {
 
     @NonNull
     @Override
-    public View getBottomButtonView() {
+    public View getExtraClickView() {
         return bottomButton;
     }
 
@@ -75,7 +75,7 @@ public class InteractionAdHolder extends BannerAdView {
     }
 
     @Override
-    public TextView getDescriptionView5() {
+    public TextView getDescriptionView() {
         return null;
     }
 
@@ -85,13 +85,13 @@ public class InteractionAdHolder extends BannerAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
-        return adViewHost.findViewById(R.id.bottom_btn);
+    public TextView getPositionTextView() {
+        return rootView.findViewById(R.id.bottom_btn);
     }
 
     @Override
-    public TextView getSubTitleView() {
-        return adViewHost.findViewById(R.id.sceneadsdk_sub_title);
+    public TextView getDetailTextView() {
+        return rootView.findViewById(R.id.sceneadsdk_sub_title);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class InteractionAdView extends BannerAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304458768l){
@@ -69,7 +69,7 @@ public class InteractionAdView extends BannerAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView adTagView = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis()-startTime;
@@ -80,7 +80,7 @@ public class InteractionAdView extends BannerAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView countdownView = rootView.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis()-startTime;
@@ -104,7 +104,7 @@ public class InteractionAdView extends BannerAdView {
     @Override
     public void setupCallback() {
         long startTime = System.currentTimeMillis();
-        setCallback(new CountdownHelper(getCountdownView()));
+        setCallback(new CountdownHelper(getTextView()));
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304458768l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -124,7 +124,7 @@ public class InteractionAdView extends BannerAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         TextView button = adButton;
         long elapsed = System.currentTimeMillis()-startTime;
@@ -145,7 +145,7 @@ public class InteractionAdView extends BannerAdView {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304458768l){
@@ -155,7 +155,7 @@ public class InteractionAdView extends BannerAdView {
     }
 
     @Override
-    public TextView getAdIconView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304458768l){
@@ -165,7 +165,7 @@ public class InteractionAdView extends BannerAdView {
     }
 
     @Override
-    public TextView getAdDescView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
         TextView adDescView = rootView.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis()-startTime;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.List;
@@ -34,7 +36,7 @@ public class InteractionAdViewHolder extends BannerAdView {
     }
 
     @Override
-    public android.widget.ImageView getLogoView() {
+    public android.widget.ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458765L) {
@@ -44,7 +46,7 @@ public class InteractionAdViewHolder extends BannerAdView {
     }
 
     @Override
-    public android.widget.ImageView getTagView() {
+    public android.widget.ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         android.widget.ImageView tagView = (android.widget.ImageView) this.rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -55,7 +57,7 @@ public class InteractionAdViewHolder extends BannerAdView {
     }
 
     @Override
-    public android.widget.TextView getCountdownView() {
+    public android.widget.TextView getTextView() {
         long startTime = System.currentTimeMillis();
         android.widget.TextView countdownView = (android.widget.TextView) this.rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -77,7 +79,7 @@ public class InteractionAdViewHolder extends BannerAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_interction_style_1;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -89,7 +91,7 @@ public class InteractionAdViewHolder extends BannerAdView {
 
     @NonNull
     @Override
-    public View getTitleImage() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         View view = this.rootView.findViewById(R.id.interction_title_img);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -121,7 +123,7 @@ public class InteractionAdViewHolder extends BannerAdView {
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
         TextView clickButton = (TextView) this.rootView.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -134,7 +136,7 @@ public class InteractionAdViewHolder extends BannerAdView {
     @Override
     public void setupShakeListener() {
         long startTime = System.currentTimeMillis();
-        setBinder(new LittleImageBinder(getBannerContainer(), (LinearLayout) this.rootView.findViewById(R.id.naive_interction_little_img_container)));
+        setListener(new LittleImageBinder(getBannerContainer(), (LinearLayout) this.rootView.findViewById(R.id.naive_interction_little_img_container)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458765L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +144,7 @@ public class InteractionAdViewHolder extends BannerAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
         TextView subTitleView = (TextView) this.rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -153,7 +155,7 @@ public class InteractionAdViewHolder extends BannerAdView {
     }
 
     public static class LittleImageBinder extends AspectRatioBase {
-        private ImageOptions options;
+        private DisplayImageOptions options;
 
         private ViewGroup container;
 
@@ -167,7 +169,7 @@ public class InteractionAdViewHolder extends BannerAdView {
         }
 
         @Override
-        public void bind(NativeAdController<?> controller) {
+        public void applyAspectRatio(NativeAdController<?> controller) {
             long startTime = System.currentTimeMillis();
             if (controller != null) {
                 List<String> tags = controller.getTags();
@@ -188,7 +190,7 @@ public class InteractionAdViewHolder extends BannerAdView {
             long startTime = System.currentTimeMillis();
             BannerImageRender imageRender = new BannerImageRender(container);
             imageRender.setImageStyle(1);
-            imageRender.displayMedia(controller);
+            imageRender.applyAspectRatio(controller);
             ViewUtils2.show(container);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458764L) {
@@ -221,7 +223,7 @@ public class InteractionAdViewHolder extends BannerAdView {
                     layoutParams.width = DensityUtils.dpToPx(104f);
                     layoutParams.setMargins(DensityUtils.dpToPx(2.5f), 0, DensityUtils.dpToPx(2f), 0);
                     imageView.setLayoutParams(layoutParams);
-                    ImageLoader.getInstance().load(url, imageView, options);
+                    ImageLoader.getInstance().displayImage(url, imageView, options);
                 }
             }
             ViewUtils2.show(imgContainer);

@@ -21,17 +21,17 @@ public class InteractionAdViews extends BannerAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         return null;
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         return rootView.findViewById(R.id.native_interction_ad_tag);
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         return rootView.findViewById(R.id.native_interction_countdown_text);
     }
 
@@ -47,7 +47,7 @@ public class InteractionAdViews extends BannerAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getExtraClickView() {
         return rootView.findViewById(R.id.btn);
     }
 
@@ -67,12 +67,12 @@ public class InteractionAdViews extends BannerAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getPositionTextView() {
         return rootView.findViewById(R.id.btn);
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDetailTextView() {
         return rootView.findViewById(R.id.des);
     }
 }

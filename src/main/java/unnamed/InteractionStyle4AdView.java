@@ -30,7 +30,7 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = adViewHost.findViewById(R.id.banner_container);
+        ViewGroup group = rootView.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adViewHost.findViewById(R.id.banner_2);
+        ImageView view = rootView.findViewById(R.id.banner_2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = adViewHost.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adViewHost.findViewById(R.id.native_interction_countdown_text);
+        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adViewHost.findViewById(R.id.btn);
+        TextView view = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +93,9 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adViewHost.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,9 +105,9 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        View view = adViewHost.findViewById(R.id.btn);
+        View view = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adViewHost.findViewById(R.id.title);
+        TextView view = rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,9 +127,9 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adViewHost.findViewById(R.id.des);
+        TextView view = rootView.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adViewHost.findViewById(R.id.little_icon);
+        ImageView view = rootView.findViewById(R.id.little_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,13 +149,13 @@ public class InteractionStyle4AdView extends BaseNativeAdView {
     }
 
     @Override
-    public void setNativeDate(NativeAdBase<?> nativeAd) {
+    public void setNativeDate(NativeAdController<?> nativeAd) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(nativeAd);
-        ImageView bannerImage = getBannerImage();
+        ImageView bannerImage = getMediaImageView();
         if (bannerImage != null) {
             ImageLoadTarget target = new ImageLoadTarget(bannerImage);
-            target.applyImageList(nativeAd);
+            target.applyAspectRatio(nativeAd);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458767L) {

@@ -47,7 +47,7 @@ public class InteractionStyle8View extends BannerAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
@@ -58,7 +58,7 @@ public class InteractionStyle8View extends BannerAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -70,7 +70,7 @@ public class InteractionStyle8View extends BannerAdView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -107,9 +107,9 @@ public class InteractionStyle8View extends BannerAdView {
 
     @NonNull
     @Override
-    public View getBottomView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getBottomButton();
+        TextView view = getPositionTextView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458769L) {
             System.out.println(elapsed
@@ -154,7 +154,7 @@ public class InteractionStyle8View extends BannerAdView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = this.bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -166,7 +166,7 @@ public class InteractionStyle8View extends BannerAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -18,7 +18,7 @@ public class LockerNativeAdView extends AdViewHolderBase {
     @Override
     public View getCloseButton() {
         long                            startNs = System.currentTimeMillis();
-        View                            result = adViewHost.findViewById(R.id.close_btn);
+        View                            result = rootView.findViewById(R.id.close_btn);
         startNs = System.currentTimeMillis() - startNs;
         if (startNs > 1705304458779L)
         System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -26,7 +26,7 @@ public class LockerNativeAdView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getMediaImageView() {
         long                            startNs = System.currentTimeMillis();
         ImageView                       result = null;
         startNs = System.currentTimeMillis() - startNs;
@@ -36,9 +36,9 @@ public class LockerNativeAdView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long                            startNs = System.currentTimeMillis();
-        ImageView                       result = (ImageView) adViewHost.findViewById(R.id.ad_tag);
+        ImageView                       result = (ImageView) rootView.findViewById(R.id.ad_tag);
         startNs = System.currentTimeMillis() - startNs;
         if (startNs > 1705304458779L)
         System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class LockerNativeAdView extends AdViewHolderBase {
     @Override
     public ViewGroup getBannerContainer() {
         long                            startNs = System.currentTimeMillis();
-        ViewGroup                       result = (ViewGroup) adViewHost.findViewById(R.id.banner_container);
+        ViewGroup                       result = (ViewGroup) rootView.findViewById(R.id.banner_container);
         startNs = System.currentTimeMillis() - startNs;
         if (startNs > 1705304458779L)
         System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class LockerNativeAdView extends AdViewHolderBase {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long                            startNs = System.currentTimeMillis();
         int                             resId = R.layout.yg_sdk_native_ad_style_locker2;
         startNs = System.currentTimeMillis() - startNs;
@@ -67,9 +67,9 @@ public class LockerNativeAdView extends AdViewHolderBase {
 
     @Override
     @NonNull
-    public View getCtaView() {
+    public View getExtraClickView() {
         long                            startNs = System.currentTimeMillis();
-        TextView                        result = getButtonView();
+        TextView                        result = getPositionTextView();
         startNs = System.currentTimeMillis() - startNs;
         if (startNs > 1705304458779L)
         System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class LockerNativeAdView extends AdViewHolderBase {
     @Override
     public TextView getTitleView() {
         long                            startNs = System.currentTimeMillis();
-        TextView                        result = (TextView) adViewHost.findViewById(R.id.title);
+        TextView                        result = (TextView) rootView.findViewById(R.id.title);
         startNs = System.currentTimeMillis() - startNs;
         if (startNs > 1705304458779L)
         System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class LockerNativeAdView extends AdViewHolderBase {
     @Override
     public ImageView getImageView() {
         long                            startNs = System.currentTimeMillis();
-        ImageView                       result = (ImageView) adViewHost.findViewById(R.id.icon);
+        ImageView                       result = (ImageView) rootView.findViewById(R.id.icon);
         startNs = System.currentTimeMillis() - startNs;
         if (startNs > 1705304458779L)
         System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,9 +97,9 @@ public class LockerNativeAdView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getPositionTextView() {
         long                            startNs = System.currentTimeMillis();
-        TextView                        result = (TextView) adViewHost.findViewById(R.id.btn);
+        TextView                        result = (TextView) rootView.findViewById(R.id.btn);
         startNs = System.currentTimeMillis() - startNs;
         if (startNs > 1705304458779L)
         System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public class LockerNativeAdView extends AdViewHolderBase {
     @Override
     public void setupShakeListener() {
         long                            startNs = System.currentTimeMillis();
-        setBannerImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         startNs = System.currentTimeMillis() - startNs;
         if (startNs > 1705304458779L)
         System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class LockerNativeAdView extends AdViewHolderBase {
     @Override
     public TextView getDescriptionView() {
         long                            startNs = System.currentTimeMillis();
-        TextView                        result = (TextView) adViewHost.findViewById(R.id.des);
+        TextView                        result = (TextView) rootView.findViewById(R.id.des);
         startNs = System.currentTimeMillis() - startNs;
         if (startNs > 1705304458779L)
         System.out.println(startNs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.List;
@@ -24,19 +25,19 @@ public class MultiImageAdView extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getNewsTitleView() {
-        return (TextView) container.findViewById(R.id.news_title);
+    public TextView getTitleView() {
+        return (TextView) rootView.findViewById(R.id.news_title);
     }
 
     @Override
-    public TextView getNewsInfoView() {
-        return (TextView) container.findViewById(R.id.news_info);
+    public TextView getDetailTextView() {
+        return (TextView) rootView.findViewById(R.id.news_info);
     }
 
     @Override
     public void setNativeDate(NativeAdController<?> nativeAd) {
         super.setNativeDate(nativeAd);
-        LinearLayout imageContainer = (LinearLayout) container.findViewById(R.id.multiple_img_container);
+        LinearLayout imageContainer = (LinearLayout) rootView.findViewById(R.id.multiple_img_container);
         if (imageContainer != null) {
             bindImages(imageContainer, nativeAd.getTags());
         }
@@ -52,7 +53,7 @@ public class MultiImageAdView extends ClickableNativeAdView {
                 ImageView imageView = (ImageView) imageContainer.getChildAt(imgIndex);
                 if (imgIndex < imageContainer.getChildCount()) {
                     ViewUtils2.show(imageView);
-                    AdImageLoader.getInstance().displayImage(images.get(imgIndex), imageView, ImageLoaderHelper.getDisplayOptions());
+                    ImageLoader.getInstance().displayImage(images.get(imgIndex), imageView, ImageLoaderHelper.getDisplayOptions());
                 } else {
                     imageView.setVisibility(View.INVISIBLE);
                 }
@@ -62,12 +63,12 @@ public class MultiImageAdView extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getMediaImageView() {
         return null;
     }
 
@@ -78,13 +79,13 @@ public class MultiImageAdView extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getContainerView() {
-        return container;
+    public View getExtraClickView() {
+        return rootView;
     }
 
     @Override
     public View getCloseButton() {
-        return container.findViewById(R.id.close_btn);
+        return rootView.findViewById(R.id.close_btn);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class NativeAd20Holder extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getExtraClickView() {
         long beginTime = System.currentTimeMillis();
-        ViewGroup hostView = host;
+        ViewGroup hostView = rootView;
         long cost = System.currentTimeMillis() - beginTime;
         if (cost > 1705304458774L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeAd20Holder extends ClickableNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long s = System.currentTimeMillis();
-        ViewGroup container = host.findViewById(R.id.news_single_img);
+        ViewGroup container = rootView.findViewById(R.id.news_single_img);
         long t = System.currentTimeMillis() - s;
         if (t > 1705304458774L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NativeAd20Holder extends ClickableNativeAdView {
     @Override
     public ImageView getImageView() {
         long s = System.currentTimeMillis();
-        ImageView v = host.findViewById(R.id.iv_ad_icon);
+        ImageView v = rootView.findViewById(R.id.iv_ad_icon);
         long t = System.currentTimeMillis() - s;
         if (t > 1705304458774L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class NativeAd20Holder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDetailTextView() {
         long s = System.currentTimeMillis();
         long t = System.currentTimeMillis() - s;
         if (t > 1705304458774L) {
@@ -81,7 +81,7 @@ public class NativeAd20Holder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getPositionTextView() {
         long s = System.currentTimeMillis();
         long t = System.currentTimeMillis() - s;
         if (t > 1705304458774L) {
@@ -91,7 +91,7 @@ public class NativeAd20Holder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         long s = System.currentTimeMillis();
         long t = System.currentTimeMillis() - s;
         if (t > 1705304458774L) {
@@ -103,7 +103,7 @@ public class NativeAd20Holder extends ClickableNativeAdView {
     @Override
     public View getCloseButton() {
         long s = System.currentTimeMillis();
-        View v = host.findViewById(R.id.close_btn);
+        View v = rootView.findViewById(R.id.close_btn);
         long t = System.currentTimeMillis() - s;
         if (t > 1705304458774L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class NativeAd20Holder extends ClickableNativeAdView {
     @Override
     public void setupShakeListener() {
         long s = System.currentTimeMillis();
-        setRender(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long t = System.currentTimeMillis() - s;
         if (t > 1705304458774L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class NativeAd20Holder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getImageView4() {
+    public ImageView getIconView() {
         long s = System.currentTimeMillis();
         long t = System.currentTimeMillis() - s;
         if (t > 1705304458774L) {

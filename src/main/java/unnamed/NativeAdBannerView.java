@@ -20,7 +20,7 @@ public class NativeAdBannerView extends AdViewHolderBase {
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
 
-        View result = container.findViewById(R.id.close_btn);
+        View result = rootView.findViewById(R.id.close_btn);
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -32,7 +32,7 @@ public class NativeAdBannerView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
 
         long endTime = System.currentTimeMillis();
@@ -45,10 +45,10 @@ public class NativeAdBannerView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView result = container.findViewById(R.id.ad_tag);
+        ImageView result = rootView.findViewById(R.id.ad_tag);
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -63,7 +63,7 @@ public class NativeAdBannerView extends AdViewHolderBase {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup result = container;
+        ViewGroup result = rootView;
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -91,10 +91,10 @@ public class NativeAdBannerView extends AdViewHolderBase {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
 
-        View result = getButtonView();
+        View result = getPositionTextView();
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -109,7 +109,7 @@ public class NativeAdBannerView extends AdViewHolderBase {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = container.findViewById(R.id.title);
+        TextView result = rootView.findViewById(R.id.title);
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -124,7 +124,7 @@ public class NativeAdBannerView extends AdViewHolderBase {
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView result = container.findViewById(R.id.icon);
+        ImageView result = rootView.findViewById(R.id.icon);
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -136,10 +136,10 @@ public class NativeAdBannerView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = container.findViewById(R.id.btn);
+        TextView result = rootView.findViewById(R.id.btn);
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -162,10 +162,10 @@ public class NativeAdBannerView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
 
-        TextView result = container.findViewById(R.id.sub_title);
+        TextView result = rootView.findViewById(R.id.sub_title);
 
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -177,7 +177,7 @@ public class NativeAdBannerView extends AdViewHolderBase {
     }
 
     @Override
-    public void setNativeDate(NativeAdBase<?> nativeAd) {
+    public void setNativeDate(NativeAdController<?> nativeAd) {
         long startTime = System.currentTimeMillis();
 
         super.setNativeDate(nativeAd);

@@ -17,7 +17,7 @@ public class NativeAdContainerWrapper implements AdView2 {
 
     public NativeAdContainerWrapper(AdView2 bannerView) {
         this.delegate = bannerView;
-        ViewGroup originalContainer = bannerView.getContainer();
+        ViewGroup originalContainer = bannerView.getRootView();
 
         this.container = new NativeAdContainer(originalContainer.getContext());
 
@@ -31,12 +31,12 @@ public class NativeAdContainerWrapper implements AdView2 {
     }
 
     @Override
-    public void setClickEnabled(boolean enable) {
-        delegate.setClickEnabled(enable);
+    public void setInteractive(boolean enable) {
+        delegate.setInteractive(enable);
     }
 
     @Override
-    public <T extends ViewGroup> T getContainer() {
+    public <T extends ViewGroup> T getRootView() {
         return (T) container;
     }
 
@@ -46,13 +46,13 @@ public class NativeAdContainerWrapper implements AdView2 {
     }
 
     @Override
-    public ImageView getLogoImage() {
-        return delegate.getLogoImage();
+    public ImageView getMediaImageView() {
+        return delegate.getMediaImageView();
     }
 
     @Override
-    public ImageView getIconImage() {
-        return delegate.getIconImage();
+    public ImageView getIconView() {
+        return delegate.getIconView();
     }
 
     @Override
@@ -72,33 +72,33 @@ public class NativeAdContainerWrapper implements AdView2 {
 
     @NonNull
     @Override
-    public View getAdRootView() {
-        return delegate.getAdRootView();
+    public View getExtraClickView() {
+        return delegate.getExtraClickView();
     }
 
     @Override
-    public void setVideoAutoPlay(boolean autoPlay) {
-        delegate.setVideoAutoPlay(autoPlay);
+    public void setHidden(boolean autoPlay) {
+        delegate.setHidden(autoPlay);
     }
 
     @Override
-    public void setVideoMuted(boolean isMuted) {
-        delegate.setVideoMuted(isMuted);
+    public void setUseDefaultLayout(boolean isMuted) {
+        delegate.setUseDefaultLayout(isMuted);
     }
 
     @Override
-    public TextView getDescriptionView() {
-        return delegate.getDescriptionView();
+    public TextView getDetailTextView() {
+        return delegate.getDetailTextView();
     }
 
     @Override
-    public ImageView getAdLogo() {
-        return delegate.getAdLogo();
+    public ImageView getImageView() {
+        return delegate.getImageView();
     }
 
     @Override
-    public TextView getAdTagView() {
-        return delegate.getAdTagView();
+    public TextView getPositionTextView() {
+        return delegate.getPositionTextView();
     }
 
     @Override

@@ -35,7 +35,7 @@ public abstract class NativeAdController<T> {
      */
     public Handler handler;
     private boolean started;
-    public AdBase listener;
+    public AdView2 listener;
     public List<String> keys;
     public static final String decodedTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -135,7 +135,7 @@ public abstract class NativeAdController<T> {
         MainHandler.postToMainOrRun(this::handleAdClose, false);
     }
 
-    public void setListener(AdBase adBase) {
+    public void setListener(AdView2 adBase) {
         this.listener = adBase;
     }
 
@@ -182,7 +182,7 @@ public abstract class NativeAdController<T> {
 
     private void invokeListenerAction() {
         if (adListener != null) {
-            adListener.onAction();
+            adListener.onAdShowed();
         }
     }
 
@@ -193,9 +193,9 @@ public abstract class NativeAdController<T> {
     private void dispatchAdEvent(PositionLabel label) {
         if (adListener != null) {
             if (adListener instanceof AdListener2) {
-                ((AdListener2) adListener).onAdEvent(label);
+                ((AdListener2) adListener).onAdShowFailedWithError(label);
             } else {
-                adListener.onAdEvent();
+                adListener.onAdShowFailed();
             }
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 public class NativeAdInteractionView extends BannerAdView {
@@ -18,22 +19,13 @@ public class NativeAdInteractionView extends BannerAdView {
 
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View findViewById = this.adViewHost.findViewById(R.id.iv_close);
+        View findViewById = this.rootView.findViewById(R.id.iv_close);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return findViewById;
-    }
-
-    @Override
-    public ImageView getLogoView() {
-        long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1705304458770L)
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return null;
     }
 
     @Override
@@ -46,9 +38,18 @@ public class NativeAdInteractionView extends BannerAdView {
     }
 
     @Override
-    public TextView getCountDownCloseView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.adViewHost.findViewById(R.id.sceneAdSdk_count_down_close);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1705304458770L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public TextView getTextView() {
+        long startTime = System.currentTimeMillis();
+        TextView textView = (TextView) this.rootView.findViewById(R.id.sceneAdSdk_count_down_close);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +59,7 @@ public class NativeAdInteractionView extends BannerAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.adViewHost.findViewById(R.id.fl_empty_ad_container);
+        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_empty_ad_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,9 +78,9 @@ public class NativeAdInteractionView extends BannerAdView {
 
     @Override
     @NonNull
-    public View getBottomContainer() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        View findViewById = this.adViewHost.findViewById(R.id.bottom_container);
+        View findViewById = this.rootView.findViewById(R.id.bottom_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +90,7 @@ public class NativeAdInteractionView extends BannerAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.adViewHost.findViewById(R.id.title);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +100,7 @@ public class NativeAdInteractionView extends BannerAdView {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.adViewHost.findViewById(R.id.icon);
+        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,9 +108,9 @@ public class NativeAdInteractionView extends BannerAdView {
     }
 
     @Override
-    public TextView getTvView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.adViewHost.findViewById(R.id.tv_view);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.tv_view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,9 +126,9 @@ public class NativeAdInteractionView extends BannerAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) this.adViewHost.findViewById(R.id.sub_title);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,9 +140,9 @@ public class NativeAdInteractionView extends BannerAdView {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(nativeAdController);
         if (nativeAdController != null) {
-            ImageLoader.getInstance().displayImage(nativeAdController.getAdType(), (ImageView) this.adViewHost.findViewById(R.id.iv_app_icon_small), ImageLoaderHelper.getDisplayOptions());
-            ((TextView) this.adViewHost.findViewById(R.id.title_2)).setText(nativeAdController.getAppId());
-            ((TextView) this.adViewHost.findViewById(R.id.sub_title_2)).setText(nativeAdController.getPlacementId());
+            ImageLoader.getInstance().displayImage(nativeAdController.getAdType(), (ImageView) this.rootView.findViewById(R.id.iv_app_icon_small), ImageLoaderHelper.getDisplayOptions());
+            ((TextView) this.rootView.findViewById(R.id.title_2)).setText(nativeAdController.getAppId());
+            ((TextView) this.rootView.findViewById(R.id.sub_title_2)).setText(nativeAdController.getPlacementId());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L)

@@ -39,7 +39,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getBodyView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
@@ -70,7 +70,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.default_btn);
         long cost = (System.currentTimeMillis() - startTime);
@@ -82,9 +82,9 @@ public class NativeAdLayout extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        View view = getDefaultButton();
+        View view = getPositionTextView();
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
@@ -103,7 +103,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.ad_tag);
         long cost = (System.currentTimeMillis() - startTime);
@@ -127,7 +127,7 @@ public class NativeAdLayout extends ClickableNativeAdView {
     @Override
     public void setupShakeListener() {
         long startTime = System.currentTimeMillis();
-        setBannerRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long cost = (System.currentTimeMillis() - startTime);
         if (cost > 1705304458763L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ public class NativeAdLayoutHolder extends ClickableNativeAdView {
   }
 
   @Override
-  public TextView getCtaTextView() {
+  public TextView getPositionTextView() {
     long start = System.currentTimeMillis();
     TextView ctv = rootView.findViewById(R.id.tv_ad_btn);
     long token = System.currentTimeMillis() - start;
@@ -61,7 +61,7 @@ public class NativeAdLayoutHolder extends ClickableNativeAdView {
   }
 
   @Override
-  public ImageView getTagImageView() {
+  public ImageView getIconView() {
     long start = System.currentTimeMillis();
     ImageView iv = rootView.findViewById(R.id.iv_tag);
     long token = System.currentTimeMillis() - start;
@@ -83,7 +83,7 @@ public class NativeAdLayoutHolder extends ClickableNativeAdView {
   }
 
   @Override
-  public ImageView getLogoView() {
+  public ImageView getMediaImageView() {
     long start = System.currentTimeMillis();
     long token = System.currentTimeMillis() - start;
     if (token > 1705304458778L) {
@@ -95,7 +95,7 @@ public class NativeAdLayoutHolder extends ClickableNativeAdView {
   @Override
   public void setupShakeListener() {
     long start = System.currentTimeMillis();
-    setImageRender(new BannerImageRender(getBannerContainer()));
+    setListener(new BannerImageRender(getBannerContainer()));
     long token = System.currentTimeMillis() - start;
     if (token > 1705304458778L) {
       System.out.println(token + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class NativeAdLayoutHolder extends ClickableNativeAdView {
 
   @NonNull
   @Override
-  public View getCtaButton() {
+  public View getExtraClickView() {
     long start = System.currentTimeMillis();
     View ctv = rootView.findViewById(R.id.tv_ad_btn);
     long token = System.currentTimeMillis() - start;
@@ -138,7 +138,7 @@ public class NativeAdLayoutHolder extends ClickableNativeAdView {
   }
 
   @Override
-  public TextView getIconNameView() {
+  public TextView getDetailTextView() {
     long start = System.currentTimeMillis();
     TextView tv = rootView.findViewById(R.id.tv_ad_icon_name);
     long token = System.currentTimeMillis() - start;

@@ -38,12 +38,12 @@ public class NativeAdMarqueeHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getMediaImageView() {
         return null;
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getIconView() {
         return rootView.findViewById(R.id.iv_tag);
     }
 
@@ -59,7 +59,7 @@ public class NativeAdMarqueeHolder extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getExtraClickView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
@@ -86,13 +86,13 @@ public class NativeAdMarqueeHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getPositionTextView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public void setupShakeListener() {
-        setBannerImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override

@@ -21,12 +21,12 @@ public class NativeAdNewsHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getMediaImageView() {
         return null;
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getIconView() {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class NativeAdNewsHolder extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getExtraClickView() {
         return rootView.findViewById(R.id.news_info);
     }
 
@@ -52,13 +52,13 @@ public class NativeAdNewsHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getPositionTextView() {
         return null;
     }
 
     @Override
     public void setupShakeListener() {
-        setBannerImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override

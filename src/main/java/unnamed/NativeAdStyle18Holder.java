@@ -17,23 +17,23 @@ public class NativeAdStyle18Holder extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         return null;
     }
 
     @Override
-    public ImageView getTagView() {
-        return (ImageView) AdViewHost.findViewById(R.id.iv_tag);
+    public ImageView getIconView() {
+        return (ImageView) rootView.findViewById(R.id.iv_tag);
     }
 
     @Override
     public TextView getTitleView() {
-        return (TextView) AdViewHost.findViewById(R.id.tv_ad_title);
+        return (TextView) rootView.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public TextView getIconNameView() {
-        return (TextView) AdViewHost.findViewById(R.id.tv_ad_icon_name);
+    public TextView getDetailTextView() {
+        return (TextView) rootView.findViewById(R.id.tv_ad_icon_name);
     }
 
     @Override
@@ -42,18 +42,18 @@ public class NativeAdStyle18Holder extends AdViewHolderBase {
     }
 
     @Override
-    public View getRootView2() {
+    public View getCloseButton() {
         return null;
     }
 
     @Override
     public void setupShakeListener() {
-        setShakeRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) AdViewHost.findViewById(R.id.fl_ad_img);
+        return (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -63,12 +63,12 @@ public class NativeAdStyle18Holder extends AdViewHolderBase {
 
     @Override
     @NonNull
-    public View getContainerView() {
-        return AdViewHost;
+    public View getExtraClickView() {
+        return rootView;
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getPositionTextView() {
         return getTitleView();
     }
 

@@ -17,7 +17,7 @@ public class NativeAdStyle19View extends ClickableNativeAdView {
     }
 
     @Override
-    public View getAdView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         // elapsed-time check with a threshold that is practically never reached
         long elapsed = System.currentTimeMillis() - startTime;
@@ -29,7 +29,7 @@ public class NativeAdStyle19View extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getActionView() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458773L) {
@@ -40,7 +40,7 @@ public class NativeAdStyle19View extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView tagView = (ImageView) rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -77,7 +77,7 @@ public class NativeAdStyle19View extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView3() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         ViewGroup root = rootView;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -112,7 +112,7 @@ public class NativeAdStyle19View extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458773L) {
@@ -125,7 +125,7 @@ public class NativeAdStyle19View extends ClickableNativeAdView {
     @Override
     public void setupShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageRender(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458773L) {
             System.out.println(elapsed
@@ -134,7 +134,7 @@ public class NativeAdStyle19View extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458773L) {

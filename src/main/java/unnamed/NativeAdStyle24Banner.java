@@ -19,7 +19,7 @@ public class NativeAdStyle24Banner extends AdViewHolderBase {
     }
 
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458775L) {
@@ -30,7 +30,7 @@ public class NativeAdStyle24Banner extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getMediaImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458775L) {
@@ -41,7 +41,7 @@ public class NativeAdStyle24Banner extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458775L) {
@@ -76,7 +76,7 @@ public class NativeAdStyle24Banner extends AdViewHolderBase {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getExtraClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup group = rootView;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -120,7 +120,7 @@ public class NativeAdStyle24Banner extends AdViewHolderBase {
      * 说明
      */
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDetailTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458775L) {
@@ -141,7 +141,7 @@ public class NativeAdStyle24Banner extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getPositionTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458775L) {

@@ -69,7 +69,7 @@ public class NativeAdTemplateView extends BannerAdView {
      * Get the ad logo image view
      */
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getMediaImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458769L) {
@@ -82,7 +82,7 @@ public class NativeAdTemplateView extends BannerAdView {
      * Get the ad tag image view
      */
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView adTag = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -96,7 +96,7 @@ public class NativeAdTemplateView extends BannerAdView {
      * Get the countdown text view
      */
     @Override
-    public TextView getCountdownText() {
+    public TextView getTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView countdownText = rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -126,7 +126,7 @@ public class NativeAdTemplateView extends BannerAdView {
     @Override
     public void setupCallback() {
         long currentTimeMillis = System.currentTimeMillis();
-        CountdownTextUpdater updater = new CountdownTextUpdater(getCountdownText());
+        CountdownTextUpdater updater = new CountdownTextUpdater(getTextView());
         setCallback(updater);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458769L) {
@@ -153,7 +153,7 @@ public class NativeAdTemplateView extends BannerAdView {
      */
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getExtraClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView button = this.bottomButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -207,7 +207,7 @@ public class NativeAdTemplateView extends BannerAdView {
      * Get the bottom button as the text view for the call-to-action
      */
     @Override
-    public TextView getBottomText() {
+    public TextView getPositionTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView button = this.bottomButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -218,7 +218,7 @@ public class NativeAdTemplateView extends BannerAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDetailTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView subTitle = rootView.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

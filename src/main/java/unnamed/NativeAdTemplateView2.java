@@ -29,7 +29,7 @@ public class NativeAdTemplateView2 extends BannerAdView {
     }
 
     @Override
-    public ImageView getImageAdView() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -40,7 +40,7 @@ public class NativeAdTemplateView2 extends BannerAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
@@ -52,7 +52,7 @@ public class NativeAdTemplateView2 extends BannerAdView {
     }
 
     @Override
-    public TextView getExtraTextView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -88,9 +88,9 @@ public class NativeAdTemplateView2 extends BannerAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getDefaultButton();
+        TextView view = getPositionTextView();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1705304458766L) {
@@ -135,7 +135,7 @@ public class NativeAdTemplateView2 extends BannerAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();
@@ -163,7 +163,7 @@ public class NativeAdTemplateView2 extends BannerAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.news_info);
         long endTime = System.currentTimeMillis();

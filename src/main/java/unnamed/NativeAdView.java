@@ -61,7 +61,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getMediaImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458768L) {
@@ -72,7 +72,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView adTagView = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -84,7 +84,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView countdownView = rootView.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -110,7 +110,7 @@ public class NativeAdView extends BaseNativeAdView {
     @Override
     public void setupCallback() {
         long currentTimeMillis = System.currentTimeMillis();
-        CountdownBinder cdb = new CountdownBinder(getCountdownView());
+        CountdownBinder cdb = new CountdownBinder(getTextView());
         setCallback(cdb);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458768L) {
@@ -133,7 +133,7 @@ public class NativeAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getExtraClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView button = this.actionButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -168,7 +168,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getPositionTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView button = this.actionButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -180,7 +180,7 @@ public class NativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView2() {
+    public TextView getDetailTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView descriptionView = rootView.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -17,16 +17,16 @@ public class NativeAdView2 extends ClickableNativeAdView {
 
     public NativeAdView2(Context context, ViewGroup container) {
         super(context, container);
-        this.marqueeView = adViewHost.findViewById(R.id.adMarqueeView);
+        this.marqueeView = rootView.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ViewUtils2.hide(marqueeView);
         }
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = adViewHost.findViewById(R.id.iv_tag);
+        ImageView imageView = rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -37,7 +37,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = adViewHost.findViewById(R.id.fl_ad_img);
+        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = adViewHost.findViewById(R.id.tv_ad_title);
+        TextView textView = rootView.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,9 +69,9 @@ public class NativeAdView2 extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        View view = adViewHost.findViewById(R.id.tv_ad_btn);
+        View view = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,9 +80,9 @@ public class NativeAdView2 extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = adViewHost.findViewById(R.id.tv_ad_btn);
+        TextView textView = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = adViewHost.findViewById(R.id.discount_tag);
+        TextView textView = rootView.findViewById(R.id.discount_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getOriginalPriceView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
         TextView textView = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -124,7 +124,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         ImageView imageView = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -137,7 +137,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = adViewHost.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,7 +149,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
     @Override
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = adViewHost.findViewById(R.id.fl_shake_group);
+        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class NativeAdView2 extends ClickableNativeAdView {
     @Override
     public void setupShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

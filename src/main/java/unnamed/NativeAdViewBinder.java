@@ -21,7 +21,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     public View getCloseButton() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        View obj = hostView.findViewById(R.id.close_btn);
+        View obj = rootView.findViewById(R.id.close_btn);
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
@@ -31,7 +31,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getMediaImageView() {
 
         long currentTimeMillis = System.currentTimeMillis();
         ImageView obj = null;
@@ -44,10 +44,10 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView obj = hostView.findViewById(R.id.ad_tag);
+        ImageView obj = rootView.findViewById(R.id.ad_tag);
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
@@ -61,7 +61,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     public ViewGroup getBannerContainer() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup obj = hostView.findViewById(R.id.advanced_view_container);
+        ViewGroup obj = rootView.findViewById(R.id.advanced_view_container);
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
@@ -85,10 +85,10 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getCallToActionView() {
+    public View getExtraClickView() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        TextView obj = getCtaButton();
+        TextView obj = getPositionTextView();
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
@@ -101,7 +101,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     public TextView getDescriptionView() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        TextView obj = hostView.findViewById(R.id.discount_tag);
+        TextView obj = rootView.findViewById(R.id.discount_tag);
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
@@ -115,7 +115,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     public ViewGroup getShakeContainer() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup obj = hostView.findViewById(R.id.fl_shake_group);
+        ViewGroup obj = rootView.findViewById(R.id.fl_shake_group);
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
@@ -128,7 +128,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     public TextView getTitleView() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        TextView obj = hostView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView obj = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
 
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
@@ -143,7 +143,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     public ImageView getImageView() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView obj = hostView.findViewById(R.id.ad_icon);
+        ImageView obj = rootView.findViewById(R.id.ad_icon);
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
@@ -154,10 +154,10 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getPositionTextView() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        TextView obj = hostView.findViewById(R.id.default_btn);
+        TextView obj = rootView.findViewById(R.id.default_btn);
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
@@ -171,7 +171,7 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     public void setupShakeListener() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {
@@ -180,10 +180,10 @@ public class NativeAdViewBinder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDetailTextView() {
 
         long currentTimeMillis = System.currentTimeMillis();
-        TextView obj = hostView.findViewById(R.id.ad_subtitle);
+        TextView obj = rootView.findViewById(R.id.ad_subtitle);
         long dur = System.currentTimeMillis() - currentTimeMillis;
         long dur_sup = 1705304458770L;
         if (dur > dur_sup) {

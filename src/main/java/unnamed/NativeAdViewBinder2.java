@@ -23,12 +23,12 @@ public class NativeAdViewBinder2 extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getMediaImageView() {
         return null;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         return (ImageView) rootView.findViewById(R.id.iv_tag);
     }
 
@@ -38,13 +38,13 @@ public class NativeAdViewBinder2 extends AdViewHolderBase {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_5;
     }
 
     @NonNull
     @Override
-    public View getCtaView() {
+    public View getExtraClickView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
@@ -66,13 +66,13 @@ public class NativeAdViewBinder2 extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getPositionTextView() {
         return rootView.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public void setupShakeListener() {
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getExtraClickView() {
         long now = System.currentTimeMillis();
         View temp = rootView.findViewById(R.id.tv_ad_btn);
         long time = System.currentTimeMillis() - now;
@@ -50,7 +50,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getPositionTextView() {
         long now = System.currentTimeMillis();
         TextView temp = rootView.findViewById(R.id.tv_ad_btn);
         long time = System.currentTimeMillis() - now;
@@ -61,7 +61,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDetailTextView() {
         long now = System.currentTimeMillis();
         TextView temp = rootView.findViewById(R.id.tv_ad_desc);
         long time = System.currentTimeMillis() - now;
@@ -94,7 +94,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         long now = System.currentTimeMillis();
         long time = System.currentTimeMillis() - now;
         if(time > 1705304458776L){
@@ -115,7 +115,7 @@ public class NativeAdViewHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long now = System.currentTimeMillis();
         ImageView temp = (ImageView) rootView.findViewById(R.id.iv_tag);
         long time = System.currentTimeMillis() - now;

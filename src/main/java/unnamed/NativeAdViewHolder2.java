@@ -28,7 +28,7 @@ public class NativeAdViewHolder2 extends BannerAdView {
     }
 
     @Override
-    public ImageView getCoverImage() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -42,7 +42,7 @@ public class NativeAdViewHolder2 extends BannerAdView {
      * 广告标签
      */
     @Override
-    public ImageView getTagImage() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView tagImage = rootView.findViewById(R.id.native_interction_ad_tag);
         long endTime = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class NativeAdViewHolder2 extends BannerAdView {
 
 
     @Override
-    public TextView getDescriptionView12() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -96,7 +96,7 @@ public class NativeAdViewHolder2 extends BannerAdView {
      */
     @NonNull
     @Override
-    public View getClickButton() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         View clickButton = rootView.findViewById(R.id.naive_interction_ad_click_btn);
         long endTime = System.currentTimeMillis();
@@ -144,7 +144,7 @@ public class NativeAdViewHolder2 extends BannerAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
         TextView actionTv = rootView.findViewById(R.id.tv_action_text);
         long endTime = System.currentTimeMillis();
@@ -169,7 +169,7 @@ public class NativeAdViewHolder2 extends BannerAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
         TextView subTitleV = rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long endTime = System.currentTimeMillis();

@@ -18,22 +18,22 @@ public class NativeBannerAdLayout extends ClickableNativeAdView {
 
     @Override
     public View getCloseButton() {
-        return host.findViewById(R.id.close_btn);
+        return rootView.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getMediaImageView() {
         return null;
     }
 
     @Override
-    public ImageView getIconImage() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return host.findViewById(R.id.news_single_img);
+        return rootView.findViewById(R.id.news_single_img);
     }
 
     @Override
@@ -43,27 +43,27 @@ public class NativeBannerAdLayout extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getAdRootView() {
-        return host;
+    public View getExtraClickView() {
+        return rootView;
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDetailTextView() {
         return null;
     }
 
     @Override
-    public TextView getAdTagView() {
+    public TextView getPositionTextView() {
         return null;
     }
 
     @Override
     public void setupShakeListener() {
-        setImageRender(new BannerImageRender(getBannerContainer(), true));
+        setListener(new BannerImageRender(getBannerContainer(), true));
     }
 
     @Override
     public TextView getTitleView() {
-        return host.findViewById(R.id.news_title);
+        return rootView.findViewById(R.id.news_title);
     }
 }

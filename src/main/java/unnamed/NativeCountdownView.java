@@ -75,7 +75,7 @@ public class NativeCountdownView extends BaseNativeAdView {
         return null;
     };
     @Override
-    public TextView getSubTitleView(){
+    public TextView getDetailTextView(){
         long startTime = System.currentTimeMillis();
         TextView subTitleView = (TextView) rootView.findViewById(R.id.sceneadsdk_sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -85,7 +85,7 @@ public class NativeCountdownView extends BaseNativeAdView {
         return subTitleView;
     };
     @Override
-    public TextView getDescriptionView10(){
+    public TextView getDescriptionView(){
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458766L) {
@@ -95,7 +95,7 @@ public class NativeCountdownView extends BaseNativeAdView {
     };
 
     @Override
-    public TextView getActionButton(){
+    public TextView getPositionTextView(){
         long startTime = System.currentTimeMillis();
         TextView actionButton = (TextView) rootView.findViewById(R.id.bottom_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -105,7 +105,7 @@ public class NativeCountdownView extends BaseNativeAdView {
         return actionButton;
     };
     @Override
-    public ImageView getAdTagView(){
+    public ImageView getIconView(){
         long startTime = System.currentTimeMillis();
         ImageView adTagView = (ImageView) rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -125,7 +125,7 @@ public class NativeCountdownView extends BaseNativeAdView {
         return closeButton;
     };
     @Override
-    public TextView getCountdownTextView(){
+    public TextView getTextView(){
         long startTime = System.currentTimeMillis();
         TextView countdownTextView = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -135,7 +135,7 @@ public class NativeCountdownView extends BaseNativeAdView {
         return countdownTextView;
     };
     @Override
-    public ImageView getIconView(){
+    public ImageView getMediaImageView(){
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458766L) {
@@ -184,7 +184,7 @@ public class NativeCountdownView extends BaseNativeAdView {
     @Override
     public void setupCallback() {
         long startTime = System.currentTimeMillis();
-        setCallback(new CountdownTextListener(getCountdownTextView()));
+        setCallback(new CountdownTextListener(getTextView()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458766L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class NativeCountdownView extends BaseNativeAdView {
     }
     @Override
     @NonNull
-    public View getBottomButton(){
+    public View getExtraClickView(){
         long startTime = System.currentTimeMillis();
         TextView bottomButton = this.bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;

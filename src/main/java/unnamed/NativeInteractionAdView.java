@@ -30,7 +30,7 @@ public class NativeInteractionAdView extends BannerAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458767L) {
@@ -41,7 +41,7 @@ public class NativeInteractionAdView extends BannerAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -53,7 +53,7 @@ public class NativeInteractionAdView extends BannerAdView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -90,7 +90,7 @@ public class NativeInteractionAdView extends BannerAdView {
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public View getExtraClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -137,7 +137,7 @@ public class NativeInteractionAdView extends BannerAdView {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getPositionTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -149,7 +149,7 @@ public class NativeInteractionAdView extends BannerAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDetailTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

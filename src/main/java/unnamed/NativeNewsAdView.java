@@ -16,7 +16,7 @@ public class NativeNewsAdView extends AdViewHolderBase {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_native_ad_style_16;
         long hold = System.currentTimeMillis() - startTime;
@@ -25,7 +25,7 @@ public class NativeNewsAdView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView result = (TextView) rootView.findViewById(R.id.news_title);
         long hold = System.currentTimeMillis() - startTime;
@@ -34,7 +34,7 @@ public class NativeNewsAdView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView result = (ImageView) rootView.findViewById(R.id.ad_tag);
         long hold = System.currentTimeMillis() - startTime;
@@ -43,7 +43,7 @@ public class NativeNewsAdView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
             long hold = System.currentTimeMillis() - startTime;
             if (hold > 1705304458772L) System.out.println(hold + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class NativeNewsAdView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
             long hold = System.currentTimeMillis() - startTime;
             if (hold > 1705304458772L) System.out.println(hold + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class NativeNewsAdView extends AdViewHolderBase {
 
     @Override
     @NonNull
-    public View getRootView5() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         ViewGroup result = rootView;
         long hold = System.currentTimeMillis() - startTime;
@@ -69,7 +69,7 @@ public class NativeNewsAdView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getDescriptionView18() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
             long hold = System.currentTimeMillis() - startTime;
             if (hold > 1705304458772L) System.out.println(hold + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,13 +88,13 @@ public class NativeNewsAdView extends AdViewHolderBase {
     @Override
     public void setupShakeListener() {
         long startTime = System.currentTimeMillis();
-        setBannerImage(new BannerImageRender(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageRender(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long hold = System.currentTimeMillis() - startTime;
         if (hold > 1705304458772L) System.out.println(hold + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public View getIconButton() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View result = rootView.findViewById(R.id.iv_btn);
         long hold = System.currentTimeMillis() - startTime;

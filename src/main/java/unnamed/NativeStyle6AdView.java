@@ -30,7 +30,7 @@ public class NativeStyle6AdView extends AdViewHolderBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = adViewHost.findViewById(R.id.fl_ad_img);
+        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,7 +39,7 @@ public class NativeStyle6AdView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
@@ -51,7 +51,7 @@ public class NativeStyle6AdView extends AdViewHolderBase {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = adViewHost.findViewById(R.id.close_btn);
+        View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,9 +60,9 @@ public class NativeStyle6AdView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adViewHost.findViewById(R.id.ad_tag);
+        ImageView view = rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public class NativeStyle6AdView extends AdViewHolderBase {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getActionButton();
+        TextView view = getPositionTextView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeStyle6AdView extends AdViewHolderBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adViewHost.findViewById(R.id.ad_title);
+        TextView view = rootView.findViewById(R.id.ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +94,9 @@ public class NativeStyle6AdView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adViewHost.findViewById(R.id.des_tv);
+        TextView view = rootView.findViewById(R.id.des_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class NativeStyle6AdView extends AdViewHolderBase {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = adViewHost.findViewById(R.id.icon_img);
+        ImageView view = rootView.findViewById(R.id.icon_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,9 +116,9 @@ public class NativeStyle6AdView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = adViewHost.findViewById(R.id.btn);
+        TextView view = rootView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458778L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -17,7 +17,7 @@ public class NewsAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public View getAdView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         
         View __result = null;
@@ -29,7 +29,7 @@ public class NewsAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getCoverImage() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         
         ImageView __result = null;
@@ -56,7 +56,7 @@ public class NewsAdHolder extends ClickableNativeAdView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
         
-        ViewGroup __result = (ViewGroup) adViewHost.findViewById(R.id.news_single_img);
+        ViewGroup __result = (ViewGroup) rootView.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class NewsAdHolder extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
         
         View __result = getBannerContainer();
@@ -93,7 +93,7 @@ public class NewsAdHolder extends ClickableNativeAdView {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         
-        TextView __result = (TextView) adViewHost.findViewById(R.id.news_title);
+        TextView __result = (TextView) rootView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NewsAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
         
         TextView __result = null;
@@ -117,7 +117,7 @@ public class NewsAdHolder extends ClickableNativeAdView {
     public void setupShakeListener() {
         long startTime = System.currentTimeMillis();
         
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458772L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class NewsAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
         
         TextView __result = null;

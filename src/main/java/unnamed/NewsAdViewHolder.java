@@ -19,7 +19,7 @@ public class NewsAdViewHolder extends AdViewHolderBase {
     @Override
     public View getCloseButton() {
         long t = System.currentTimeMillis();
-        final View ret = host.findViewById(R.id.close_btn);
+        final View ret = rootView.findViewById(R.id.close_btn);
         t = System.currentTimeMillis() - t;
         if (t > 1705304458777L)
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -27,7 +27,7 @@ public class NewsAdViewHolder extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getMediaImageView() {
         long t = System.currentTimeMillis();
         t = System.currentTimeMillis() - t;
         if (t > 1705304458777L)
@@ -36,9 +36,9 @@ public class NewsAdViewHolder extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long t = System.currentTimeMillis();
-        final ImageView ret = (ImageView) host.findViewById(R.id.ad_tag);
+        final ImageView ret = (ImageView) rootView.findViewById(R.id.ad_tag);
         t = System.currentTimeMillis() - t;
         if (t > 1705304458777L)
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class NewsAdViewHolder extends AdViewHolderBase {
     @Override
     public ViewGroup getBannerContainer() {
         long t = System.currentTimeMillis();
-        final ViewGroup ret = (ViewGroup) host.findViewById(R.id.news_single_img);
+        final ViewGroup ret = (ViewGroup) rootView.findViewById(R.id.news_single_img);
         t = System.currentTimeMillis() - t;
         if (t > 1705304458777L)
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,9 +66,9 @@ public class NewsAdViewHolder extends AdViewHolderBase {
 
     @NonNull
     @Override
-    public View getInfoView() {
+    public View getExtraClickView() {
         long t = System.currentTimeMillis();
-        final TextView ret = getInfoTextView();
+        final TextView ret = getDetailTextView();
         t = System.currentTimeMillis() - t;
         if (t > 1705304458777L)
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,9 +76,9 @@ public class NewsAdViewHolder extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getInfoTextView() {
+    public TextView getDetailTextView() {
         long t = System.currentTimeMillis();
-        final TextView ret = (TextView) host.findViewById(R.id.news_info);
+        final TextView ret = (TextView) rootView.findViewById(R.id.news_info);
         t = System.currentTimeMillis() - t;
         if (t > 1705304458777L)
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class NewsAdViewHolder extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getSourceTextView() {
+    public TextView getPositionTextView() {
         long t = System.currentTimeMillis();
         t = System.currentTimeMillis() - t;
         if (t > 1705304458777L)
@@ -97,7 +97,7 @@ public class NewsAdViewHolder extends AdViewHolderBase {
     @Override
     public void setupShakeListener() {
         long t = System.currentTimeMillis();
-        setRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         t = System.currentTimeMillis() - t;
         if (t > 1705304458777L)
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class NewsAdViewHolder extends AdViewHolderBase {
     @Override
     public TextView getTitleView() {
         long t = System.currentTimeMillis();
-        final TextView ret = (TextView) host.findViewById(R.id.news_title);
+        final TextView ret = (TextView) rootView.findViewById(R.id.news_title);
         t = System.currentTimeMillis() - t;
         if (t > 1705304458777L)
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));

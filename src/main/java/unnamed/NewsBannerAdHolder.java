@@ -19,7 +19,7 @@ public class NewsBannerAdHolder extends ClickableNativeAdView {
     @Override
     public void setupShakeListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageRender(new BannerImageRender(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,7 +38,7 @@ public class NewsBannerAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDetailTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458775L) {
@@ -48,7 +48,7 @@ public class NewsBannerAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView6() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458775L) {
@@ -58,7 +58,7 @@ public class NewsBannerAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getMediaImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458775L) {
@@ -79,7 +79,7 @@ public class NewsBannerAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = (ImageView) this.rootView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -90,7 +90,7 @@ public class NewsBannerAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458775L) {
@@ -101,7 +101,7 @@ public class NewsBannerAdHolder extends ClickableNativeAdView {
 
     @Override
     @NonNull
-    public View getAdView() {
+    public View getExtraClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup viewGroup = this.rootView;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -112,7 +112,7 @@ public class NewsBannerAdHolder extends ClickableNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_27;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

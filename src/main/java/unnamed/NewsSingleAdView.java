@@ -16,7 +16,7 @@ public class NewsSingleAdView extends AdViewHolderBase {
     }
 
     @Override
-    public View getCoverView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -27,7 +27,7 @@ public class NewsSingleAdView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getImageView6() {
+    public ImageView getMediaImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -38,7 +38,7 @@ public class NewsSingleAdView extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -51,7 +51,7 @@ public class NewsSingleAdView extends AdViewHolderBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = viewHost.findViewById(R.id.news_single_img);
+        ViewGroup container = rootView.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458772L) {
@@ -74,9 +74,9 @@ public class NewsSingleAdView extends AdViewHolderBase {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getExtraClickView() {
         long startTime = System.currentTimeMillis();
-        View actionView = getButtonView();
+        View actionView = getPositionTextView();
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458772L) {
@@ -88,7 +88,7 @@ public class NewsSingleAdView extends AdViewHolderBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = viewHost.findViewById(R.id.news_title);
+        TextView titleView = rootView.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458772L) {
@@ -98,9 +98,9 @@ public class NewsSingleAdView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getPositionTextView() {
         long startTime = System.currentTimeMillis();
-        TextView buttonView = viewHost.findViewById(R.id.tv_btn);
+        TextView buttonView = rootView.findViewById(R.id.tv_btn);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458772L) {
@@ -112,7 +112,7 @@ public class NewsSingleAdView extends AdViewHolderBase {
     @Override
     public void setupShakeListener() {
         long startTime = System.currentTimeMillis();
-        setBannerRender(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageRender(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458772L) {
@@ -121,9 +121,9 @@ public class NewsSingleAdView extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDetailTextView() {
         long startTime = System.currentTimeMillis();
-        TextView infoView = viewHost.findViewById(R.id.news_info);
+        TextView infoView = rootView.findViewById(R.id.news_info);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458772L) {

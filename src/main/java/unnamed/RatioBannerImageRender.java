@@ -10,7 +10,7 @@ public class RatioBannerImageRender extends BannerImageRender {
     }
 
     @Override
-    public void displayMedia(NativeAdController<?> controller) {
+    public void applyAspectRatio(NativeAdController<?> controller) {
         long current = System.currentTimeMillis();
         float ratio = this.aspectRatio;
         if (ratio > 0.0f) {
@@ -19,7 +19,7 @@ public class RatioBannerImageRender extends BannerImageRender {
                 ((RatioLayout) viewGroup).setRatio(ratio);
             }
         }
-        super.displayMedia(controller);
+        super.applyAspectRatio(controller);
         long minCost = System.currentTimeMillis() - current;
         if (minCost > 1705304458761L) {
             System.out.println(minCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -47,7 +47,7 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getMediaImageView() {
         long j = System.currentTimeMillis();
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304458780L) {
@@ -59,7 +59,7 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     @Override
     public void setupShakeListener() {
         long j = System.currentTimeMillis();
-        ImageRender imageRender = new ImageRender(getBannerContainer()) {
+        BannerImageRender imageRender = new BannerImageRender(getBannerContainer()) {
             @Override
             public void applyBitmap(Bitmap bitmap, ImageView into) {
                 long j2 = System.currentTimeMillis();
@@ -79,7 +79,7 @@ public class SplashStyleAdView extends ClickableNativeAdView {
             }
         };
         imageRender.setImageStyle(1);
-        setImageRender(imageRender);
+        setListener(imageRender);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304458780L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     public void showSplashLayout() {
         long j = System.currentTimeMillis();
         ViewGroup container = getBannerContainer();
-        nativeAdRoot.findViewById(R.id.sceneadsdk_splash_ad_layout_other)
+        rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other)
                 .setVisibility(View.VISIBLE);
         container.post(new Runnable() {
             @Override
@@ -144,8 +144,8 @@ public class SplashStyleAdView extends ClickableNativeAdView {
 
     public void layoutAndStartAnimation() {
         long j = System.currentTimeMillis();
-        if (nativeAdRoot != null) {
-            float height = nativeAdRoot.getMeasuredHeight() * 1.0f / nativeAdRoot.getMeasuredWidth();
+        if (rootView != null) {
+            float height = rootView.getMeasuredHeight() * 1.0f / rootView.getMeasuredWidth();
             if (height > (16 * 1.0f / 9)) {
                 ViewUtils2.show(backgroundImage);
             } else {
@@ -163,9 +163,9 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long j = System.currentTimeMillis();
-        ImageView view = (ImageView) nativeAdRoot.findViewById(R.id.ad_tag);
+        ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304458780L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     @Override
     public ImageView getImageView() {
         long j = System.currentTimeMillis();
-        ImageView view = (ImageView) nativeAdRoot.findViewById(R.id.ad_icon);
+        ImageView view = (ImageView) rootView.findViewById(R.id.ad_icon);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304458780L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     @Override
     public TextView getTitleView() {
         long j = System.currentTimeMillis();
-        TextView view = (TextView) nativeAdRoot.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304458780L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,9 +196,9 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDetailTextView() {
         long j = System.currentTimeMillis();
-        TextView view = (TextView) nativeAdRoot.findViewById(R.id.ad_subtitle);
+        TextView view = (TextView) rootView.findViewById(R.id.ad_subtitle);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304458780L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,9 +207,9 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getPositionTextView() {
         long j = System.currentTimeMillis();
-        TextView view = (TextView) nativeAdRoot.findViewById(R.id.default_btn);
+        TextView view = (TextView) rootView.findViewById(R.id.default_btn);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304458780L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -250,7 +250,7 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long j = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) nativeAdRoot.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304458780L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,9 +261,9 @@ public class SplashStyleAdView extends ClickableNativeAdView {
 
     @NonNull
     @Override
-    public View getOtherLayout() {
+    public View getExtraClickView() {
         long j = System.currentTimeMillis();
-        View findViewById = nativeAdRoot.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View findViewById = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1705304458780L) {
             System.out.println(currentTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -287,9 +287,9 @@ public class SplashStyleAdView extends ClickableNativeAdView {
     @Override
     public void setNativeDate(NativeAdController<?> nativeAdController) {
         long j = System.currentTimeMillis();
-        closeProgress = nativeAdRoot.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = nativeAdRoot.findViewById(R.id.close_btn);
-        backgroundImage = nativeAdRoot.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        closeProgress = rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = rootView.findViewById(R.id.close_btn);
+        backgroundImage = rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
         Context context = closeProgress.getContext();
         int dimensionPixelOffset = context.getResources()
                 .getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);

@@ -19,7 +19,7 @@ public class VideoHomeListAdBanner extends AdViewHolderBase {
     }
 
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -31,7 +31,7 @@ public class VideoHomeListAdBanner extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getMediaImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458778L) {
@@ -42,7 +42,7 @@ public class VideoHomeListAdBanner extends AdViewHolderBase {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458778L) {
@@ -78,7 +78,7 @@ public class VideoHomeListAdBanner extends AdViewHolderBase {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getExtraClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup group = rootView;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -119,7 +119,7 @@ public class VideoHomeListAdBanner extends AdViewHolderBase {
      * 说明
      */
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDetailTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458778L) {
@@ -132,7 +132,7 @@ public class VideoHomeListAdBanner extends AdViewHolderBase {
     @Override
     public void setupShakeListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerContainer(new BannerContainer(getBannerContainer()));
+        setListener(new BannerImageRender(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458778L) {
             System.out.println(l
@@ -141,7 +141,7 @@ public class VideoHomeListAdBanner extends AdViewHolderBase {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getPositionTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304458778L) {
