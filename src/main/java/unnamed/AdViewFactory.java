@@ -52,7 +52,7 @@ public class AdViewFactory {
         }
 
         if (type == 3) {
-            Type3AdView view = new Type3AdView(context, parent);
+            NativeAdViewBinder view = new NativeAdViewBinder(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class AdViewFactory {
                 }
                 return view;
             }
-            Type3AdView view = new Type3AdView(context, parent);
+            NativeAdViewBinder view = new NativeAdViewBinder(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class AdViewFactory {
         }
 
         if (type == 10) {
-            Type10AdView view = new Type10AdView(context, parent);
+            NativeAdViewBinder2 view = new NativeAdViewBinder2(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class AdViewFactory {
         }
 
         if (type == 13) {
-            Type13AdView view = new Type13AdView(context, parent);
+            NewsAdHolder view = new NewsAdHolder(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class AdViewFactory {
         }
 
         if (type == 14) {
-            Type14AdView view = new Type14AdView(context, parent);
+            NativeAdNewsHolder view = new NativeAdNewsHolder(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class AdViewFactory {
         }
 
         if (type == 35) {
-            Type35AdView view = new Type35AdView(context, parent);
+            NativeNewsAdView view = new NativeNewsAdView(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class AdViewFactory {
         }
 
         if (type == 37) {
-            Type37AdView view = new Type37AdView(context, parent);
+            NativeAdStyle18Holder view = new NativeAdStyle18Holder(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +268,7 @@ public class AdViewFactory {
         }
 
         if (type == 46) {
-            Type46AdView view = new Type46AdView(context, parent);
+            NativeAdStyle24Banner view = new NativeAdStyle24Banner(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -295,7 +295,7 @@ public class AdViewFactory {
         }
 
         if (type == 49) {
-            Type49AdView view = new Type49AdView(context, parent);
+            NewsBannerAdHolder view = new NewsBannerAdHolder(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -352,7 +352,7 @@ public class AdViewFactory {
         }
 
         if (adType == 25) {
-            Type25AdView view = new Type25AdView(context, parent);
+            InteractionAdHolder view = new InteractionAdHolder(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -361,7 +361,7 @@ public class AdViewFactory {
         }
 
         if (adType == 26) {
-            Type26AdView view = new Type26AdView(context, parent);
+            NativeCountdownView view = new NativeCountdownView(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -370,7 +370,7 @@ public class AdViewFactory {
         }
 
         if (adType == 33) {
-            Type33AdView view = new Type33AdView(context, parent);
+            NativeAdTemplateView2 view = new NativeAdTemplateView2(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class AdViewFactory {
         }
 
         if (adType == 50) {
-            Type50AdView view = new Type50AdView(context, parent);
+            NativeAdView view = new NativeAdView(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class AdViewFactory {
         }
 
         if (adType == 6) {
-            Type6AdView view = new Type6AdView(context, parent);
+            InteractionAdViewHolder view = new InteractionAdViewHolder(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class AdViewFactory {
         }
 
         if (adType == 7) {
-            Type7AdView view = new Type7AdView(context, parent);
+            NativeInteractionAdView view = new NativeInteractionAdView(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class AdViewFactory {
         }
 
         if (adType == 8) {
-            Type8AdView view = new Type8AdView(context, parent);
+            InteractionAdViews view = new InteractionAdViews(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class AdViewFactory {
         }
 
         if (adType == 9) {
-            Type9AdView view = new Type9AdView(context, parent);
+            InteractionStyle4AdView view = new InteractionStyle4AdView(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -433,7 +433,7 @@ public class AdViewFactory {
         }
 
         if (adType == 17) {
-            Type17AdView view = new Type17AdView(context, parent);
+            InteractionAdView view = new InteractionAdView(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -442,7 +442,7 @@ public class AdViewFactory {
         }
 
         if (adType == 18) {
-            Type18AdView view = new Type18AdView(context, parent);
+            InteractionStyle8View view = new InteractionStyle8View(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -451,7 +451,7 @@ public class AdViewFactory {
         }
 
         if (adType == 19) {
-            Type19AdView view = new Type19AdView(context, parent);
+            NativeAdTemplateView view = new NativeAdTemplateView(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,7 +460,7 @@ public class AdViewFactory {
         }
 
         if (adType == 20) {
-            Type20AdView view = new Type20AdView(context, parent);
+            BaiduInteractionView view = new BaiduInteractionView(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -204,7 +204,7 @@ public class StatusBarUtils {
             try {
                 LegacyStatusBarHelper helper = new LegacyStatusBarHelper(activity);
                 helper.setDarkMode(true);
-                helper.setTintColor(colordefault);;
+                helper.setStatusBarColor(colordefault);;
             } catch (Exception e) {
                 
             }

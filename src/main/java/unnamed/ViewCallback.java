@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The host's callback for an ad request's view, carried by {@link ViewStateHolder}.
+ */
+public interface ViewCallback {
+}
