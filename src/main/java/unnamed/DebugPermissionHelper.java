@@ -19,7 +19,7 @@ public class DebugPermissionHelper {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        DebugModel debugModel = InformationDisplay.createDebugModel(hostActivity);
+                        DebugModel debugModel = InformationDisplay.buildDebugModel(hostActivity);
                         DebugModel mSdkDebugModel = DebugModel.newDebugModel(hostActivity,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 () -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.Manifest;
+
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
@@ -7,19 +9,24 @@ import com.syvetor.idiom.permission.IdiomCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 public final class PermissionHelper2 {
     private PermissionHelper2() {
     }
 
     private static final String[] STORAGE_PERMISSIONS = new String[]{
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
     private static final int STORAGE_REQUEST = 0;
 
     private static final String[] PHONE_STATE_PERMISSIONS = new String[]{
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE
         };
     private static final int PHONE_STATE_REQUEST = 1;
 
-    public static final class StoragePermissionRequest implements PermissionCallback {
+    public static final class StoragePermissionRequest implements PermissionRequest {
         private final WeakReference<IdiomCheckPermissionActivity> activityRef;
 
         private StoragePermissionRequest(@NonNull IdiomCheckPermissionActivity activity) {
@@ -27,7 +34,7 @@ public final class PermissionHelper2 {
         }
 
         @Override
-        public void retry() {
+        public void proceed() {
             IdiomCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -41,11 +48,11 @@ public final class PermissionHelper2 {
             if (activity == null) {
                 return;
             }
-            activity.onStorageDenied();
+            activity.onStorageNotPhoneStateDenied();
         }
     }
 
-    public static final class PhoneStatePermissionRequest implements PermissionCallback {
+    public static final class PhoneStatePermissionRequest implements PermissionRequest {
         private final WeakReference<IdiomCheckPermissionActivity> activityRef;
 
         private PhoneStatePermissionRequest(@NonNull IdiomCheckPermissionActivity activity) {
@@ -53,7 +60,7 @@ public final class PermissionHelper2 {
         }
 
         @Override
-        public void retry() {
+        public void proceed() {
             IdiomCheckPermissionActivity activity = activityRef.get();
             if (activity == null) {
                 return;
@@ -67,7 +74,7 @@ public final class PermissionHelper2 {
             if (activity == null) {
                 return;
             }
-            activity.onStorageNotPhoneStateDenied();
+            activity.onStorageDenied();
         }
     }
 
@@ -77,10 +84,10 @@ public final class PermissionHelper2 {
 
     public static void requestStoragePermission(@NonNull IdiomCheckPermissionActivity activity) {
         String[] permission = STORAGE_PERMISSIONS;
-        if (PermissionChecker.hasPermissions(activity, permission)) {
-            activity.checkStorageNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(activity, permission)) {
-            activity.onStorageShowRationale(new StoragePermissionRequest(activity));
+        if (PermissionUtils.hasSelfPermissions(activity, permission)) {
+            activity.checkStorageNotPhoneStateNeedPermission();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permission)) {
+            activity.onStorageNotPhoneStateShowRationale(new StoragePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, permission, STORAGE_REQUEST);
         }
@@ -92,10 +99,10 @@ public final class PermissionHelper2 {
 
     public static void requestPhoneStatePermission(@NonNull IdiomCheckPermissionActivity activity) {
         String[] permission = PHONE_STATE_PERMISSIONS;
-        if (PermissionChecker.hasPermissions(activity, permission)) {
-            activity.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionChecker.shouldShowRationale(activity, permission)) {
-            activity.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(activity));
+        if (PermissionUtils.hasSelfPermissions(activity, permission)) {
+            activity.checkStorageNeedPermission();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, permission)) {
+            activity.onStorageShowRationale(new PhoneStatePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, permission, PHONE_STATE_REQUEST);
         }
@@ -105,21 +112,21 @@ public final class PermissionHelper2 {
                                                   int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST:
-                if (PermissionChecker.allGranted(grantResults)) {
-                    activity.checkStorageNeedPermission();
-                } else if (!PermissionChecker.shouldShowRationale(activity, STORAGE_PERMISSIONS)) {
-                    activity.onStorageNeverAskAgain();
-                } else {
-                    activity.onStorageDenied();
-                }
-                break;
-            case PHONE_STATE_REQUEST:
-                if (PermissionChecker.allGranted(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionChecker.shouldShowRationale(activity, PHONE_STATE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
                     activity.onStorageNotPhoneStateNeverAskAgain();
                 } else {
                     activity.onStorageNotPhoneStateDenied();
+                }
+                break;
+            case PHONE_STATE_REQUEST:
+                if (PermissionUtils.verifyPermissions(grantResults)) {
+                    activity.checkStorageNeedPermission();
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
+                    activity.onStorageNeverAskAgain();
+                } else {
+                    activity.onStorageDenied();
                 }
                 break;
             default:

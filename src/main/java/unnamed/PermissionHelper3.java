@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.Manifest;
+
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
@@ -7,34 +9,38 @@ import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 public final class PermissionHelper3 {
 
   private static final int REQUEST_STORAGE = 0;
 
   private static final int REQUEST_PHONE_STATE = 1;
 
-  private static final String[] STORAGE_PERMISSIONS = {};
+  private static final String[] STORAGE_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-  private static final String[] PHONE_STATE_PERMISSIONS = {};
+  private static final String[] PHONE_STATE_PERMISSIONS = {
+      Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
   private PermissionHelper3() {}
 
   public static void requestStoragePermission(@NonNull MustCheckPermissionActivity target) {
 
-    if (PermissionChecker.hasPermissions(target, STORAGE_PERMISSIONS)) {
-      target.checkStorageNeedPermission();
-    } else if (PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
-      target.onStorageShowRationale(new StoragePermissionRequest(target));
+    if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
+      target.checkStorageNotPhoneStateNeedPermission();
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
+      target.onStorageNotPhoneStateShowRationale(new StoragePermissionRequest(target));
     } else {
       ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, REQUEST_STORAGE);
     }
   }
 
   public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity target) {
-    if (PermissionChecker.hasPermissions(target, PHONE_STATE_PERMISSIONS)) {
-      target.checkStorageNotPhoneStateNeedPermission();
-    } else if (PermissionChecker.shouldShowRationale(target, PHONE_STATE_PERMISSIONS)) {
-      target.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(target));
+    if (PermissionUtils.hasSelfPermissions(target, PHONE_STATE_PERMISSIONS)) {
+      target.checkStorageNeedPermission();
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
+      target.onStorageShowRationale(new PhoneStatePermissionRequest(target));
     } else {
       ActivityCompat.requestPermissions(target, PHONE_STATE_PERMISSIONS, REQUEST_PHONE_STATE);
     }
@@ -46,22 +52,22 @@ public final class PermissionHelper3 {
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_STORAGE:
-        if (PermissionChecker.allGranted(grantResults)) {
-          target.checkStorageNeedPermission();
-        } else if (!PermissionChecker.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
-          target.onStorageNeverAskAgain();
+        if (PermissionUtils.verifyPermissions(grantResults)) {
+          target.checkStorageNotPhoneStateNeedPermission();
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
+          target.onStorageNotPhoneStateNeverAskAgain();
         } else {
-          target.onStorageDenied();
+          target.onStorageNotPhoneStateDenied();
         }
         break;
 
       case REQUEST_PHONE_STATE:
-        if (PermissionChecker.allGranted(grantResults)) {
-          target.checkStorageNotPhoneStateNeedPermission();
-        } else if (!PermissionChecker.shouldShowRationale(target, PHONE_STATE_PERMISSIONS)) {
-          target.onStorageNotPhoneStateNeverAskAgain();
+        if (PermissionUtils.verifyPermissions(grantResults)) {
+          target.checkStorageNeedPermission();
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_STATE_PERMISSIONS)) {
+          target.onStorageNeverAskAgain();
         } else {
-          target.onStorageNotPhoneStateDenied();
+          target.onStorageDenied();
         }
         break;
     }
@@ -75,7 +81,7 @@ public final class PermissionHelper3 {
     return PHONE_STATE_PERMISSIONS;
   }
 
-  public static final class StoragePermissionRequest implements PermissionCallback {
+  public static final class StoragePermissionRequest implements PermissionRequest {
     private final WeakReference<MustCheckPermissionActivity> weakTarget;
 
     private StoragePermissionRequest(@NonNull MustCheckPermissionActivity target) {
@@ -97,11 +103,11 @@ public final class PermissionHelper3 {
       if (target == null) {
         return;
       }
-      target.onStorageDenied();
+      target.onStorageNotPhoneStateDenied();
     }
   }
 
-  public static final class PhoneStatePermissionRequest implements PermissionCallback {
+  public static final class PhoneStatePermissionRequest implements PermissionRequest {
     private final WeakReference<MustCheckPermissionActivity> weakTarget;
 
     private PhoneStatePermissionRequest(@NonNull MustCheckPermissionActivity target) {
@@ -123,7 +129,7 @@ public final class PermissionHelper3 {
       if (target == null) {
         return;
       }
-      target.onStorageNotPhoneStateDenied();
+      target.onStorageDenied();
     }
   }
 }

@@ -56,7 +56,7 @@ public class PermissionRequester {
                                         SdkCore.getApplication(),
 
                                         StringDecoder.decode(new byte[]{},new byte[]{}) ).appendItem(
-                                        InformationEdit.newItem(getActivity(PermissionRequester.this))
+                                        InformationEdit.buildInfoItem(getActivity(PermissionRequester.this))
                                 ))
                                 .show();
                     }

@@ -23,17 +23,17 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.ActivityOrientationFixer;
-import unnamed.PermissionChecker;
 import unnamed.StringDecoder;
 import unnamed.EventTracker;
-import unnamed.PermissionRequestDispatcher;
+import unnamed.PermissionHelper2;
 import unnamed.PreferenceStore;
 import unnamed.AppSettings;
 import unnamed.SdkCore;
-import unnamed.RationaleRequest;
 
 @RuntimePermissions
 public class IdiomCheckPermissionActivity extends AppCompatActivity {
@@ -71,11 +71,11 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     }
 
     private boolean hasStoragePermission() {
-        return PermissionChecker.checkPermissions(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return PermissionUtils.hasSelfPermissions(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private boolean hasPhoneStatePermission() {
-        return PermissionChecker.checkPermissions(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return PermissionUtils.hasSelfPermissions(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static void saveDenied() {
@@ -87,9 +87,9 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     public static boolean hasPermission(Context context) {
         boolean has;
         if (isNotNeedImeiPermission()) {
-            has = PermissionChecker.checkPermissions(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            has = PermissionUtils.hasSelfPermissions(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            has = PermissionChecker.checkPermissions(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            has = PermissionUtils.hasSelfPermissions(context, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return has;
     }
@@ -103,7 +103,7 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityOrientationFixer.releaseOrientationIfTranslucent(IdiomCheckPermissionActivity.this);
+        ActivityOrientationFixer.fixOrientation(IdiomCheckPermissionActivity.this);
 
         if (hasDenied()) {
             rejectAndFinish();
@@ -129,10 +129,10 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
 
             if (isNotNeedImeiPermission()) {
                 permissionPhoneStateView.setVisibility(View.GONE);
-                PermissionRequestDispatcher.requestStoragePermission(this);
+                PermissionHelper2.requestStoragePermission(this);
                 EventTracker.reportStorageRequestShown();
             } else {
-                PermissionRequestDispatcher.requestStorageAndPhoneStatePermission(this);
+                PermissionHelper2.requestPhoneStatePermission(this);
                 EventTracker.reportStorageRequestShown();
                 EventTracker.reportPhoneStateRequestShown();
             }
@@ -142,7 +142,7 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionRequestDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        PermissionHelper2.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void onStorageNotPhoneStateShowRationale(final RationaleRequest request) {
+    public void onStorageNotPhoneStateShowRationale(final PermissionRequest request) {
         request.proceed();
     }
 
@@ -190,7 +190,7 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE})
-    public void onStorageShowRationale(final RationaleRequest request) {
+    public void onStorageShowRationale(final PermissionRequest request) {
         request.proceed();
     }
 

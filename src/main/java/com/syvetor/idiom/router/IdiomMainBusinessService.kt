@@ -15,7 +15,6 @@ import com.syvetor.idiom.permission.IdiomCheckPermissionActivity
 import com.syvetor.idiom.web.IdiomWebInterface
 import com.talratra.guang.debugtools.model.DebugModel
 import java.util.Date
-import kotlin.text.StringsKt__StringsKt
 import org.json.JSONObject
 import unnamed.AppSettings
 import unnamed.SdkCore
@@ -29,7 +28,6 @@ import unnamed.ResultCallback
 import unnamed.SettingsConstants
 import unnamed.StartupAdProvider
 import unnamed.StringDecoder
-import unnamed.StringMatchUtils
 import unnamed.BusinessProvider
 import unnamed.WindowUtils
 
@@ -107,14 +105,14 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
         val switchState = SettingsConstants.businessConfig
         if (switchState != StringDecoder.decode(byteArrayOf(), byteArrayOf()) && switchState != StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
             // 保存当前日期
-            AppSettings.getInstance().saveCachedStringCommit(DateUtils.formatAsDate(Date()))
+            AppSettings.getInstance().saveCachedStringNow(DateUtils.formatAsDate(Date()))
 
             // 根据远程配置决定使用哪个地址
             val remoteConfig = AppSettings.getInstance().isEnabledByRemoteConfig()
             val baseUrl = if (remoteConfig) params?.remoteUrl ?: "" else params?.defaultUrl ?: ""
             // 决定页面恢复时是否重新显示状态栏
-            hideStatusBar = !StringsKt__StringsKt.i1lIilIi(
-                baseUrl, StringDecoder.decode(byteArrayOf(), byteArrayOf()), false, 2, null)
+            hideStatusBar = !baseUrl.contains(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 
             // 通过路由创建Fragment，并传入IdiomWebInterface的类名
             val fragment = ARouter.getInstance()
@@ -185,7 +183,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     override fun isModuleEnabled(): Boolean {
         if (AppSettings.getInstance().isCachedEnabled()) {
             val remoteConfig = SettingsConstants.businessConfig
-            if (StringMatchUtils.matches(remoteConfig, StringDecoder.decode(byteArrayOf(), byteArrayOf()), false, 2, null)) {
+            if (remoteConfig.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 return true
             }
             // 按配置值和当前渠道决定是否启动
@@ -320,4 +318,27 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
     override fun setPurchased(purchased: Boolean) {}
 
     override fun isBlocked(): Boolean = false
+
+    /**
+     * 回调结果决定restoreStatusBar中是否保持隐藏状态栏
+     */
+    private inner class StatusBarCallback : ResultCallback<Boolean> {
+        override fun onResult(data: Boolean?) {
+            hideStatusBar = data ?: true
+        }
+    }
+
+    /**
+     * 权限页结束（允许或拒绝）时通知请求完成
+     */
+    private class PermissionCallback(private val request: PermissionRequest) :
+        IdiomCheckPermissionActivity.PermissionCallback {
+        override fun onPermissionGranted() {
+            request.onComplete()
+        }
+
+        override fun onPermissionDenied() {
+            request.onComplete()
+        }
+    }
 }

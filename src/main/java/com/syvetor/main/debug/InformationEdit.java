@@ -1,0 +1,25 @@
+package com.syvetor.main.debug;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.DeviceUtils;
+import com.talratra.guang.debugtools.model.DebugModel;
+import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
+
+import unnamed.SdkCore;
+
+/**
+ * Debug panel: the ids the app reports (device and session), for copying into bug reports.
+ */
+public class InformationEdit {
+
+    public static DebugModel buildDebugModel(Activity activity) {
+        return DebugModel.newDebugModel(activity, "Ids")
+                .appendItem(buildInfoItem(activity))
+                .appendItem(new DebugModelItem<>("Session", String.valueOf(SdkCore.getSessionId())));
+    }
+
+    public static DebugModelItem buildInfoItem(Activity activity) {
+        return new DebugModelItem<>("Android id", DeviceUtils.getAndroidID());
+    }
+}

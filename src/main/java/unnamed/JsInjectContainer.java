@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds what a web plugin injects into the page (handed to WebViewPlugin.onCreate).
+ */
+public class JsInjectContainer {
+}
