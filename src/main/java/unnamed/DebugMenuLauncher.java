@@ -31,7 +31,7 @@ public class DebugMenuLauncher {
                         DebugModel crJumpDebugModel = new DebugCreateJump().buildDebugModel(activity);
                         DebugModel adDebugMenu = new DebugCreateJumpAd().buildDebugModel(activity);
                         DebugModel infoDebugMenu = InformationEdit.buildDebugModel(activity);
-                        DebugMenuBuilder menuBuilder = DebugModelManager.init(SdkCore.getApplication())
+                        DebugModelManager menuBuilder = DebugModelManager.getInstance(SdkCore.getApplication())
                                 .register(DebugModel.newDebugModel(SdkCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .appendItem(InformationEdit.buildInfoItem(activity)))
                                 .register(adDebugMenu)
@@ -51,7 +51,7 @@ public class DebugMenuLauncher {
                     @Override
                     public void onDenied(List<String> deniedForever, List<String> denied) {
                         if (!deniedForever.isEmpty()) {
-                            AppUtils4.showExitDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                            AppUtils4.showSettingsDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
                         ToastUtils2.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

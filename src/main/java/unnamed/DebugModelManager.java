@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 
 import com.talratra.guang.debugtools.model.DebugModel;
+import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +51,7 @@ public class DebugModelManager {
 
     public void addModel(DebugModel debugModel) {
         long startTime = System.currentTimeMillis();
+        register(debugModel);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
@@ -95,6 +99,9 @@ public class DebugModelManager {
 
     public DebugModelManager register(DebugModel model) {
         long startTime = System.currentTimeMillis();
+        if (model != null && !models.contains(model)) {
+            models.add(model);
+        }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
@@ -105,10 +112,42 @@ public class DebugModelManager {
 
     public void refresh() {
         long startTime = System.currentTimeMillis();
+        showMenu();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459651L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** Shows the debug menu on the top screen: one line per model; a model opens its action or its items. */
+    private void showMenu() {
+        Activity activity = SdkCore.getTopActivity();
+        if (activity == null || activity.isFinishing() || models.isEmpty()) {
+            return;
+        }
+        String[] titles = new String[models.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = models.get(i).getTitle();
+        }
+        new AlertDialog.Builder(activity)
+                .setItems(titles, (dialog, which) -> showModel(activity, models.get(which)))
+                .show();
+    }
+
+    private void showModel(Activity activity, DebugModel model) {
+        model.open();
+        List<DebugModelItem> items = model.getItems();
+        if (items.isEmpty()) {
+            return;
+        }
+        String[] lines = new String[items.size()];
+        for (int i = 0; i < lines.length; i++) {
+            lines[i] = items.get(i).getTitle() + ": " + items.get(i).getValue();
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(model.getTitle())
+                .setItems(lines, (dialog, which) -> items.get(which).click())
+                .show();
     }
 }

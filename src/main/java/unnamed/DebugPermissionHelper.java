@@ -25,17 +25,17 @@ public class DebugPermissionHelper {
                                 () -> {
                                     SdkInformationDisplay.show(hostActivity);
                                 });
-                        ConfigLoader2.loadConfig(SdkCore.getApplication())
-                                .addDebugModel(debugModel)
-                                .addDebugModel(mSdkDebugModel)
-                                .start();
+                        DebugModelManager.getInstance(SdkCore.getApplication())
+                                .register(debugModel)
+                                .register(mSdkDebugModel)
+                                .refresh();
                     }
 
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever,
                                          List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            AppUtils4.showExitDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                            AppUtils4.showSettingsDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
                         ToastUtils2.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

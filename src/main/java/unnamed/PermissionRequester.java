@@ -23,7 +23,7 @@ public class PermissionRequester {
 
     // Maps the current channel to its display text, empty if unknown
     public static String getChannelName() {
-        String channel = DeviceInfoCollector.getChannel(true);
+        String channel = DeviceInfoCollector.getChannelId(true);
         return StringDecoder.decode(new byte[]{},new byte[]{})
                 .equals(channel) ?
 
@@ -51,20 +51,20 @@ public class PermissionRequester {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        DebugToolsPanel.with(SdkCore.getApplication())
-                                .addModel(DebugModel.newDebugModel(
+                        DebugModelManager.getInstance(SdkCore.getApplication())
+                                .register(DebugModel.newDebugModel(
                                         SdkCore.getApplication(),
 
                                         StringDecoder.decode(new byte[]{},new byte[]{}) ).appendItem(
                                         InformationEdit.buildInfoItem(getActivity(PermissionRequester.this))
                                 ))
-                                .show();
+                                .refresh();
                     }
 
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            AppUtils4.showExitDialog(getActivity(PermissionRequester.this),
+                            AppUtils4.showSettingsDialog(getActivity(PermissionRequester.this),
 
                                     StringDecoder.decode(new byte[]{},new byte[]{}),
 
