@@ -50,8 +50,8 @@ public class WebJumpAction extends ChainHandler2 {
                 intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), sharedValue);
                 intent.setFlags(268435456);
                 intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), params.optBoolean(StringDecoder.decode(new byte[0], new byte[0])));
-                IntentHelper.addExtras(intent, params);
-                IntentHelper.addExtra(intent, StringDecoder.decode(new byte[0], new byte[0]), sharedValue);
+                IntentHelper.putJsonExtra(intent, params);
+                IntentHelper.putStringExtras(intent, StringDecoder.decode(new byte[0], new byte[0]), sharedValue);
                 intent.setClass(context, YGSdkWebActivity.class);
                 context.startActivity(intent);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
