@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Notification channel id and name.
+ * A notification channel: its id and the name shown in the system settings.
  */
 public class ChannelConfig2 {
 
-    public String channelId;
-    public String channelName;
+    public final String channelId;
+
+    public final String channelName;
 
     public ChannelConfig2(String channelId, String channelName) {
         this.channelId = channelId;

@@ -19,23 +19,23 @@ public class DebugPermissionHelper {
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        DebugModel debugModel = InformationDisplay.createDebugModel(hostActivity);
+                        DebugModel debugModel = InformationDisplay.buildDebugModel(hostActivity);
                         DebugModel mSdkDebugModel = DebugModel.newDebugModel(hostActivity,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 () -> {
                                     SdkInformationDisplay.show(hostActivity);
                                 });
-                        ConfigLoader2.loadConfig(SdkCore.getApplication())
-                                .addDebugModel(debugModel)
-                                .addDebugModel(mSdkDebugModel)
-                                .start();
+                        DebugModelManager.getInstance(SdkCore.getApplication())
+                                .register(debugModel)
+                                .register(mSdkDebugModel)
+                                .refresh();
                     }
 
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever,
                                          List<String> permissionsDenied) {
                         if (!permissionsDeniedForever.isEmpty()) {
-                            AppUtils4.showExitDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                            AppUtils4.showSettingsDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
                         ToastUtils2.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
