@@ -7,6 +7,10 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.MetaDataUtils;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -32,13 +36,13 @@ public class AppInitializer {
     }
 
     private void initPushSdk() {
-        PushConfig config = PushConfig.newBuilder()
-                .setDebug(false)
-                .setLogLevel(0)
-                .setType(7)
-                .setAppKey(StringDecoder.decode(new byte[]{},
+        FormatStrategy config = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)
+                .methodCount(0)
+                .methodOffset(7)
+                .tag(StringDecoder.decode(new byte[]{},
                         new byte[]{})).build();
-        LogPrinter.register(new LogAdapter(config) {
+        Logger.addLogAdapter(new AndroidLogAdapter(config) {
             @Override
             public boolean isLoggable(int priority, @Nullable String tag) {
                 return DebugConfig.isDebug();
@@ -66,7 +70,7 @@ public class AppInitializer {
 
     private void setupComponents() {
         ComponentManager.Companion.getInstance().getAdService().setPreInit(this.application, true);
-        new FlagSet().init();
+        new FlagSet().enableMainFlags();
         this.callback.targetActivity = MainActivity.class;
         ComponentManager.Companion.getInstance().getAdService().preInit(this.application, this.callback);
         if (DebugConfig.isDebug()) {

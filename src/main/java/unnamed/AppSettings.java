@@ -408,4 +408,20 @@ public class AppSettings {
                 new byte[]{}), "");
     }
 
+
+    /**
+     * Whether the logged-in user's login was already reported (AppInitializer reports it once).
+     */
+    public boolean isUserReported() {
+        return PreferenceStore.forDefaultPrefs(SdkCore.getApplication()).getBoolean(USER_REPORTED_KEY, false);
+    }
+
+    public void setUserReported(boolean reported) {
+        PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
+        prefs.ensureEditor();
+        prefs.putBoolean(USER_REPORTED_KEY, reported);
+        prefs.commit2();
+    }
+
+    private static final String USER_REPORTED_KEY = "user_login_reported";
 }

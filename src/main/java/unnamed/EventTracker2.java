@@ -81,7 +81,7 @@ public class EventTracker2 {
     public void initialize(boolean delay) {
         long startMethodTime = System.currentTimeMillis();
         if(!delay) {
-            this.deviceId = DeviceInfo.getAndroidId(SdkCore.getApplication());
+            this.deviceId = DeviceInfo2.getAndroidId(SdkCore.getApplication());
             this.baseParams = this.buildCommonParams();
             if (this.pendingEvents != null) {
                 synchronized (this.pendingEvents) {
@@ -213,7 +213,7 @@ public class EventTracker2 {
                     }
 
                     ReportUtil.copyJson(data, params);
-                    String connected = NetworkUtils2.getNetworkType(SdkCore.getApplication());
+                    String connected = NetworkUtils2.getNetworkTypeName(SdkCore.getApplication());
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), connected.equals(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), connected);
                     long nowTs = System.currentTimeMillis();
@@ -325,7 +325,7 @@ public class EventTracker2 {
 
     private EventTracker2() {
         if (!PrivacyPolicyHelper.getInstance().isAgreed()) {
-            this.deviceId = DeviceInfo.getAndroidId(SdkCore.getApplication());
+            this.deviceId = DeviceInfo2.getAndroidId(SdkCore.getApplication());
             this.baseParams = this.buildCommonParams();
         }
 

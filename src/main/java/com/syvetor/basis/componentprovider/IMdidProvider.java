@@ -1,9 +1,16 @@
 package com.syvetor.basis.componentprovider;
 
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
+
 /**
  * MSA device ids (ComponentManager.getMdidProvider).
  */
 public interface IMdidProvider {
 
     String encodeDeviceId(String deviceId);
+
+    /**
+     * The device's OAID and CDID, or null before the MSA SDK answered.
+     */
+    MdidInfoBean getMdidInfo();
 }
