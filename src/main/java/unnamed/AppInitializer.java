@@ -14,6 +14,7 @@ import com.orhanobut.logger.PrettyFormatStrategy;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.SensorsNetworkType;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.umcrash.UMCrash;
@@ -136,7 +137,7 @@ public class AppInitializer {
         started = true;
         AppSettings.getInstance().markCachedTrue();
         setupAnalytics();
-        SensorsDataAPI.sharedInstance().enableDataCollect();
+        SensorsDataAPI.sharedInstance().setFlushNetworkPolicy(SensorsNetworkType.TYPE_ALL);
         SensorsDataAPI.sharedInstance().identify(
                 SettingsConstants.userIdPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfoCollector.getDeviceId(SdkCore.getApplication())
         );

@@ -73,7 +73,7 @@ public class ChannelReader2 {
             return channel;
         }
 
-        channel = ChannelSource.readChannel(context);
+        channel = ApkMetaReader.getChannel(context);
         if (TextUtils.isEmpty(channel)) {
             if (channelEntry == null) {
                 scanApkChannel(context);

@@ -155,6 +155,15 @@ public final class PreferenceStore {
         return editor != null && editor.commit();
     }
 
+    /**
+     * 异步提交已放入的数据
+     */
+    public void apply() {
+        if (editor != null) {
+            editor.apply();
+        }
+    }
+
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void putStringSet(String key, Set<String> values) {
         if (editor != null) {

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.JsonUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.SensorsNetworkType;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ public class SensorsTracker {
         SAConfigOptions configOptions = new SAConfigOptions(serverURL);
         configOptions.setAutoTrackEventType(3).enableLog(DebugConfig.isDebug());
         if (!AppSettings.getInstance().readCachedBoolean()) {
-            configOptions.disableDataCollect();
+            configOptions.setNetworkTypePolicy(SensorsNetworkType.TYPE_NONE);
         }
         SensorsDataAPI.startWithConfigOptions(context, configOptions);
         try {
