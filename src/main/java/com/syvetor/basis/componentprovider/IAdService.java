@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import unnamed.AdComponent;
 import unnamed.AdParams;
+import unnamed.AdRequest2;
 import unnamed.AdStateListener;
 
 /**
@@ -15,6 +16,16 @@ import unnamed.AdStateListener;
 public interface IAdService {
 
     void setPreInit(Application application, boolean preInit);
+
+    /**
+     * Prepares the ad SDK before the privacy consent (AppInitializer.startWithCallback).
+     */
+    void preInit(Application application, AdRequest2 request);
+
+    /**
+     * Starts the ad SDK once the consent is given (AppInitializer.start).
+     */
+    void init(Application application, AdRequest2 request);
 
     void setTestDeviceId(String deviceId);
 
