@@ -81,7 +81,7 @@ public class EventTracker2 {
     public void initialize(boolean delay) {
         long startMethodTime = System.currentTimeMillis();
         if(!delay) {
-            this.deviceId = DeviceInfo.getAndroidId(SdkCore.getApplication());
+            this.deviceId = DeviceInfo2.getAndroidId(SdkCore.getApplication());
             this.baseParams = this.buildCommonParams();
             if (this.pendingEvents != null) {
                 synchronized (this.pendingEvents) {
@@ -325,7 +325,7 @@ public class EventTracker2 {
 
     private EventTracker2() {
         if (!PrivacyPolicyHelper.getInstance().isAgreed()) {
-            this.deviceId = DeviceInfo.getAndroidId(SdkCore.getApplication());
+            this.deviceId = DeviceInfo2.getAndroidId(SdkCore.getApplication());
             this.baseParams = this.buildCommonParams();
         }
 

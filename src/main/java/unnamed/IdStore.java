@@ -38,7 +38,7 @@ public class IdStore {
                         }
 
                         if (TextUtils.isEmpty(cachedValue)) {
-                            cachedValue = DeviceInfo.getAndroidId(context);
+                            cachedValue = DeviceInfo2.getAndroidId(context);
                             if (!TextUtils.isEmpty(cachedValue)) {
                                 FileUtils2.appendToStorageFile(context, storageKey, prefix + separator + cachedValue, "\n");
                             }
