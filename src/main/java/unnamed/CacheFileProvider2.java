@@ -21,7 +21,7 @@ public class CacheFileProvider2 extends CacheFileStrategy {
     // The directory is cleared before each new file is handed out
     FileUtils4.deleteRecursively(getCacheDir().getAbsolutePath());
     parent.mkdirs();
-    return new File(parent, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheKey.toFileName());
+    return new File(parent, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheKey.getName());
   }
 
   @Override
@@ -29,6 +29,6 @@ public class CacheFileProvider2 extends CacheFileStrategy {
     File parent = getCacheDir();
     FileUtils4.deleteRecursively(getCacheDir().getAbsolutePath());
     parent.mkdirs();
-    return new File(parent, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheKey.toFileName());
+    return new File(parent, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheKey.getName());
   }
 }
