@@ -190,7 +190,7 @@ public class PrivacyPolicyHelper {
     private void showPolicyDialog(Activity activity, PendingCallback notifier) {
         long startTime = System.currentTimeMillis();
 
-        PrivacyNoticeManager.getInstance().requestAccess(new LogoutListener() {
+        AccessGate.getInstance().requestAccess(new LogoutListener() {
             @Override
             public void onComplete() {
                 long startTime1 = System.currentTimeMillis();
@@ -207,7 +207,7 @@ public class PrivacyPolicyHelper {
                 long startTime1 = System.currentTimeMillis();
 
                 if (result) {
-                    PrivacyNoticeManager.getInstance().setPendingActivity(activity, notifier);
+                    AccessGate.getInstance().setPendingActivity(activity, notifier);
 
                     long executeTime1 = System.currentTimeMillis() - startTime1;
 
@@ -321,8 +321,8 @@ public class PrivacyPolicyHelper {
     public void checkPolicy(Activity activity, PendingCallback notifier) {
         long startTime = System.currentTimeMillis();
 
-        if (PrivacyNoticeManager.getInstance().isNoticeShown()) {
-            PrivacyNoticeManager.getInstance().setPendingActivity(activity, notifier);
+        if (AccessGate.getInstance().isNoticeShown()) {
+            AccessGate.getInstance().setPendingActivity(activity, notifier);
 
             long executeTime = System.currentTimeMillis() - startTime;
 
@@ -497,8 +497,8 @@ public class PrivacyPolicyHelper {
 
         LogoutTipActivity.logoutOperating(activity);
 
-        PrivacyNoticeManager.getInstance().setNoticeShown(false);
-        PrivacyNoticeManager.getInstance().finishPending(false);
+        AccessGate.getInstance().setNoticeShown(false);
+        AccessGate.getInstance().finishPending(false);
 
         ActivityUtils.finishAllActivities();
 
