@@ -39,7 +39,7 @@ public class ReportingConfigManager implements
 		crashHandler.setExtras(buildExtras());
 
 		crashHandler.init(appContext.getApplicationContext());
-		crashHandler.startUploadThread();
+		crashHandler.startReportThread();
 	}
 
 	public Bundle buildExtras() {
