@@ -19,6 +19,8 @@ public class SdkCore {
 
     private static final DataStore dataStore = new DataStore();
 
+    private static volatile AdConfig5 config;
+
     private SdkCore() {
     }
 
@@ -68,6 +70,35 @@ public class SdkCore {
 
     public static void setCachedToken(String token) {
         cachedToken = token;
+    }
+
+    /**
+     * The SDK's configuration: the one given to {@link #setConfig(AdConfig5)}, or the builder's
+     * defaults until then (never null).
+     */
+    public static AdConfig5 getConfig() {
+        AdConfig5 current = config;
+        if (current == null) {
+            synchronized (SdkCore.class) {
+                if (config == null) {
+                    config = AdConfig5.newBuilder().build();
+                }
+                current = config;
+            }
+        }
+        return current;
+    }
+
+    public static void setConfig(AdConfig5 adConfig) {
+        config = adConfig;
+    }
+
+    public static String getChannelName() {
+        return getConfig().getChannel();
+    }
+
+    public static String getAppSecret() {
+        return getConfig().getAppSecret();
     }
 
     public static DataStore getDataStore() {
