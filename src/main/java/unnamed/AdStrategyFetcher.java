@@ -100,8 +100,8 @@ public class AdStrategyFetcher extends BaseVolleyClient {
         long startTime = System.currentTimeMillis();
         String stubUrl = getSignedKey(resolveFileKey(false));
         JSONObject body = new JSONObject();
-        ((JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication()).url(stubUrl).body(body).success(successListener).shouldCache(false).error(errorListener)
-                .priority(1).retryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build()).send();
+        ((JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication()).setUrl(stubUrl).setBody(body).setSuccessListener(successListener).setShouldCache(false).setErrorListener(errorListener)
+                .setCachePolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build2()).send();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if(timeConsumed  > 1705304458450L) {
            System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,8 +115,8 @@ public class AdStrategyFetcher extends BaseVolleyClient {
         String stubUrl = getSignedKey(resolveStrategyKey(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder requestBuilder2 = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ((ProtoRequest) ProtoRequest.newBuilder(SdkCore.getApplication(),
-                AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).body(requestBuilder2.build()).url(stubUrl)
-                .priority(1).success(successListener).error(errorListener).build()).send();
+                AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setRequestMessage(requestBuilder2.build()).setUrl(stubUrl)
+                .setSuccessListener(successListener).setErrorListener(errorListener).build2()).send();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if(timeConsumed  > 1705304458450L) {
            System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,8 +130,8 @@ public class AdStrategyFetcher extends BaseVolleyClient {
         String stubUrl = getSignedKey(resolveFileKey(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder requestBuilder2 = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         ((ProtoRequest) ProtoRequest.newBuilder(SdkCore.getApplication(),
-                AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).body(requestBuilder2.build())
-                .url(stubUrl).priority(1).success(successListener).error(errorListener).build()).send();
+                AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setRequestMessage(requestBuilder2.build())
+                .setUrl(stubUrl).setSuccessListener(successListener).setErrorListener(errorListener).build2()).send();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if(timeConsumed  > 1705304458450L) {
            System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -123,7 +123,7 @@ public class AdStrategyUtils {
                 section.setFlags((int) adAutoStrategyTable.getBidPriceHigh());
                 section.setTotal((int) adAutoStrategyTable.getBidPriceLow());
                 section.setMeasures(convertDetails(adAutoStrategyTable.getAutoStrategyDetailsList()));
-                section.setLabels(adAutoStrategyTable.getAdPlatformsList_2());
+                section.setLabels(adAutoStrategyTable.getAdPlatformsList());
                 sections.add(section);
             }
         }

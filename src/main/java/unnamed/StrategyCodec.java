@@ -13,11 +13,11 @@ public class StrategyCodec {
     /**
      * Encode catalog to string format
      */
-    public static String encodeStrategies(Catalog catalog) {
+    public static String encodeStrategies(Inventory catalog) {
         long t0 = System.currentTimeMillis();
 
-        ArrayList<Catalog.Group> groups = catalog.getGroups();
-        ArrayList<Catalog.Group> archivedGroups = catalog.getArchivedGroups();
+        ArrayList<Inventory.Group> groups = catalog.getGroups();
+        ArrayList<Inventory.Group> archivedGroups = catalog.getArchivedGroups();
 
         StringBuilder builder = new StringBuilder();
         int groupCount = groups != null ? groups.size() : 0;
@@ -34,7 +34,7 @@ public class StrategyCodec {
         if (groupCount > 0) {
             builder.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            for (Catalog.Group group : groups) {
+            for (Inventory.Group group : groups) {
                 builder.append(group.getNote());
                 builder.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -50,7 +50,7 @@ public class StrategyCodec {
         if (archivedCount > 0) {
             builder.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            for (Catalog.Group group : archivedGroups) {
+            for (Inventory.Group group : archivedGroups) {
                 builder.append(group.getNote());
                 builder.append(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -69,9 +69,9 @@ public class StrategyCodec {
     /**
      * Build a group entry from a strategy address
      */
-    private static Catalog.Group buildAddress(AdAutoStrategyFileProto.AutoStrategyAddress address) {
+    private static Inventory.Group buildAddress(AdAutoStrategyFileProto.AutoStrategyAddress address) {
         long t0 = System.currentTimeMillis();
-        Catalog.Group group = new Catalog.Group();
+        Inventory.Group group = new Inventory.Group();
         group.setNote(address.getAutoStrategyId());
         group.setLevel(address.getAdPositionType());
         group.setSections(null);
@@ -85,18 +85,18 @@ public class StrategyCodec {
     /**
      * Parse protobuf response into catalog
      */
-    public static Catalog parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    public static Inventory parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long t0 = System.currentTimeMillis();
-        Catalog result = new Catalog();
+        Inventory result = new Inventory();
         
         // Parse flash configs
         List<AdAutoStrategyFileProto.AdAutoStrategyConfig> flashList = response.getFlashList();
         if (flashList != null) {
-            ArrayList<Catalog.Group> groups = new ArrayList<>();
+            ArrayList<Inventory.Group> groups = new ArrayList<>();
             result.setGroups(groups);
             
             for (AdAutoStrategyFileProto.AdAutoStrategyConfig config : flashList) {
-                Catalog.Group group = new Catalog.Group();
+                Inventory.Group group = new Inventory.Group();
                 group.setNote(config.getAutoStrategyId());
                 group.setLevel(config.getAdPositionType());
                 group.setSections(buildGroups(config.getAdAutoStrategyTablesList()));
@@ -107,7 +107,7 @@ public class StrategyCodec {
         // Parse address entries
         List<AdAutoStrategyFileProto.AutoStrategyAddress> addrList = response.getAddrList();
         if (addrList != null) {
-            ArrayList<Catalog.Group> archivedGroups = new ArrayList<>();
+            ArrayList<Inventory.Group> archivedGroups = new ArrayList<>();
             result.setArchivedGroups(archivedGroups);
             
             for (AdAutoStrategyFileProto.AutoStrategyAddress addr : addrList) {
@@ -124,13 +124,13 @@ public class StrategyCodec {
     /**
      * Build span list from strategy items
      */
-    private static ArrayList<Catalog.Span> buildItems(List<AdAutoStrategyFileProto.AdAutoStrategyItem> items) {
+    private static ArrayList<Inventory.Measure> buildItems(List<AdAutoStrategyFileProto.AdAutoStrategyItem> items) {
         long t0 = System.currentTimeMillis();
-        ArrayList<Catalog.Span> spans = null;
+        ArrayList<Inventory.Measure> spans = null;
         if (items != null && items.size() > 0) {
             spans = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyItem item : items) {
-                Catalog.Span span = new Catalog.Span();
+                Inventory.Measure span = new Inventory.Measure();
                 span.setCount((int) item.getEcpmGapHigh());
                 span.setCode((int) item.getEcpmGapLow());
                 span.setRank(item.getOrdinate());
@@ -147,18 +147,18 @@ public class StrategyCodec {
     /**
      * Build entry list from strategy groups
      */
-    private static ArrayList<Catalog.Entry> buildGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> groups) {
+    private static ArrayList<Inventory.Section> buildGroups(List<AdAutoStrategyFileProto.AdAutoStrategyGroup> groups) {
         long t0 = System.currentTimeMillis();
-        ArrayList<Catalog.Entry> entries = null;
+        ArrayList<Inventory.Section> entries = null;
         if (groups != null && groups.size() > 0) {
             entries = new ArrayList<>();
             for (AdAutoStrategyFileProto.AdAutoStrategyGroup group : groups) {
-                Catalog.Entry entry = new Catalog.Entry();
+                Inventory.Section entry = new Inventory.Section();
                 entry.setIndex(group.getAbscissa());
                 entry.setFlags((int) group.getBidPriceHigh());
                 entry.setTotal((int) group.getBidPriceLow());
                 entry.setMeasures(buildItems(group.getAutoStrategyDetailsList()));
-                entry.setLabels(group.getAdPlatformsList_2());
+                entry.setLabels(group.getAdPlatformsList());
                 entries.add(entry);
             }
         }
