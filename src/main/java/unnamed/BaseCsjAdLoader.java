@@ -99,7 +99,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         } else if (TextUtils.isEmpty(getRequestToken())) {
             dispatchLoadResult(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Bidder bidder = Bidder.Holder.instance;
+            BidderClient bidder = BidderClient.BidderHolder.instance;
             ResultCallback4 callback = new ResultCallback4() {
                 private void handleBidResponse(CSJS2SBiddingBean.Resp resp) {
                     long currentTimeMillis2 = System.currentTimeMillis();
@@ -111,8 +111,8 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str) && !TextUtils.isEmpty(BaseCsjAdLoader.this.bidAdm)) {
                         try {
                             Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                            ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList_2();
-                            ProtocolStringList lossNoticeUrls = resp.getLossNoticeUrlList_2();
+                            List<String> winNoticeUrls = resp.getWinNoticeUrlList();
+                            List<String> lossNoticeUrls = resp.getLossNoticeUrlList();
                             BaseCsjAdLoader.reportBidResult(BaseCsjAdLoader.this, BaseCsjAdLoader.this.bidAdm, price, JSON.toJSONString(winNoticeUrls), JSON.toJSONString(lossNoticeUrls));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                             if (elapsed > 1705304459298L) {
@@ -167,10 +167,10 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     }
                 }
             };
-            if (AdPositionManager.getInstance().isCustomParamEnabled()) {
-                bidder.requestBidding(getRequestToken(), this.slotId, this.codeId, this.customParam, callback);
+            if (AdPositionManager.getInstance().isAutoEnabled()) {
+                bidder.fetchCustomBids(getRequestToken(), this.slotId, this.codeId, this.customParam, callback);
             } else {
-                bidder.requestBiddingDefault(getRequestToken(), this.slotId, this.codeId, callback);
+                bidder.fetchBids(getRequestToken(), this.slotId, this.codeId, callback);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
 
@@ -31,12 +30,12 @@ public final class BidderClient extends BaseVolleyClient {
             ResultCallback4<CSJS2SBiddingBean.Resp> callback
     ) {
         long startTime = System.currentTimeMillis();
-        ProtoRequest<CSJS2SBiddingBean.Req, CSJS2SBiddingBean.Resp> request =
+        ProtoRequest<CSJS2SBiddingBean.Resp> request =
                 ProtoRequest.newBuilder(
                                 this.appContext,
                                 CSJS2SBiddingBean.Resp.getDefaultInstance()
                         )
-                        .setRequest(
+                        .setRequestMessage(
                                 CSJS2SBiddingBean.Req.newBuilder()
                                         .setToken(StringUtils.nullToEmpty(token))
                                         .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkCore.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType)
@@ -50,11 +49,11 @@ public final class BidderClient extends BaseVolleyClient {
                                 )
                         )
                         .setRetryCount(1)
-                        .onSuccess(
+                        .setSuccessListener(
                                 response -> {
                                     long callbackStart = System.currentTimeMillis();
                                     if (AppLogger.isLoggingEnabled()) {
-                                        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
+                                        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(response);
                                         AppLogger.info(
                                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                                 message
@@ -68,7 +67,7 @@ public final class BidderClient extends BaseVolleyClient {
                                     }
                                 }
                         )
-                        .onError(
+                        .setErrorListener(
                                 error -> {
                                     long callbackStart = System.currentTimeMillis();
                                     callback.onFailure(error.getMessage());
@@ -79,7 +78,7 @@ public final class BidderClient extends BaseVolleyClient {
                                     }
                                 }
                         )
-                        .build();
+                        .build2();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459334L) {
@@ -104,13 +103,13 @@ public final class BidderClient extends BaseVolleyClient {
             ResultCallback4<CSJS2SBiddingBean.Resp> callback
     ) {
         long startTime = System.currentTimeMillis();
-        ProtoRequest<CSJS2SBiddingCustomBean.BidRequest, CSJS2SBiddingCustomBean.BidResponse> request = ProtoRequest
+        ProtoRequest<CSJS2SBiddingCustomBean.BidResponse> request = ProtoRequest
                 .newBuilder(
                         appContext,
                         CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()
                 )
-                .configure()
-                .setRequest(
+                .enableCache()
+                .setRequestMessage(
                         CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                                 .setRequestId(StringUtils.nullToEmpty(IdProvider.generateId()))
                                 .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -127,10 +126,10 @@ public final class BidderClient extends BaseVolleyClient {
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 )
                 .setRetryCount(1)
-                .onSuccess(
+                .setSuccessListener(
                         response -> {
                             long callbackStart = System.currentTimeMillis();
-                            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
+                            String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(response);
                             AppLogger.info(
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     message
@@ -173,7 +172,7 @@ public final class BidderClient extends BaseVolleyClient {
                             }
                         }
                 )
-                .onError(
+                .setErrorListener(
                         error -> {
                             long callbackStart = System
                                     .currentTimeMillis();
@@ -185,7 +184,7 @@ public final class BidderClient extends BaseVolleyClient {
                             }
                         }
                 )
-                .build();
+                .build2();
         request.send();
         long elapsed =
                 System.currentTimeMillis() - startTime;

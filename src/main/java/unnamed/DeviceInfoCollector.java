@@ -226,6 +226,11 @@ public class DeviceInfoCollector {
         return SettingsConstants.settingText36;
     }
 
+    /** The web host of the server environment env (DebugConfig.getEnvironment(); only production exists). */
+    public static String getBaseUrl(int env) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
     public static String getDeviceToken() {
         return ComponentManager.Companion.getInstance().getDeviceProvider().getToken();
     }

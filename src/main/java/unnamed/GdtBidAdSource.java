@@ -131,20 +131,20 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                     .build();
 
             final ProtoRequest protoRequest = ProtoRequest.newBuilder(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                    .setMessage(GDTS2SBiddingBean.Req.newBuilder()
+                    .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()
                             .setExt(ext)
                             .setApp(app)
                             .addImp(imp)
                             .setDevice(device)
                             .build())
-                    .setSign(DeviceInfoCollector2.buildSign(DeviceInfoCollector2.getAppVersion(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .setUrl(DeviceInfoCollector2.buildSign(DeviceInfoCollector2.getAppVersion(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .setMethod(Request.Method.POST)
-                    .setSuccessListener(new Response.Listener<GDTS2SBiddingBean.Resp>() {
+                    .setSuccessListener(new ResponseCallbacks.SuccessListener<GDTS2SBiddingBean.Resp>() {
                         @Override
-                        public void onResponse(GDTS2SBiddingBean.Resp response) {
+                        public void onSuccess(GDTS2SBiddingBean.Resp response) {
                             long startTime = System.currentTimeMillis();
                             if (AppLogger.isLoggingEnabled()) {
-                                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) , StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) , StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(response));
                             }
                             resultCallback.onSuccess(response);
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -153,9 +153,9 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                             }
                         }
                     })
-                    .setErrorListener(new Response.ErrorListener() {
+                    .setErrorListener(new ResponseCallbacks.ErrorListener() {
                         @Override
-                        public void onErrorResponse(VolleyError error) {
+                        public void onError(VolleyError error) {
                             long startTime = System.currentTimeMillis();
                             resultCallback.onFailure(error.getMessage());
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -163,7 +163,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
-                    }).build();
+                    }).build2();
 
             protoRequest.send();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -325,7 +325,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                         }
                     }
                 });
-                RequestQueueProvider.getDiskRequestQueue(SdkCore.getApplication()).add(bjr);
+                VolleyHelper.getDiskRequestQueue(SdkCore.getApplication()).add(bjr);
             }catch (Exception e){
                 resultCallback.onFailure(e.getMessage());
             }

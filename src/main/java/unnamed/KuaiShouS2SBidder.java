@@ -91,37 +91,37 @@ public class KuaiShouS2SBidder extends BaseVolleyClient {
         long start = System.currentTimeMillis();
         ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(appContext,
                         KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
+                .setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
                         .setSdkToken(StringUtils.nullToEmpty(sdkToken))
                         .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                 .setPosId(Long.parseLong(POS_ID))
                                 .build())
                         .build())
-                .setSignature(DeviceInfoCollector2.buildSign(
+                .setUrl(DeviceInfoCollector2.buildSign(
                         DeviceInfoCollector2.getAppVersion(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setMethod(1)
-                .onSuccess((response) -> {
+                .setSuccessListener((response) -> {
                     long callbackStart = System.currentTimeMillis();
                     if (AppLogger.isLoggingEnabled()) {
                         String decode3 = StringDecoder.decode(new byte[]{}, new byte[]{});
                         String decode4 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AppLogger.info(decode3, decode4 + JsonFormat.printToString(response));
+                        AppLogger.info(decode3, decode4 + String.valueOf(response));
                     }
                     callback.onSuccess(response);
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1705304459057L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).onError((error) -> {
+                }).setErrorListener((error) -> {
                     long callbackStart = System.currentTimeMillis();
                     callback.onFailure(error.getMessage());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1705304459057L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build();
+                }).build2();
         request.send();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459057L) {
@@ -225,7 +225,7 @@ public class KuaiShouS2SBidder extends BaseVolleyClient {
                 }
             });
 
-            VolleyQueueFactory.getNetworkRequestQueue(SdkCore.getApplication()).add(request);
+            VolleyHelper.getNetworkRequestQueue(SdkCore.getApplication()).add(request);
         } catch (Exception e) {
             callback.onFailure(e.getMessage());
         }

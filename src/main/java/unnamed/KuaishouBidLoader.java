@@ -341,7 +341,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
                                 }
                                 try {
                                     KuaishouBidLoader kuaishouBidLoader = KuaishouBidLoader.this;
-                                    kuaishouBidLoader.bidResponse = JsonFormat.printToString(ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(bidEcpm).setWinNoticeUrl(winNoticeUrl).build()).build());
+                                    kuaishouBidLoader.bidResponse = String.valueOf(ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(bidEcpm).setWinNoticeUrl(winNoticeUrl).build()).build());
                                     KuaishouBidLoader.dispatchBidSuccess(KuaishouBidLoader.this, kuaishouBidLoader.bidResponse, Double.valueOf(((double) adBids.getEcpm()) / 100.0d), winNoticeUrl, adBids.getLossNoticeUrl());
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     if (elapsed > 1705304459047L) {
