@@ -200,15 +200,15 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
             String replace = this.lowerReportId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.lowerPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(sourceFlag)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceLabel);
             AppLogger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerReportId);
             AppLogger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).onSuccess(new Response.Listener<String>() {
-                public void onResponse(String str) {
+            CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).setSuccessListener(new ResponseCallbacks.SuccessListener<String>() {
+                public void onSuccess(String str) {
                     KuaishouBidLoader.this.logResponse(str);
                 }
-            }).onError(new Response.ErrorListener() {
-                public void onErrorResponse(VolleyError volleyError) {
+            }).setErrorListener(new ResponseCallbacks.ErrorListener() {
+                public void onError(VolleyError volleyError) {
                     KuaishouBidLoader.this.logVolleyError(volleyError);
                 }
-            }).build().send();
+            }).build2().send();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459047L) {
@@ -237,15 +237,15 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
             AppLogger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm());
             String replace = this.upperReportId.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getEcpm())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(this.upperPrice));
             AppLogger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-            CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).onSuccess(new Response.Listener<String>() {
-                public void onResponse(String str) {
+            CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).setSuccessListener(new ResponseCallbacks.SuccessListener<String>() {
+                public void onSuccess(String str) {
                     KuaishouBidLoader.this.reportEvent(str);
                 }
-            }).onError(new Response.ErrorListener() {
-                public void onErrorResponse(VolleyError volleyError) {
+            }).setErrorListener(new ResponseCallbacks.ErrorListener() {
+                public void onError(VolleyError volleyError) {
                     KuaishouBidLoader.this.logRequestError(volleyError);
                 }
-            }).build().send();
+            }).build2().send();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459047L) {

@@ -160,10 +160,10 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             lowerReportId);
             ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication())
-                    .url(lowerReportId)
-                    .onResponse(response -> logResponseWithPrefix(response))
-                    .onError(volleyError -> logVolleyErrorWithPrefix(volleyError))
-                    .build()).send();
+                    .setUrl(lowerReportId)
+                    .setSuccessListener(response -> logResponseWithPrefix(response))
+                    .setErrorListener(volleyError -> logVolleyErrorWithPrefix(volleyError))
+                    .build2()).send();
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {
@@ -278,10 +278,10 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
         if (upperReportId != null && sourceType == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
             upperReportId = upperReportId.replace(indexPlaceholder, upperPrice == 0 ? "" : String.valueOf(upperPrice));
             ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication())
-                    .url(upperReportId)
-                    .onResponse(response -> logResponse(response))
-                    .onError(volleyError -> logVolleyError(volleyError))
-                    .build()).send();
+                    .setUrl(upperReportId)
+                    .setSuccessListener(response -> logResponse(response))
+                    .setErrorListener(volleyError -> logVolleyError(volleyError))
+                    .build2()).send();
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {
