@@ -64,7 +64,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
             for (String str : (List<String>) list) {
                 String replace = str.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-                ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).withUrl(replace).withSuccessListener(response -> logEvent(response)).withErrorListener(error -> logRequestError(error)).build()).send();
+                ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).setSuccessListener(response -> logEvent(response)).setErrorListener(error -> logRequestError(error)).build2()).send();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -99,7 +99,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         } else if (TextUtils.isEmpty(getRequestToken())) {
             dispatchLoadResult(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            Bidder bidder = Bidder.Holder.instance;
+            BidderClient bidder = BidderClient.BidderHolder.instance;
             ResultCallback4 callback = new ResultCallback4() {
                 private void handleBidResponse(CSJS2SBiddingBean.Resp resp) {
                     long currentTimeMillis2 = System.currentTimeMillis();
@@ -111,8 +111,8 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str) && !TextUtils.isEmpty(BaseCsjAdLoader.this.bidAdm)) {
                         try {
                             Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                            ProtocolStringList winNoticeUrls = resp.getWinNoticeUrlList_2();
-                            ProtocolStringList lossNoticeUrls = resp.getLossNoticeUrlList_2();
+                            List<String> winNoticeUrls = resp.getWinNoticeUrlList();
+                            List<String> lossNoticeUrls = resp.getLossNoticeUrlList();
                             BaseCsjAdLoader.reportBidResult(BaseCsjAdLoader.this, BaseCsjAdLoader.this.bidAdm, price, JSON.toJSONString(winNoticeUrls), JSON.toJSONString(lossNoticeUrls));
                             long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                             if (elapsed > 1705304459298L) {
@@ -167,10 +167,10 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     }
                 }
             };
-            if (AdPositionManager.getInstance().isCustomParamEnabled()) {
-                bidder.requestBidding(getRequestToken(), this.slotId, this.codeId, this.customParam, callback);
+            if (AdPositionManager.getInstance().isAutoEnabled()) {
+                bidder.fetchCustomBids(getRequestToken(), this.slotId, this.codeId, this.customParam, callback);
             } else {
-                bidder.requestBiddingDefault(getRequestToken(), this.slotId, this.codeId, callback);
+                bidder.fetchBids(getRequestToken(), this.slotId, this.codeId, callback);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -203,7 +203,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
             List list = JSON.parseArray(this.upperReportId, String.class);
             if (list != null) {
                 for (String str2 : (List<String>) list) {
-                    ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).withUrl(str2).withSuccessListener(response -> logStringFailure(response)).withErrorListener(error -> logVolleyFailure(error)).build()).send();
+                    ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).setUrl(str2).setSuccessListener(response -> logStringFailure(response)).setErrorListener(error -> logVolleyFailure(error)).build2()).send();
                 }
             }
         }
@@ -274,7 +274,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     String price = String.valueOf(this.lowerPrice);
                     String replace = replaced.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), price).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                     AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(this.lowerPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                    ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).withUrl(replace).withSuccessListener(response -> logStringError(response)).withErrorListener(error -> logVolleyError(error)).build()).send();
+                    ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).setSuccessListener(response -> logStringError(response)).setErrorListener(error -> logVolleyError(error)).build2()).send();
                 }
             }
         }
