@@ -3,6 +3,10 @@ package com.talratra.guang.adcore.ad.loader;
 import android.app.Activity;
 import android.content.Context;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.UUID;
+
 import unnamed.AdListener;
 
 /**
@@ -26,6 +30,22 @@ public abstract class AdLoader {
     public boolean loadSucceeded;
     public boolean loadFinished;
     public boolean shown;
+    /** The config item this loader was made from; set with the module by the loader constructor. */
+    public PositionConfigBean.PositionConfigItem item;
+    /** Name, id and type of the network module (BaseModule) that made this loader. */
+    public String sourceName;
+    public String sourceId;
+    public int sourceType;
+    /** The ad position this loader loads for, and the placement it was cached under. */
+    public String adPositionId;
+    public String cachePlacementId;
+    /** When the loader went into a cache; 0 while not cached. */
+    public long cacheTime;
+    public boolean cached;
+    public boolean used;
+    public int order;
+    public int stgLevel;
+    private final String adUuid = UUID.randomUUID().toString();
     public AdLoader masterLoader;
     public AdLoader slaveLoader;
     private AdLoader nextLoader;
@@ -85,6 +105,73 @@ public abstract class AdLoader {
     /** The raw ad data the network returned (JSON), if the subclass can read it. */
     public Object getMediaExtraJson() throws Throwable {
         return null;
+    }
+
+    /** Called before {@link #loadAd()} by the chains: clears the state of an earlier load. */
+    public void prepareLoad() {
+        resetLoadState();
+    }
+
+    public String getLoaderName() {
+        return item != null ? item.getAdName() : getClass().getSimpleName();
+    }
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public int getSourceType() {
+        return sourceType;
+    }
+
+    public int getAdType() {
+        return item != null ? item.getAdType() : 0;
+    }
+
+    /** The id of this one loader: its position id and its uuid. */
+    public String getUniquePositionId() {
+        return positionId + "_" + adUuid;
+    }
+
+    public String getAdUuid() {
+        return adUuid;
+    }
+
+    public String getAdPositionId() {
+        return adPositionId;
+    }
+
+    public String getCachePlacementId() {
+        return cachePlacementId;
+    }
+
+    public long getCacheTime() {
+        return cacheTime;
+    }
+
+    public boolean isFromCache() {
+        return cached;
+    }
+
+    /** Only a loaded ad that has not been shown or taken may go into a cache. */
+    public boolean isCacheable() {
+        return loadSucceeded && !shown && !used;
+    }
+
+    public boolean isUsed() {
+        return used;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setStgLevel(int stgLevel) {
+        this.stgLevel = stgLevel;
     }
 
     public String getPositionId() {
