@@ -169,7 +169,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                     this.removeLoader(loader);
                     this.storeLoader(adTypeName, loader);
                     this.appendLoader(loader);
-                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
+                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
                     this.currentLoader = loader;
                     this.notifyLoaderReady(loader);
                     this.adDisplayed = true;
@@ -178,7 +178,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                     if (currentLoader == null || isHigherPriority(currentLoader, loader)) {
                         this.currentLoader = loader;
                     }
-                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
+                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.removeLoader(loader);
                     this.storeLoader(adTypeName, loader);
@@ -191,7 +191,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 return;
             }
         }
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
         AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + DelayUtil.getElapsedCount());
         if (this.reportEnabled) {
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -211,7 +211,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     @Override
     public void onLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSummary()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.processLoadResult(loader);
         if (!this.reportEnabled) {
@@ -379,7 +379,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         if (currentLoader != null && !adDisplayed && this.isSortedUpTo(currentLoader)) {
             this.mainHandler.removeCallbacksAndMessages(null);
             filled = true;
-            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId(), autoFill);
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId(), autoFill);
             this.appendLoader(currentLoader);
             this.notifyLoaderReady(currentLoader);
             adDisplayed = true;
@@ -559,7 +559,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         AdLoader currentLoader = this.head;
         // 依次加载链上的所有 Loader
         while (currentLoader != null) {
-            AppLogger.infoWithFile(logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
+            AppLogger.infoWithFile(logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             currentLoader.load();
             this.getConfig().incrementCount(this.cacheKey);
@@ -632,7 +632,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     @Override
     public void onLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), autoFill);
         this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSummary()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.processLoadResult(loader);
         if (!this.reportEnabled) {
@@ -815,7 +815,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     public void onLoaderCached(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.removeLoader(loader);
             this.storeLoader(adTypeName, loader);

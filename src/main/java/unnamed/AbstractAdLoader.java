@@ -157,11 +157,11 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
             AppLogger.debug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             while (index != null) {
                 String var2 = loadHelper.describeLoader(index);
-                AppLogger.debug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + var2);
+                AppLogger.debug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + var2);
                 index = index.getNextLoader();
             }
             if (currentLoader != null) {
-                AppLogger.info(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             AppLogger.debug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

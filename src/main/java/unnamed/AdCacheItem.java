@@ -117,7 +117,7 @@ public class AdCacheItem implements Comparable {
         boolean isTimeExpired = elapsedTime >= TimeUnit.MINUTES.toMillis(cachedTimeMinutes);
         AppLogger.debug(logTag,
             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName()
+            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
             + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(this.hashCode())
             + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaderUnused
             + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsedTime / 1000
@@ -146,19 +146,19 @@ public class AdCacheItem implements Comparable {
                 cachedTimeMinutes = loader.getCacheExpireMinutes();
                 isTimeExpired = elapsedTime >= TimeUnit.MINUTES.toMillis(cachedTimeMinutes);
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedTimeMinutes
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + isTimeExpired);
             } else {
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedTimeMinutes
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             result = isTimeExpired;
         } else if (isTimeExpired) {
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedTimeMinutes
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             result = isTimeExpired;
@@ -320,7 +320,7 @@ public class AdCacheItem implements Comparable {
             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getShowCount()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getClickCount()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + '}'
                 + StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -48,7 +48,7 @@ public class AdFallbackLoader extends AdPositionLoader2 {
                 final AdLoader newLoader = pollNext(cachedLoader.isBidding());
                 if (newLoader != null) {
                     AppLogger.infoWithFile(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + newLoader.getName(), autoFill);
+                            + newLoader.getLoaderName(), autoFill);
                     DebugTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(cachedLoader);
                     appendLoader(newLoader);
