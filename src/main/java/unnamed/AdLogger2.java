@@ -345,7 +345,7 @@ public class AdLogger2 {
 
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ( cfg.isAuditEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) ));
 
-            String chl = SdkCore.getDeviceId( SdkCore.getApplication());
+            String chl = DeviceInfoCollector.getDeviceId( SdkCore.getApplication());
             String id = DeviceInfo2.getAndroidId(SdkCore.getApplication());
             if (!chl.equals(id)) {
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + chl + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));

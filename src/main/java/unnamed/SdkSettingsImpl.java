@@ -160,7 +160,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getDeviceId()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkCore.getDeviceId(SdkCore.getContext());
+		String s = DeviceInfoCollector.getDeviceId(SdkCore.getContext());
 		        {
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;

@@ -58,7 +58,7 @@ public final class SignatureChecker {
             String signDigest = getSignatureDigest(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject jSONObject = new JSONObject();
             try {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getDeviceId(SdkCore.getApplication()));
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoCollector.getDeviceId(SdkCore.getApplication()));
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkCore.getSessionId());
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signDigest);
             } catch (JSONException e) {

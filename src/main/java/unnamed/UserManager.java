@@ -224,7 +224,7 @@ public class UserManager {
 
     private void cacheUser(final UserInfo user) {
         long t0 = System.currentTimeMillis();
-        user.setDeviceId(SdkCore.getDeviceId(SdkCore.getApplication()));
+        user.setDeviceId(DeviceInfoCollector.getDeviceId(SdkCore.getApplication()));
         MainHandler.postToMainThread(new Runnable() {
             @Override
             public void run() {
@@ -258,7 +258,7 @@ public class UserManager {
             }
             UserInfo user = JSON.parseObject(json, UserInfo.class);
             // a cached user stored for another device is ignored
-            if (!TextUtils.isEmpty(user.getDeviceId()) && !user.getDeviceId().equals(SdkCore.getDeviceId(SdkCore.getApplication()))) {
+            if (!TextUtils.isEmpty(user.getDeviceId()) && !user.getDeviceId().equals(DeviceInfoCollector.getDeviceId(SdkCore.getApplication()))) {
                 long cost = System.currentTimeMillis() - t0;
                 if (cost > 1705304458796L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
