@@ -948,7 +948,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     runBackgroundTask();
                 }
             } else {
-                AppLogger.infoWithFile(TAG, placementId + StringDecoder.decode(new byte[]{},
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{},
                         new byte[]{}), autoFill);
             }
         } else {
@@ -961,7 +961,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     runBackgroundTask();
                 }
             } else {
-                AppLogger.infoWithFile(TAG, placementId + StringDecoder.decode(new byte[]{},
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{},
                         new byte[]{}), autoFill);
             }
         }
@@ -1018,7 +1018,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         bestPrice = price;
 
         if (started) {
-            AppLogger.debug(TAG, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+            AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1705304458579L) {
@@ -1029,7 +1029,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
 
         if (preloadEnabled2) {
-            AppLogger.debug(TAG, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+            AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1705304458579L) {
@@ -1040,7 +1040,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
 
         if (!isChainReady()) {
-            AppLogger.debug(TAG, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+            AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1705304458579L) {
@@ -1054,18 +1054,18 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (bestLoader != null) {
             // 渠道价格不低于竞价价格时加入该渠道并开始加载
             if (bestLoader.getEcpm() >= price && price >= 0) {
-                AppLogger.debug(TAG, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + price + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 appendLoader(bestLoader);
                 startLoading2();
             } else {
-                AppLogger.debug(TAG, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + price + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            AppLogger.debug(TAG, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
+            AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -1122,7 +1122,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
      */
     private void startPendingLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.infoWithFile(TAG, placementId + StringDecoder.decode(new byte[]{},
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{},
                 new byte[]{}), autoFill);
         isLoadingStarted = true;
         handleLoaderResult(pendingLoader);
@@ -1559,7 +1559,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
 
         if (steps == 0 && AppLogger.isLoggingEnabled()) { // 链过长
-            AppLogger.debugThrowable(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+            AppLogger.debugThrowable(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long loadTime = System.currentTimeMillis() - loadTimeStart;
         if (loadTime > 1705304458578L) {
@@ -1598,9 +1598,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long loadStartTime = System.currentTimeMillis();
 
         // 1. 记录加载成功日志
-        AppLogger.infoWithFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logPrefix,
+        AppLogger.infoWithFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), placementId,
                         loader.getLoadIndex(), loader.positionId, loader.getSourceName(), loader.getAdInfo().getEcpm()),
-                logFile);
+                autoFill);
 
         // 2. 追加加载信息到日志
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -1649,7 +1649,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         // 1. pending加载器加载成功
         if (pendingLoader != null && loader == pendingLoader) {
             if (isLoadingStarted) {
-                AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
                 if (loader.isAvailable() && loader.isLoadSucceeded() && loader.showable) {
                     loaders.add(loader);  // 将广告存回缓存
                 }
@@ -1674,8 +1674,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriceInfo()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-                    AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, logFile);
-                    AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, autoFill);
+                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
 
                     tryFillFromBackup(firstLoader);
                     firstLoader = pollFirstLoader();
@@ -1684,7 +1684,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriceInfo()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-                    AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, logFile);
+                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, autoFill);
 
                     MainHandler.postToMainQueue(this::recordLoaded);
                     started = true;
@@ -1699,8 +1699,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     }
                     return;
                 } else {
-                    AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingLoader.getSourceName());
-                    AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingLoader.getSourceName(), logFile);
+                    AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingLoader.getSourceName());
+                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingLoader.getSourceName(), autoFill);
                     handleLoaderResult(pendingLoader);
                 }
             }
@@ -1712,9 +1712,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 mainHandler.removeCallbacksAndMessages(null);
                 storeLoader(adTypeName, loader);  // 存储加载器
                 delayedLoader = null;  // 清空延迟加载器引用
-                AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             } else {
-                AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             }
             long loadTime = System.currentTimeMillis() - loadStartTime;
             if (loadTime > 1705304458578L) {
@@ -1731,11 +1731,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 if (loader.isLoadSucceeded()) {
                     loader.getStatBean().setLoadSuccessTime(currentTime);
                 }
-                AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
                 EventReporter9.reportEvent(loader.getStatBean(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));  // 上报加载事件
             } else {
-                AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             }
             if (enabled) {
                 startLoading();
@@ -1755,7 +1755,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
             AdLoader bestLoader = findBestLoader();
             if (bestLoader != null) {
-                AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logAndRemove(bestLoader, false);
                 appendLoader(bestLoader);
@@ -1765,12 +1765,12 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     filled = true;  // 标记已填充
-                    AppLogger.infoWithFile(logTag, logPrefix + bestLoader.getSourceName() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getEcpm(), logFile);
+                    AppLogger.infoWithFile(logTag, placementId + bestLoader.getSourceName() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getEcpm(), autoFill);
                 }
                 runBackgroundTask();
             } else {
-                AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             }
 
             long loadTime = System.currentTimeMillis() - loadStartTime;
@@ -1795,7 +1795,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         // 6. 回调失败（若允许）
         if (isLoadAllowed()) {
             mainHandler.removeCallbacksAndMessages(null);
-            AppLogger.infoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             clearChain(true);
             onLoadFailed();
         }

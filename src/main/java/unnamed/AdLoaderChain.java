@@ -40,7 +40,7 @@ public abstract class AdLoaderChain {
   public final Context context;
 
   @Nullable
-  public AdListener2 facade;
+  public AdListener2 listener;
   public final ViewStateHolder strategy;
   public boolean released;
   public boolean biddingEnabled;
@@ -78,7 +78,7 @@ public abstract class AdLoaderChain {
     adTypeName = config.getSlotName();
     extraInfo = params.getSummary();
 
-    facade = params.getDetail();
+    listener = params.getDetail();
     strategy = params.getState();
     context = params.getContext();
     fillType = params.getVersion();
@@ -812,7 +812,7 @@ public abstract class AdLoaderChain {
   public void release() {
     long startTime = System.currentTimeMillis();
     released = true;
-    facade = null;
+    listener = null;
     if (parent != null) {
       parent.release();
     }
@@ -897,7 +897,7 @@ public abstract class AdLoaderChain {
 
   public void dispatchEvent(PositionLabel event) {
     long startTime = System.currentTimeMillis();
-    AdListener2 adlistener2 = facade;
+    AdListener2 adlistener2 = listener;
     if (adlistener2 == null) {
       long endTime = System.currentTimeMillis() - startTime;
       if (endTime > 1705304458583L) {

@@ -197,10 +197,10 @@ public class AdSlotManager {
 
     private AdLoader findCachedLoader(PositionConfigBean config) {
         long _startTime = System.currentTimeMillis();
-        String currentId = getCurrentPositionId();
+        String currentId = getPositionId();
         String highEcpmId = getHighEcpmPositionId();
         String sharedId = getSharedPositionId();
-        boolean skipHighEcpm = getViewStateHolder() != null && getViewStateHolder().isHighEcpmDisabled();
+        boolean skipHighEcpm = getReporter() != null && getReporter().isHighEcpmDisabled();
 
         AdLoader highEcpmLoader;
         if (!skipHighEcpm && HighEcpmManager.getInstance().shouldUseHighEcpm(positionId, config)) {
@@ -262,11 +262,11 @@ public class AdSlotManager {
             result.markSelected();
             if (result.isFromHighEcpmCache()) {
                 activeAdType = highEcpmId;
-            }
-            if (result.isFromSharedCache()) {
+            } else if (result.isFromSharedCache()) {
                 activeAdType = sharedId;
+            } else {
+                activeAdType = currentId;
             }
-            activeAdType = currentId;
             long _spendTime = System.currentTimeMillis() - _startTime;
             if (_spendTime > 1705304458666L) {
                 System.out.println(_spendTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -904,7 +904,7 @@ public class AdSlotManager {
 
     public static void runPendingLoad(AdSlotManager slot) {
         long __start = System.currentTimeMillis();
-        slot.unregister();
+        slot.prepareLoad();
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1705304458667L) {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2193,6 +2193,13 @@ public class AdSlotManager {
         return result;
     }
 
+    /**
+     * Ad type name of the position (from its config).
+     */
+    public String getSlotName() {
+        return adPositionTypeName;
+    }
+
     public String getRequestId() {
         long time = System.currentTimeMillis();
         String result = this.requestId;
@@ -3097,7 +3104,7 @@ public class AdSlotManager {
         return adPosId;
     }
 
-    private void unregister() {
+    private void prepareLoad() {
         long before = System.currentTimeMillis();
         aborted.compareAndSet(true, false);
         if (!canceled) {

@@ -1807,7 +1807,7 @@ public abstract class LoaderCache {
         return result;
     }
 
-    public static AdCache2 defaultLogger() {
+    public static AdCache2 getLogger() {
         long functionEntryTime = System.currentTimeMillis();
         AdCache2 result = Providers.getLogger();
         long functionExitTime = System.currentTimeMillis();
@@ -1818,7 +1818,7 @@ public abstract class LoaderCache {
         return result;
     }
 
-    public static AdLoaderManager defaultWriter() {
+    public static AdLoaderManager getWriter() {
         long functionEntryTime = System.currentTimeMillis();
         AdLoaderManager result = Providers.getWriter();
         long functionExitTime = System.currentTimeMillis();
@@ -1829,7 +1829,7 @@ public abstract class LoaderCache {
         return result;
     }
 
-    public static AdLoaderCache4 defaultSettings() {
+    public static AdLoaderCache4 getSettings() {
         long functionEntryTime = System.currentTimeMillis();
         AdLoaderCache4 result = Providers.getSettings();
         long functionExitTime = System.currentTimeMillis();
@@ -1840,7 +1840,7 @@ public abstract class LoaderCache {
         return result;
     }
 
-    public static AdCacheApi defaultSession() {
+    public static AdCacheApi getSession() {
         long functionEntryTime = System.currentTimeMillis();
         AdCacheApi result = Providers.getSession();
         long functionExitTime = System.currentTimeMillis();
