@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdChainController extends AdChainWrapper {
+public class AdChainController extends AdLoadController2 {
     public AdChainController(Profile profile) {
         super(profile);
-        this.placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + adChainItem + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -42,7 +42,7 @@ public class AdChainController extends AdChainWrapper {
         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
         AdLoader pollFirstLoader = pollFirstLoader();
         if (pollFirstLoader == null) {
-            AdLoader[] pickLoaders = AdLoaderPicker.pickLoaders(this.adChainItem, this.config, null, true, false);
+            AdLoader[] pickLoaders = AdLoaderPicker.pickLoaders(this.slotId, this.config, null, true, false);
             if (pickLoaders.length > 0) {
                 pollFirstLoader = pickLoaders[0];
             }

@@ -154,8 +154,8 @@ public class AdLoadController {
 
     private AdLoaderChain unwrapFirstNode(AdLoaderChain first) {
         long begin = System.currentTimeMillis();
-        if (first.getLevel() == 0 && first instanceof AdChainWrapper) {
-            first = ((AdChainWrapper) first).getChainedHandler();
+        if (first.getLevel() == 0 && first instanceof AdLoadController2) {
+            first = ((AdLoadController2) first).getChainedHandler();
         }
         long cost = System.currentTimeMillis() - begin;
         if (cost > 1705304458659L) {

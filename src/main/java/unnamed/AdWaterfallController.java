@@ -12,12 +12,12 @@ import java.util.List;
 public class AdWaterfallController extends AbstractAdChain {
     public AdWaterfallController(Profile profile) {
         super(profile);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.chainId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.chainId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static void showAd(AbstractAdChain abstractAdChain, Activity activity, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdLoader pollCachedLoader = abstractAdChain.pollCachedLoader(true);
         AdLoader selectBestLoader2 = selectBestLoader2(abstractAdChain.backupLoaders);
         if (abstractAdChain.backupLoaders.size() > 0) {
@@ -32,20 +32,20 @@ public class AdWaterfallController extends AbstractAdChain {
                 abstractAdChain.showInProgress = true;
                 abstractAdChain.setCurrentLoader(pollCachedLoader);
             } else {
-                AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         if (pollCachedLoader != null) {
             pollCachedLoader.setChain(abstractAdChain);
-            AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean hasShown = pollCachedLoader.isShown();
             boolean checkExpired = AdCacheItem.checkExpired(pollCachedLoader);
             if (hasShown || checkExpired) {
                 String reason = hasShown ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
+                AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
                 if (selectBestLoader2 != null) {
                     abstractAdChain.backupLoaders.remove(selectBestLoader2);
-                    AppLogger.infoWithFile(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.logFile);
+                    AppLogger.infoWithFile(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.autoFill);
                 } else {
                     abstractAdChain.removeLoader(pollCachedLoader);
                     selectBestLoader2 = abstractAdChain.findNextLoader(pollCachedLoader.isBidding(), true);
@@ -53,17 +53,17 @@ public class AdWaterfallController extends AbstractAdChain {
                         selectBestLoader2 = null;
                     }
                     if (selectBestLoader2 != null) {
-                        AppLogger.infoWithFile(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.logFile);
+                        AppLogger.infoWithFile(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.autoFill);
                     }
                 }
                 if (selectBestLoader2 != null) {
-                    AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo());
+                    AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo());
                     abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.releaseLoader(pollCachedLoader, false);
                     abstractAdChain.setCurrentLoader(selectBestLoader2);
                     abstractAdChain.showAd(activity, i);
                 } else {
-                    AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pollCachedLoader.reportShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     AdListener2 adListener2 = abstractAdChain.adListener;
                     if (adListener2 != null) {
@@ -77,7 +77,7 @@ public class AdWaterfallController extends AbstractAdChain {
                 }
                 return;
             }
-            AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
+            AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
             boolean hasCachedAd = AdCache.hasCachedAd(pollCachedLoader);
             AdLoader pickedLoader;
             if (abstractAdChain.pairPickMode) {
@@ -98,11 +98,11 @@ public class AdWaterfallController extends AbstractAdChain {
                     if (AdCache.isCacheValid(pollCachedLoader)) {
                         EventReporter9.reportEventWithStatus(pollCachedLoader.getAdId(), 1);
                     }
-                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCache.isCacheValid(pollCachedLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AppLogger.warn(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.warn(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter9.reportEventWithStatus(pollCachedLoader.getAdId(), 1);
                         if (!pollCachedLoader.isFromCache()) {
                             abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,7 +110,7 @@ public class AdWaterfallController extends AbstractAdChain {
                             abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
                             abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
                         } else {
-                            AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             pollCachedLoader.recycle();
                         }
                         abstractAdChain.showInProgress = false;
@@ -125,7 +125,7 @@ public class AdWaterfallController extends AbstractAdChain {
                         }
                         return;
                     }
-                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pickedLoader = pollCachedLoader;
                 }
                 if (abstractAdChain.getCacheManager() != null && !abstractAdChain.getCacheManager().containsLoader(null, pickedLoader)) {
@@ -141,11 +141,11 @@ public class AdWaterfallController extends AbstractAdChain {
                         abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
                         abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
                     }
-                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCache.isCacheValid(pollCachedLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        AppLogger.warn(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.warn(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter9.reportEventWithStatus(pollCachedLoader.getAdId(), 1);
                         if (!pollCachedLoader.isFromCache()) {
                             abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public class AdWaterfallController extends AbstractAdChain {
                             abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
                             abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
                         } else {
-                            AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             pollCachedLoader.recycle();
                         }
                         abstractAdChain.showInProgress = false;
@@ -168,7 +168,7 @@ public class AdWaterfallController extends AbstractAdChain {
                         }
                         return;
                     }
-                    AppLogger.debug(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pickedLoader = pollCachedLoader;
                 }
             }
@@ -180,10 +180,10 @@ public class AdWaterfallController extends AbstractAdChain {
                 showLoader.show(activity, i);
             }
         } else if (abstractAdChain.nextChain != null) {
-            AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             abstractAdChain.nextChain.showAd(activity, i);
         } else {
-            AppLogger.info(abstractAdChain.tag, abstractAdChain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             abstractAdChain.showInProgress = false;
             boolean limitReached = abstractAdChain.getCacheManager().isLimitReached(abstractAdChain.adPosition);
             String reason2 = limitReached ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -246,7 +246,7 @@ public class AdWaterfallController extends AbstractAdChain {
             if (pollCachedLoader.isShown() || AdCacheItem.checkExpired(pollCachedLoader)) {
                 AdLoader pollNext = pollNext(pollCachedLoader.isBidding());
                 if (pollNext != null) {
-                    AppLogger.infoWithFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.getLogInfo(), this.logFile);
+                    AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.getLogInfo(), this.autoFill);
                     this.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(pollCachedLoader);
                     setCurrentLoader(pollNext);
