@@ -159,7 +159,7 @@ public class AdChainLoader2 extends AdLoaderChain
         if (!filled)
         {
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-            dispatchEvent(new AdLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            dispatchEvent(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
             l = System.currentTimeMillis() - l;
             if (l > 1705304458600L)
             {
@@ -175,7 +175,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 AdListener2 adListener = listener;
                 if (adListener != null)
                 {
-                    adListener.onAdFailed(new AdLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    adListener.onAdFailed(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
                     {
@@ -185,7 +185,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 }
             }
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-            dispatchEvent(new AdLabel(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
+            dispatchEvent(new PositionLabel(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
             l = System.currentTimeMillis() - l;
             if (l > 1705304458600L)
             {
@@ -228,7 +228,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 if (getConfig() != null && getConfig().isBiddingEnabled() && listener != null)
                 {
                     adloader.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    listener.onAdFailed(new AdLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    listener.onAdFailed(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
                     {
@@ -237,7 +237,7 @@ public class AdChainLoader2 extends AdLoaderChain
                     return;
                 }
                 adloader.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                dispatchEvent(new AdLabel(503, s));
+                dispatchEvent(new PositionLabel(503, s));
             }
             l = System.currentTimeMillis() - l;
             if (l > 1705304458600L)
@@ -280,7 +280,7 @@ public class AdChainLoader2 extends AdLoaderChain
                     AdListener2 adListener = listener;
                     if (adListener != null)
                     {
-                        adListener.onAdFailed(new AdLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        adListener.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
@@ -332,7 +332,7 @@ public class AdChainLoader2 extends AdLoaderChain
                     AdListener2 adListener = listener;
                     if (adListener != null)
                     {
-                        adListener.onAdFailed(new AdLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        adListener.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)

@@ -25,8 +25,8 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
 
     public AdRequestHandler2(AdLoadController2 context) {
         this.context = context;
-        this.logTag = context.tag;
-        this.adSpace = context.adSlot;
+        this.logTag = context.logTag;
+        this.adSpace = context.config;
         this.requesting = new AtomicBoolean();
         this.timedOut = false;
         this.timeoutRunnable = this::onTimeout;
@@ -45,7 +45,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     private Map<String, Double> collectPrices() {
         long startTime = System.currentTimeMillis();
         Map<String, Double> priceMap = new HashMap<>();
-        AdLoader adLoader = context.firstLoader;
+        AdLoader adLoader = context.head;
         String maxPartner = StringDecoder.decode(new byte[]{}, new byte[]{});
         double maxPrice = 0.00D;
         while (adLoader != null) {
@@ -76,7 +76,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
             }
             adLoader = adLoader.getNextLoader();
         }
-        reportBest(maxPrice, maxPartner, context.positionId);
+        reportBest(maxPrice, maxPartner, context.slotId);
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         long successTime = SystemClock.uptimeMillis();
         AdPositionStrategy report = new AdPositionStrategy();
         report.setAdHashCode(adSpace.hashCode());
-        report.setPositionId(context.positionId);
+        report.setPositionId(context.slotId);
         report.setAdUnitId(adSpace.getAdUnitId());
         report.setStartTime(requestStartTime);
         report.setEndTime(successTime);
@@ -224,7 +224,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
             return;
         }
         Map<String, Double> priceMap = collectPrices();
-        AdSlotManager.Uploader reporter = new AdSlotManager.Uploader(context.adSlot);
+        AdSlotManager.Uploader reporter = new AdSlotManager.Uploader(context.config);
         reporter.reportRequest();
         context.loadHandler.postDelayed(timeoutRunnable, TIMEOUT_MS);
         sendBidRequest(priceMap, this);
@@ -305,15 +305,15 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         Profile2 profile = Profile2.builder()
                 .owner(context.owner)
                 .adParams(context.adParams)
-                .positionId(context.positionId)
-                .price(context.adSlot.getPrice())
-                .adType(context.adSlot.resolveAdType())
+                .positionId(context.slotId)
+                .price(context.config.getPrice())
+                .adType(context.config.resolveAdType())
                 .requestType(1)
                 .localPrices(localPrices)
                 .callback(manager)
                 .build();
         requestStartTime = SystemClock.uptimeMillis();
-        PositionConfigLoader.getInstance(context.appContext).loadAd(profile);
+        PositionConfigLoader.getInstance(context.context).loadAd(profile);
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -323,7 +323,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     @Override
     public boolean canShowAd() {
         long startTime = System.currentTimeMillis();
-        requestId = context.traceId;
+        requestId = context.requestId;
         if (context.chainedHandler == null) {
             markFinished();
         }

@@ -729,7 +729,7 @@ public class AdSlotManager {
         return mid;
     }
 
-    public static void postAdTask(AdSlotManager slot, AdLoadError error) {
+    public static void postAdTask(AdSlotManager slot, PositionLabel error) {
         long __start = System.currentTimeMillis();
         slot.postOnUi(error);
         long __elapsed = System.currentTimeMillis() - __start;
@@ -912,7 +912,7 @@ public class AdSlotManager {
     }
 
 
-    private void dispatchAd(AdLoadError error) {
+    private void dispatchAd(PositionLabel error) {
         long __start = System.currentTimeMillis();
 
         statsTracker.onAdLoaded(this, getActiveLoader(), error);
@@ -924,9 +924,9 @@ public class AdSlotManager {
     }
 
     /**
-     * 通过 {@link MainHandler} 投递 {@link #dispatchAd(AdLoadError)}。
+     * 通过 {@link MainHandler} 投递 {@link #dispatchAd(PositionLabel)}。
      */
-    private void postOnUi(AdLoadError error) {
+    private void postOnUi(PositionLabel error) {
         long __start = System.currentTimeMillis();
         MainHandler.postToMainQueue(() -> dispatchAd(error));
         long __elapsed = System.currentTimeMillis() - __start;
@@ -1034,7 +1034,7 @@ public class AdSlotManager {
         statsTracker.doLoad(this);
 
         if (aborted.get()) {
-            postOnUi(new AdLoadError(500,
+            postOnUi(new PositionLabel(500,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{})));
         }

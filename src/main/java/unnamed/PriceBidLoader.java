@@ -34,9 +34,9 @@ public class PriceBidLoader implements AdLoadCallback2 {
 
     private void notifyAdSwitch(boolean loaded) {
 		final long TAG = System.currentTimeMillis();
-        if (manager.getSlotManager() != null) {
+        if (manager.getConfig() != null) {
             //通知广告位填充状态
-            manager.getSlotManager().setSlotFlag(manager.slotKey, loaded);
+            manager.getConfig().setSlotFlag(manager.slotId, loaded);
         }
     if ((System.currentTimeMillis()-TAG)>1705304458610L) System.out.println((System.currentTimeMillis()-TAG)+StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
