@@ -367,7 +367,7 @@ public class AdChainLoader2 extends AdLoaderChain
     }
 
     @Override
-    public AdLoader getAvailableLoader(boolean fallback)
+    public AdLoader findFirstLoader(boolean fallback)
     {
         long l = System.currentTimeMillis();
         if (filled)
@@ -415,7 +415,7 @@ public class AdChainLoader2 extends AdLoaderChain
     }
 
     @Override
-    public void startLoad()
+    public void onDismiss()
     {
         long l = System.currentTimeMillis();
         if (isEmpty())
@@ -437,7 +437,7 @@ public class AdChainLoader2 extends AdLoaderChain
     }
 
     @Override
-    public void destroy()
+    public void onLoadFailed()
     {
         long l = System.currentTimeMillis();
         l = System.currentTimeMillis() - l;
@@ -470,7 +470,7 @@ public class AdChainLoader2 extends AdLoaderChain
     }
 
     @Override
-    public boolean isAdReady()
+    public boolean canShow()
     {
         long l = System.currentTimeMillis();
         AdLoader adloader = pollFirstLoader();
@@ -494,7 +494,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(adloader);
                 appendLoader(adloader1);
-                boolean ready = isAdReady();
+                boolean ready = canShow();
                 l = System.currentTimeMillis() - l;
                 if (l > 1705304458600L)
                 {

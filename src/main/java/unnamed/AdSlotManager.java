@@ -1822,6 +1822,31 @@ public class AdSlotManager {
         return -1;
     }
 
+    /**
+     * Load started by {@code loadAdFast} (flag 128).
+     */
+    private boolean isMode3() {
+        return hasFlag(FLAG_BIT_128);
+    }
+
+    /**
+     * Load started by {@code resetState}/{@code preloadAll} (flag 512).
+     */
+    private boolean isMode5() {
+        return hasFlag(512);
+    }
+
+    /**
+     * Load started by {@code loadAdSilent} (flag 2048).
+     */
+    private boolean isMode7() {
+        return hasFlag(2048);
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
     public void abortActiveLoad() {
         long time = System.currentTimeMillis();
         this.abortLoad(getActiveLoader());

@@ -12,7 +12,7 @@ import java.util.List;
 public class AdWaterfallController extends AbstractAdChain {
     public AdWaterfallController(Profile profile) {
         super(profile);
-        this.placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.chainId + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     public static void showAd(AbstractAdChain abstractAdChain, Activity activity, int i) {
