@@ -65,8 +65,8 @@ public class AdLoaderFactory7 {
         final AdSlotManager waterfallSession = loadRequest.session;
         final String rid = waterfallSession.getAdUnitId();
         final String strategyKey = loadRequest.strategyKey;
-        final WaterfallAdListener waterfallAdUnitListener = waterfallSession.getAdListener();
-        final ViewStateHolder stateHolder = waterfallSession.getViewState();
+        final AdListener2 waterfallAdUnitListener = waterfallSession.getAdListener();
+        final ViewStateHolder stateHolder = waterfallSession.getReporter();
         final NamedValue detail = loadRequest.listener;
         final long stamp = loadRequest.startTime;
         final int positionStrategyType = positionConfig.getAutoStrategyType();
@@ -322,7 +322,7 @@ public class AdLoaderFactory7 {
         return adLoadCallback2;
     }
 
-    private static AdLoader tryLoadAd(String positionId, Context context, PositionConfigBean.PositionConfigItem positionItem, WaterfallAdListener waterfallAdUnitListener, ViewStateHolder stateHolder, NamedValue detail, long stamp, String rid, AdSlotManager waterfallSession, int expireTime) {
+    private static AdLoader tryLoadAd(String positionId, Context context, PositionConfigBean.PositionConfigItem positionItem, AdListener2 waterfallAdUnitListener, ViewStateHolder stateHolder, NamedValue detail, long stamp, String rid, AdSlotManager waterfallSession, int expireTime) {
         long l2 = System.currentTimeMillis();
 
         String adPlatform = positionItem.getAdPlatform();
@@ -373,8 +373,8 @@ public class AdLoaderFactory7 {
         final PositionConfigBean positionConfig = loadRequest.positionConfig;
         final AdSlotManager waterfallSession = loadRequest.session;
         final String rid = waterfallSession.getAdUnitId();
-        final WaterfallAdListener waterfallAdUnitListener = waterfallSession.getAdListener();
-        final ViewStateHolder stateHolder = waterfallSession.getViewState();
+        final AdListener2 waterfallAdUnitListener = waterfallSession.getAdListener();
+        final ViewStateHolder stateHolder = waterfallSession.getReporter();
         final NamedValue detail = loadRequest.listener;
         final long stamp = loadRequest.startTime;
         int adPriority = positionTemplate.expireTime;

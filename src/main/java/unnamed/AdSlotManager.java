@@ -415,7 +415,7 @@ public class AdSlotManager {
                 || isRequestPending()
                 || isFlag1024Set();
 
-        LoadRequest loadRequest = new LoadRequest();
+        AdLoaderFactory7.LoadRequest loadRequest = new AdLoaderFactory7.LoadRequest();
         loadRequest.positionId = key;
         loadRequest.strategyKey = adPosType;
         loadRequest.isCacheEnabled = isCache;
