@@ -232,7 +232,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getSource().getSourceType());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getAdStyle());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getPriority());
-            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getSummary());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getLog());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getPositionId());
         }
         String key = m != null ? m.getPositionId() : "";
@@ -442,11 +442,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if(config != null){
             AdLoader best =pollFirstLoader();
             if(best != null) {
-                config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceInfo().getName());
-                config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPositionId());
-                config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPriority());
-                config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getSummary());
-                config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceInfo().getName());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPositionId());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPriority());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLog());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId());
             }
 
         }
@@ -517,7 +517,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     private void notifyFailed() {
         long t = System.currentTimeMillis();
         if (config != null) {
-            config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -536,11 +536,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long t = System.currentTimeMillis();
         AdLoader best= pollFirstLoader();
         if (config != null && best != null) {
-            config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceInfo().getName());
-            config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPositionId());
-            config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPriority());
-            config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getSummary());
-            config.addTrace(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId());
+            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceInfo().getName());
+            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPositionId());
+            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPriority());
+            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLog());
+            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId());
         }
         String s = "";
         if(best != null){
