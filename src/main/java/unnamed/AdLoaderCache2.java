@@ -137,7 +137,7 @@ public class AdLoaderCache2 {
         source.setVisible(visible);
         final AdSlotManager manager = new AdSlotManager(activity, item, source);
 
-        manager.loadWithSource(new AdListenerAdapter() {
+        manager.setAdListener(new AdListenerAdapter() {
             @Override
             public void onAdLoaded() {
 

@@ -483,7 +483,7 @@ public final class AdQueueManager {
                 final NamedValue spaceName = new NamedValue(posId);
                 AdSlotManager manager = new AdSlotManager(SdkCore.getApplication(), spaceName, new AdLoadParams());
                 final AdSlotManager itemAd = manager;
-                manager.loadWithSource(new AdListenerAdapter() {
+                manager.setAdListener(new AdListenerAdapter() {
                     @Override
                     public void onAdLoaded() {
                         long startTime = System.currentTimeMillis();
@@ -564,7 +564,7 @@ public final class AdQueueManager {
 
             AdSlotManager manager = new AdSlotManager(SdkCore.getApplication(), spaceName, null);
             final AdSlotManager itemAd = manager;
-            manager.loadWithSource(new AdListenerAdapter() {
+            manager.setAdListener(new AdListenerAdapter() {
                 @Override
                 public void onAdLoaded() {
                     long startTime = System.currentTimeMillis();
