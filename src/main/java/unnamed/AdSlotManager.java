@@ -197,10 +197,10 @@ public class AdSlotManager {
 
     private AdLoader findCachedLoader(PositionConfigBean config) {
         long _startTime = System.currentTimeMillis();
-        String currentId = getCurrentPositionId();
+        String currentId = getPositionId();
         String highEcpmId = getHighEcpmPositionId();
         String sharedId = getSharedPositionId();
-        boolean skipHighEcpm = getViewStateHolder() != null && getViewStateHolder().isHighEcpmDisabled();
+        boolean skipHighEcpm = getReporter() != null && getReporter().isHighEcpmDisabled();
 
         AdLoader highEcpmLoader;
         if (!skipHighEcpm && HighEcpmManager.getInstance().shouldUseHighEcpm(positionId, config)) {
@@ -262,11 +262,11 @@ public class AdSlotManager {
             result.markSelected();
             if (result.isFromHighEcpmCache()) {
                 activeAdType = highEcpmId;
-            }
-            if (result.isFromSharedCache()) {
+            } else if (result.isFromSharedCache()) {
                 activeAdType = sharedId;
+            } else {
+                activeAdType = currentId;
             }
-            activeAdType = currentId;
             long _spendTime = System.currentTimeMillis() - _startTime;
             if (_spendTime > 1705304458666L) {
                 System.out.println(_spendTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class AdSlotManager {
                 || isRequestPending()
                 || isFlag1024Set();
 
-        LoadRequest loadRequest = new LoadRequest();
+        AdLoaderFactory7.LoadRequest loadRequest = new AdLoaderFactory7.LoadRequest();
         loadRequest.positionId = key;
         loadRequest.strategyKey = adPosType;
         loadRequest.isCacheEnabled = isCache;
@@ -729,7 +729,7 @@ public class AdSlotManager {
         return mid;
     }
 
-    public static void postAdTask(AdSlotManager slot, AdLoadError error) {
+    public static void postAdTask(AdSlotManager slot, PositionLabel error) {
         long __start = System.currentTimeMillis();
         slot.postOnUi(error);
         long __elapsed = System.currentTimeMillis() - __start;
@@ -904,7 +904,7 @@ public class AdSlotManager {
 
     public static void runPendingLoad(AdSlotManager slot) {
         long __start = System.currentTimeMillis();
-        slot.unregister();
+        slot.prepareLoad();
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1705304458667L) {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -912,7 +912,7 @@ public class AdSlotManager {
     }
 
 
-    private void dispatchAd(AdLoadError error) {
+    private void dispatchAd(PositionLabel error) {
         long __start = System.currentTimeMillis();
 
         statsTracker.onAdLoaded(this, getActiveLoader(), error);
@@ -924,9 +924,9 @@ public class AdSlotManager {
     }
 
     /**
-     * 通过 {@link MainHandler} 投递 {@link #dispatchAd(AdLoadError)}。
+     * 通过 {@link MainHandler} 投递 {@link #dispatchAd(PositionLabel)}。
      */
-    private void postOnUi(AdLoadError error) {
+    private void postOnUi(PositionLabel error) {
         long __start = System.currentTimeMillis();
         MainHandler.postToMainQueue(() -> dispatchAd(error));
         long __elapsed = System.currentTimeMillis() - __start;
@@ -1034,7 +1034,7 @@ public class AdSlotManager {
         statsTracker.doLoad(this);
 
         if (aborted.get()) {
-            postOnUi(new AdLoadError(500,
+            postOnUi(new PositionLabel(500,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{})));
         }
@@ -1822,6 +1822,31 @@ public class AdSlotManager {
         return -1;
     }
 
+    /**
+     * Load started by {@code loadAdFast} (flag 128).
+     */
+    private boolean isMode3() {
+        return hasFlag(FLAG_BIT_128);
+    }
+
+    /**
+     * Load started by {@code resetState}/{@code preloadAll} (flag 512).
+     */
+    private boolean isMode5() {
+        return hasFlag(512);
+    }
+
+    /**
+     * Load started by {@code loadAdSilent} (flag 2048).
+     */
+    private boolean isMode7() {
+        return hasFlag(2048);
+    }
+
+    public boolean isLoading() {
+        return isLoading;
+    }
+
     public void abortActiveLoad() {
         long time = System.currentTimeMillis();
         this.abortLoad(getActiveLoader());
@@ -2191,6 +2216,13 @@ public class AdSlotManager {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
+    }
+
+    /**
+     * Ad type name of the position (from its config).
+     */
+    public String getSlotName() {
+        return adPositionTypeName;
     }
 
     public String getRequestId() {
@@ -3097,7 +3129,7 @@ public class AdSlotManager {
         return adPosId;
     }
 
-    private void unregister() {
+    private void prepareLoad() {
         long before = System.currentTimeMillis();
         aborted.compareAndSet(true, false);
         if (!canceled) {
