@@ -4,19 +4,15 @@ package com.baidu.mobads.sdk.api;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
 import adstub.AdStubSettings;
+import adstub.AdStubViews;
 
 final class StandInAds {
     static final int NO_FILL_CODE = 204;
@@ -113,49 +109,14 @@ final class StandInAds {
         return "placeholder://" + codeId + "/image";
     }
 
+    private static final int COLOR = 0xFF3F6FB5;
+
     /** A plain view: a colored block with the title text. */
     static TextView placeholderView(Context context, String text) {
-        TextView view = new TextView(context);
-        view.setText(text);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(0xFF3F6FB5);
-        view.setGravity(Gravity.CENTER);
-        view.setMinHeight(200);
-        return view;
+        return AdStubViews.placeholderView(context, text, COLOR);
     }
 
-    /**
-     * Shows a full-screen placeholder over the activity. A tap on the body runs onClick,
-     * a tap on the close mark removes the layer and runs onClose.
-     */
-    static void showOverlay(Activity activity, String title, final Runnable onClick, final Runnable onClose) {
-        final ViewGroup root = activity.findViewById(android.R.id.content);
-        final FrameLayout layer = new FrameLayout(activity);
-        TextView body = placeholderView(activity, title);
-        body.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onClick.run();
-            }
-        });
-        layer.addView(body, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView close = new TextView(activity);
-        close.setText("\u00D7");
-        close.setTextColor(Color.WHITE);
-        close.setTextSize(24);
-        close.setPadding(32, 16, 32, 16);
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (root != null) {
-                    root.removeView(layer);
-                }
-                onClose.run();
-            }
-        });
-        layer.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        if (root != null) {
-            root.addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+    static void showOverlay(Activity activity, String title, Runnable onClick, Runnable onClose) {
+        AdStubViews.showOverlay(activity, title, COLOR, onClick, onClose);
     }
 }
