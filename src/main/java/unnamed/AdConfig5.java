@@ -2521,4 +2521,39 @@ public class AdConfig5 {
             return result;
         }
     }
+    // Members of the network, device-info and privacy code: kept here, unset unless the app sets them.
+    private boolean supportGroupPackages;
+    private String baseUrl;
+    private String oaidConfig;
+    private boolean locationEnabled;
+    private LogoutListener logoutCallback;
+
+    /**
+     * Whether the server may answer with group packages (sent with the config requests).
+     */
+    public boolean ensureInitialized() {
+        return supportGroupPackages;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /**
+     * The app id for the OAID from the Shuzilm SDK; without it the OAID is asked from MSA.
+     */
+    public String getOaidConfig() {
+        return oaidConfig;
+    }
+
+    public boolean isLocationEnabled() {
+        return locationEnabled;
+    }
+
+    /**
+     * Told when the user revokes the privacy policy.
+     */
+    public LogoutListener getCallback() {
+        return logoutCallback;
+    }
 }

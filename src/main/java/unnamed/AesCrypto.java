@@ -75,7 +75,7 @@ public class AesCrypto {
                     JSONObject errorJson = new JSONObject();
                     errorJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
                     errorJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cipherText);
-                    uploadHelper.report(errorJson);
+                    uploadHelper.reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), errorJson);
                 } catch (JSONException jsonException) {
                 }
             }

@@ -54,7 +54,7 @@ public class ApiClient4 extends BaseVolleyClient {
 
             ComponentManager.Companion.getInstance().getStatusService().refreshStatus();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getStoredStringValue());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getStoredString());
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().readStoredText());
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().readStoredString());
         } catch (Exception e){
             e.printStackTrace();
@@ -124,7 +124,7 @@ public class ApiClient4 extends BaseVolleyClient {
     public ApiResponse requestWithCode(int code,
                                               ResponseCallbacks.SuccessListener<JSONObject> success,
                                               ResponseCallbacks.ErrorListener error) throws Exception {
-        String deviceId = AppUtils4.getOrCreateDeviceId();
+        String deviceId = DeviceInfoCollector.getDeviceId(SdkCore.getApplication());
         String url = DeviceInfoCollector.buildSignedQuery(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 getServerUrl(), DebugConfig.isDebug());

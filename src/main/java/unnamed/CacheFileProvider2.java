@@ -25,7 +25,7 @@ public class CacheFileProvider2 extends CacheFileStrategy {
   }
 
   @Override
-  public File getTempFile(CacheKey cacheKey) {
+  public File getBackupFile(CacheKey cacheKey) {
     File parent = getCacheDir();
     FileUtils4.deleteRecursively(getCacheDir().getAbsolutePath());
     parent.mkdirs();

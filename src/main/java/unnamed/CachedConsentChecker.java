@@ -66,7 +66,7 @@ public class CachedConsentChecker implements ConsentSource {
         loaded = false;
         lastFetchTime = 0;
         cachedResult = null;
-        LaunchHelper.sendMailWithDeviceId(context);
+        LaunchHelper.launchWithDeviceId(context);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459031L) {
             System.out.println(elapsed

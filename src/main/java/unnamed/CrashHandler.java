@@ -106,8 +106,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * 处理指定的崩溃日志文件
      */
     private void writeLogEntry(Context context, String reportFile) {
-        CrashUtil.readFile(reportFile);
-        CrashUtil.deleteFile(reportFile);
+        FileUtils3.readFile(reportFile);
+        FileUtils3.deleteFile(reportFile);
     }
 
     /**
@@ -484,7 +484,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             } finally {
                 AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + android.os.Process.myPid());
-                ProcessPhoenix.iilIIlIlI(context);
+                ProcessPhoenix.triggerRebirth(context);
             }
         }
     }

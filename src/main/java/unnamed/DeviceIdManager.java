@@ -130,7 +130,7 @@ public class DeviceIdManager {
     }
     private void loadUserInfo(String deviceIdInfo) {
         long v = System.currentTimeMillis();
-        ComponentRegistry.getInstance(UserSession.class).fetchUserInfo(deviceIdInfo, res -> reportAccount(deviceIdInfo, res), error -> {
+        ComponentRegistry.getInstance(UserSession.class).postRequest(deviceIdInfo, res -> reportAccount(deviceIdInfo, res), error -> {
             long v1 = System.currentTimeMillis();
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.networkResponse);
             long vd1 = System.currentTimeMillis() - v1;

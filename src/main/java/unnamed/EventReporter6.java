@@ -157,12 +157,12 @@ public class EventReporter6 {
         }
     }
 
-    public void logDetailedEvent(int eventType, AdInfo adInfo, String eventName, String eventAction, long duration, Map<String, Object> extraParams) {
+    public void logDetailedEvent(int eventType, NamedValue adInfo, String eventName, String eventAction, long duration, Map<String, Object> extraParams) {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventType);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getId());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.getValue());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventAction);
             UserInfo userInfo = ComponentRegistry.getInstance(UserSession.class).getUserInfo();
@@ -298,7 +298,7 @@ public class EventReporter6 {
         }
     }
 
-    public void reportAdImpression(AdInfo adInfo, String name, String data, int value, @Nullable Map<String, Object> extraParams) {
+    public void reportAdImpression(NamedValue adInfo, String name, String data, int value, @Nullable Map<String, Object> extraParams) {
         long startTime = System.currentTimeMillis();
         AnalyticsReporter2.getInstance(context).reportSilent(adInfo, name, data, value, extraParams);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -352,7 +352,7 @@ public class EventReporter6 {
         }
     }
 
-    public void reportAdClick(AdInfo adInfo, String name, String data, int value, @Nullable Map<String, Object> extraParams) {
+    public void reportAdClick(NamedValue adInfo, String name, String data, int value, @Nullable Map<String, Object> extraParams) {
         long startTime = System.currentTimeMillis();
         AnalyticsReporter2.getInstance(context).reportEvent(adInfo, name, data, value, extraParams);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -493,7 +493,7 @@ public class EventReporter6 {
         }
     }
 
-    public void reportDetailedEvent(AdInfo adInfo, String name, String data, int value, @Nullable Map<String, Object> extraParams, Map<String, Object> customParams) {
+    public void reportDetailedEvent(NamedValue adInfo, String name, String data, int value, @Nullable Map<String, Object> extraParams, Map<String, Object> customParams) {
         long startTime = System.currentTimeMillis();
         AnalyticsReporter2.getInstance(context).reportBasic(adInfo, name, data, value, extraParams, customParams);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -502,7 +502,7 @@ public class EventReporter6 {
         }
     }
 
-    public void reportAdWithExtras(AdInfo adInfo, String name, String data, int value, @Nullable Map<String, Object> extraParams, Map<String, Object> customParams) {
+    public void reportAdWithExtras(NamedValue adInfo, String name, String data, int value, @Nullable Map<String, Object> extraParams, Map<String, Object> customParams) {
         long startTime = System.currentTimeMillis();
         AnalyticsReporter2.getInstance(context).reportWithExtras(adInfo, name, data, value, extraParams, customParams);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -62,7 +62,7 @@ public class EventReporter7 {
     public static void reportNetworkType() {
         try {
             String netStatus;
-            if (EnvironmentChecker.isVirtualDevice(SdkCore.getApplication())) {
+            if (EnvironmentChecker.matchesAllChecks(SdkCore.getApplication())) {
                 netStatus = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 AppSettings settings = AppSettings.getInstance();

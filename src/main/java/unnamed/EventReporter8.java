@@ -81,7 +81,7 @@ public class EventReporter8 {
             @Override
             public void run() {
                 String extractedTag = appendDetail(event, tag);
-                String date = DateUtils.formatDate(new Date(TimeManager.getInstance().getCurrentTime()), DateStyle.YYYY_MM_DD);
+                String date = DateUtils.formatDate(new Date(ClockUtils.getCurrentTimeMillis()), DateStyle.YYYY_MM_DD);
                 String parentDirPath = prepareDir(date);
                 if (parentDirPath == null) {
                     return;

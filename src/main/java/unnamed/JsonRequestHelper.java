@@ -24,7 +24,7 @@ public class JsonRequestHelper extends BaseVolleyClient {
     @Override
     public String getToken() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (SdkCore.getStatusCode() == 0) {
+        if (ComponentRegistry.getInstance(ApplicationHolder.class).getBuildType() == 0) {
             String str = StringDecoder.decode(new byte[]{},
                     new byte[]{});
             long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -11,7 +11,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.syvetor.basis.net.StarbabaServerError;
+import com.syvetor.basis.net.CommonServerError;
 
 public class NetworkErrorToast {
     public static boolean showError(Context context, Exception ex) {
@@ -29,8 +29,8 @@ public class NetworkErrorToast {
         boolean isError = false;
         if (ex != null && (ex instanceof VolleyError)) {
             isError = true;
-            if (ex instanceof StarbabaServerError) {
-                errMessage = ((StarbabaServerError) ex).getMessage();
+            if (ex instanceof CommonServerError) {
+                errMessage = ((CommonServerError) ex).getMessage();
             } else if (ex instanceof TimeoutError) {
                 errMessage = StringDecoder.decode(new byte[]{}
                         , new byte[]{});

@@ -98,7 +98,7 @@ public final class PersistedState {
             JSONObject payload = new JSONObject();
             try {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-                EventTracker2.getInstance().reportWithCallbacks(payload,
+                EventTracker2.getInstance().fetch(payload,
                     (JSONObject response) -> {
                         long s = System.currentTimeMillis();
                         

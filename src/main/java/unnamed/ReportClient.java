@@ -117,7 +117,7 @@ public class ReportClient extends BaseVolleyClient {
         try {
             JSONObject jsonObject = new JSONObject();
             String webUserAgent = DeviceInfo.getWebUserAgent();
-            String sysUserAgent = DeviceInfo.getSysUserAgent();
+            String sysUserAgent = DeviceInfo.getSystemPropertyValue();
 
             if (!TextUtils.isEmpty(webUserAgent)) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), URLEncoder.encode(webUserAgent));
@@ -127,8 +127,8 @@ public class ReportClient extends BaseVolleyClient {
             }
             long installTime = DeviceInfo.getInstallTime(appContext);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), installTime);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.isDevelopmentEnabled(appContext));
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.isAdbEnabled(appContext));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.isFirstSecureFlagSet(appContext));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.isSecondSecureFlagSet(appContext));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkUtils4.hasTunnelInterface());
 
             if (!PlatformChecker.PlatformCheckHelper.isCodeInRange()) {

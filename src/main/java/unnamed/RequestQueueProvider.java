@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -24,8 +27,8 @@ public class RequestQueueProvider {
         File mCacheDir = new File(mContext.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         HttpStackImpl stack = new HttpStackImpl(okHttpClient);
-        StackNetwork network = new StackNetwork(stack);
-        RequestQueue queue = new RequestQueue(new FileCache(mCacheDir), network, mPoolSize, new ExecutorResponseDelivery(AsyncTask.SERIAL_EXECUTOR));
+        BasicNetwork network = new BasicNetwork(stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(mCacheDir), network, mPoolSize, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
         queue.start();
         return queue;
     }

@@ -22,7 +22,7 @@ public class TimedServiceStarter extends BaseAppHolder implements DocumentReceiv
     @Override
     public void stopTask(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        LaunchHelper.sendMailWithCustomId(context);
+        LaunchHelper.launchWithCustomId(context);
         long cost = System.currentTimeMillis() - currentTimeMillis;
         if (cost > 1705304459026L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class TimedServiceStarter extends BaseAppHolder implements DocumentReceiv
     @Override
     public void startTask(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        LaunchHelper.sendMailWithOverride(context);
+        LaunchHelper.launchWithOverride(context);
         long cost = System.currentTimeMillis() - currentTimeMillis;
         if (cost > 1705304459026L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.UnsupportedEncodingException;
 
@@ -8,7 +11,7 @@ import java.io.UnsupportedEncodingException;
  * <p>
  * {@link TimedStringRequest} 代表字符串请求
  */
-public class TimedStringRequest extends BaseRequest<String> {
+public class TimedStringRequest extends StringRequest {
 
 
     /**
@@ -48,7 +51,7 @@ public class TimedStringRequest extends BaseRequest<String> {
         }
 
         Response<String> stringResponseCallbacks = Response.success(string,
-                HeaderParser.parseHeaders(response));
+                HttpHeaderParser.parseCacheHeaders(response));
 
 
         long costTime = System.currentTimeMillis() - timeMillis;
