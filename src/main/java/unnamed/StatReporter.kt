@@ -60,7 +60,7 @@ object StatReporter {
                 { error -> onError(statusCode, error) }
             )
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
             val errorMessage = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e
         }
     }
