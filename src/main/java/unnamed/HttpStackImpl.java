@@ -49,8 +49,14 @@ public class HttpStackImpl extends BaseHttpStack {
         byte[] body = request.getBody();
         RequestBody requestBody = body == null ? null : RequestBody.create(MediaType.parse(request.getBodyContentType()), body);
         switch (request.getMethod()) {
-            case Request.Method.GET:
             case Request.Method.DEPRECATED_GET_OR_POST:
+                if (requestBody != null) {
+                    builder.post(requestBody);
+                } else {
+                    builder.get();
+                }
+                break;
+            case Request.Method.GET:
                 builder.get();
                 break;
             case Request.Method.DELETE:

@@ -12,6 +12,12 @@ import com.bun.miitmdid.core.MdidSdkHelper;
  */
 public class MiitHelper {
 
+    /** Codes with which the MSA SDK refuses at once and never calls back. */
+    private static final int DEVICE_NOT_SUPPORTED = 1008611;
+    private static final int MANUFACTURER_NOT_SUPPORTED = 1008612;
+    private static final int CONFIG_FILE_ERROR = 1008613;
+    private static final int HELPER_CALL_ERROR = 1008615;
+
     public interface Callback {
         void onFailure(int errorCode);
 
@@ -37,6 +43,11 @@ public class MiitHelper {
             });
         } catch (Throwable t) {
             callback.onFailure(-1);
+            return;
+        }
+        if (code[0] == DEVICE_NOT_SUPPORTED || code[0] == MANUFACTURER_NOT_SUPPORTED
+                || code[0] == CONFIG_FILE_ERROR || code[0] == HELPER_CALL_ERROR) {
+            callback.onFailure(code[0]);
         }
     }
 }
