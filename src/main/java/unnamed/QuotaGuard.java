@@ -22,18 +22,18 @@ public class QuotaGuard implements CacheStore {
     }
 
     @Override
-    public int query(String position, String key, String adType, boolean showWallpaper, boolean adReuse) {
-        if (skipRate <= 0 || showWallpaper || !audience.contains(position)) {
+    public int query(String adType, String platform, String position, boolean logEnabled, boolean showToast) {
+        if (skipRate <= 0 || !audience.contains(position)) {
             return 0;
         }
         return random.nextInt(100) < skipRate ? 7 : 0;
     }
 
     @Override
-    public void put(String position, String key, String adType) {
+    public void put(String adType, String platform, String reason) {
     }
 
     @Override
-    public void putWithExpiry(String position, String key, String adType, int expiryMs, String adInfo) {
+    public void putWithExpiry(String adType, String platform, String position, int value, String pageName) {
     }
 }
