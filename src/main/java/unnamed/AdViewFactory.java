@@ -205,7 +205,7 @@ public class AdViewFactory {
         }
 
         if (type == 39) {
-            AdListView view = new AdListView(context, parent);
+            VideoHomeListAdBanner view = new VideoHomeListAdBanner(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public class AdViewFactory {
         }
 
         if (type == 40) {
-            Type40AdView view = new Type40AdView(context, parent);
+            NativeAdLayoutHolder view = new NativeAdLayoutHolder(context, parent);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458770L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -331,7 +331,7 @@ public class AdViewFactory {
         }
 
         // 其他样式
-        DefaultAdView view = new DefaultAdView(context, parent);
+        BannerAdViewHolder2 view = new BannerAdViewHolder2(context, parent);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458770L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

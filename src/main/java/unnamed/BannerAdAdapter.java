@@ -159,11 +159,11 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     public void showAd(Activity activity) {
         long timerId = System.currentTimeMillis();
         if (bannerView != null) {
-            ViewStateHolder _showListener = this.viewHolder;
+            ViewStateHolder _showListener = this.viewState;
             if (_showListener != null && _showListener.getContainer() != null && bannerView.getParent() == null) {
-                this.viewHolder.getContainer().addView(bannerView);
-                ViewRenderHelper.attachView(
-                    this.viewHolder.getContainer(),
+                this.viewState.getContainer().addView(bannerView);
+                ViewRenderHelper.attachDestroyCallback(
+                    this.viewState.getContainer(),
                     bannerView,
                     this::destroy
                 );

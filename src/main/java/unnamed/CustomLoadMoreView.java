@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvetor.syhsdk.R;
 
-public class CustomLoadMoreView extends LoadMoreViewBase {
+public class CustomLoadMoreView extends SimpleLoadMoreView {
 
     private String noMoreDataText;
     private String failPrompt;
@@ -42,12 +42,12 @@ public class CustomLoadMoreView extends LoadMoreViewBase {
 
     @Override
     public void convert(BaseViewHolder holder) {
+        super.convert(holder);
         if (!TextUtils.isEmpty(noMoreDataText)) {
             holder.setText(R.id.tv_no_more_data, noMoreDataText);
         }
         if (!TextUtils.isEmpty(failPrompt)) {
             holder.setText(R.id.tv_fail_prompt, failPrompt + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        super.convert(holder);
     }
 }

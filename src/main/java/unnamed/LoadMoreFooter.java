@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvetor.basis.R;
 
-public class LoadMoreFooter extends BaseLoadMoreView {
+public class LoadMoreFooter extends SimpleLoadMoreView {
 
     private String noMoreText;
     private String failText;
@@ -22,6 +22,7 @@ public class LoadMoreFooter extends BaseLoadMoreView {
 
     @Override
     public void convert(BaseViewHolder holder) {
+        super.convert(holder);
         holder.setText(R.id.tv_no_more_data, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(noMoreText)) {
             holder.setText(R.id.tv_no_more_data, noMoreText);
@@ -32,7 +33,6 @@ public class LoadMoreFooter extends BaseLoadMoreView {
             holder.setText(R.id.tv_fail_prompt, (failText + StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         holder.setText(R.id.loading_text, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        super.convert(holder);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback of a web page's action, held weakly by {@link WebViewHolder}.
+ */
+public interface ActionCallback {
+}
