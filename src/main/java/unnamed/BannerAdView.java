@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
-public abstract class BannerAdView extends AbstractNativeBanner implements TextSizeAdjustable {
+public abstract class BannerAdView extends ClickableNativeAdView implements TextSizeAdjustable {
 
     private BannerCallback callback;
 

@@ -90,6 +90,6 @@ public class MultiImageAdView extends ClickableNativeAdView {
 
     @Override
     public ViewGroup getBannerContainer() {
-        return null;
+        return rootView;
     }
 }

@@ -59,7 +59,7 @@ public class NativeAdStyle24Banner extends AdViewHolderBase {
             System.out.println(l
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return null;
+        return rootView;
     }
 
     @Override
