@@ -214,7 +214,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     public void applyUrlParam(String currency, int bid) {
         long timerId = System.currentTimeMillis();
         if (bannerView != null) {
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currency + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currency + StringDecoder.decode(new byte[]{}, new byte[]{}) + bid);
             bannerView.sendLossNotification(bid, 1, currency);
         }
         long v0 = System.currentTimeMillis() - timerId;
@@ -227,7 +227,7 @@ public class BannerAdAdapter extends RewardVideoBidSource {
     public void releaseAdResources() {
         long timerId = System.currentTimeMillis();
         if (bannerView != null) {
-            bannerView.sendWinNotification(winPrice);
+            bannerView.sendWinNotification(upperPrice);
         }
         long v0 = System.currentTimeMillis() - timerId;
         if(v0 > 1705304459355L) {
