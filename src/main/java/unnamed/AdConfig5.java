@@ -2521,4 +2521,11 @@ public class AdConfig5 {
             return result;
         }
     }
+
+    /**
+     * The app id the host registered with WeChat (its login and pay).
+     */
+    public String getWxAppId() {
+        return appId;
+    }
 }

@@ -50,4 +50,21 @@ public final class EventReporter9 {
         }
         sendEvent(EVENT_ERROR, data);
     }
+
+    /**
+     * 上报一个会话 (类型、名称和 id)
+     */
+    public static void reportSession(SessionRecord session) {
+        if (session == null) {
+            return;
+        }
+        JSONObject data = new JSONObject();
+        try {
+            data.put("name", session.name);
+            data.put("id", session.id);
+        } catch (JSONException e) {
+            AppLogger.warn(label, "session: " + e);
+        }
+        sendEvent(session.type, data);
+    }
 }

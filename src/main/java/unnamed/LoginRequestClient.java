@@ -22,13 +22,13 @@ public class LoginRequestClient extends BaseVolleyClient{
     public void fetchDefault(ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
         String requestUrl = DeviceInfoCollector2.buildSign(DeviceInfoCollector2.getOaid(), StringDecoder.decode(new byte[]{}, new byte[]{}), endpointUrlB);
         createHelper()
-                .url(requestUrl)
-                .json(null)
-                .success(successListener)
-                .fail(errorListener)
-                .method(1)
+                .setUrl(requestUrl)
+                .setParams(null)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .send();
+                .sendRaw();
 
     }
 
@@ -46,13 +46,13 @@ public class LoginRequestClient extends BaseVolleyClient{
         String requestUrl = DeviceInfoCollector2.buildSign(DeviceInfoCollector2.getOaid(), StringDecoder.decode(new byte[]{}, new byte[]{}), endpointUrlC);
 
         createHelper()
-                .url(requestUrl)
-                .json(params)
-                .success(successListener)
-                .fail(errorListener)
-                .method(1)
+                .setUrl(requestUrl)
+                .setParams(params)
+                .setSuccessListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .send();
+                .sendRaw();
 
 
     }
@@ -72,21 +72,21 @@ public class LoginRequestClient extends BaseVolleyClient{
         }
 
         createHelper()
-                .url(requestUrl)
-                .json(params)
-                .success(new ResponseCallbacks.SuccessListener<JSONObject>() {
+                .setUrl(requestUrl)
+                .setParams(params)
+                .setSuccessListener(new ResponseCallbacks.SuccessListener<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject response) {
                     }
                 })
-                .fail(new ResponseCallbacks.ErrorListener() {
+                .setErrorListener(new ResponseCallbacks.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                     }
                 })
-                .method(1)
+                .setMethod(1)
                 .build()
-                .send();
+                .sendRaw();
     }
 
     @Override

@@ -143,4 +143,64 @@ public class SdkCore {
             return oaid;
         }
     }
+
+    private static final Environment environment = new Environment();
+
+    /**
+     * The signed-in user and the device's network, as the SDK's settings report them.
+     */
+    public static Environment getEnvironment() {
+        return environment;
+    }
+
+    /**
+     * The signed-in user of the user service ({@link UserSession}) as JSON, or null before one is known.
+     */
+    public static org.json.JSONObject getUserInfo() {
+        com.talratra.guang.base.beans.UserInfo user = Environment.getUser();
+        if (user == null) {
+            return null;
+        }
+        try {
+            return new org.json.JSONObject(com.alibaba.fastjson.JSON.toJSONString(user));
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The in-app purchase service ({@link FunctionConfig} component), or null before the components are made.
+     */
+    public static FunctionConfig getBuyService() {
+        return ComponentRegistry.getInstance(FunctionConfig.class);
+    }
+
+    /**
+     * The signed-in user's token and name, and the device's operator and network type.
+     */
+    public static class Environment {
+
+        static com.talratra.guang.base.beans.UserInfo getUser() {
+            UserSession session = ComponentRegistry.getInstance(UserSession.class);
+            return session == null ? null : session.getUserInfo();
+        }
+
+        public String getAccessToken() {
+            com.talratra.guang.base.beans.UserInfo user = getUser();
+            return user == null ? null : user.getAccessToken();
+        }
+
+        public String getNickname() {
+            com.talratra.guang.base.beans.UserInfo user = getUser();
+            return user == null ? null : user.getWeixinName();
+        }
+
+        public String getSimOperator() {
+            return DeviceInfo.getSimOperatorCode(getContext());
+        }
+
+        public String getNetworkType() {
+            return DeviceInfo.getNetworkType(getContext());
+        }
+    }
 }

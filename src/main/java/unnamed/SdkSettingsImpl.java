@@ -101,7 +101,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public void saveUserInfo(Context context, String userInfo)
 	{
 		final long startTime = System.currentTimeMillis();
-		UserInfoStore.save(context, userInfo);
+		ProcessScopedMmkv.openStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), userInfo);
 		   {
 			   final long endTime = System.currentTimeMillis();
 			   final long executionTime = endTime - startTime;
@@ -115,7 +115,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getUserId()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkCore.getConfig().getUserId();
+		String s = SdkCore.getDataStore().getCurrentUserId();
 		     {
 			     final long endTime = System.currentTimeMillis();
 			     final long executionTime = endTime - startTime;
@@ -130,7 +130,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isProductionMode()
 	{
 		final long startTime = System.currentTimeMillis();
-		boolean b = SdkCore.isProductionMode();
+		boolean b = DebugConfig.getEnvironment() == DebugConfig.ENV_PRODUCTION;
 		            {
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
@@ -189,7 +189,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getSessionCookie()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkCore.getConfig().getSessionCookie();
+		String s = SdkCore.getSessionId();
 		           {
 					   final long endTime = System.currentTimeMillis();
 					   final long executionTime = endTime - startTime;
@@ -204,8 +204,8 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getRegion()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkCore.getConfig()!=null
-		        ? SdkCore.getConfig()
+		String s = AdPositionManager.getInstance()!=null
+		        ? AdPositionManager.getInstance()
 		        .getRegion()
 		        : null;
 		      {
@@ -251,7 +251,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public int getBuildType()
 	{
 		final long startTime = System.currentTimeMillis();
-		int i = SdkCore.getBuildNumber();
+		int i = DebugConfig.getEnvironment();
 		         {
 					 final long endTime = System.currentTimeMillis();
 					 final long executionTime = endTime - startTime;
@@ -266,7 +266,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getBrand()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkCore.getBrand();
+		String s = ReportUtil.getBrand();
 		            {
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
@@ -281,7 +281,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isTestMode()
 	{
 		final long startTime = System.currentTimeMillis();
-		boolean b = SdkCore.isTestMode();
+		boolean b = DebugConfig.getEnvironment() != DebugConfig.ENV_PRODUCTION;
 		            {
 						final long endTime = System.currentTimeMillis();
 						final long executionTime = endTime - startTime;
@@ -296,7 +296,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getCountry()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkCore.getCountry();
+		String s = java.util.Locale.getDefault().getCountry();
 		        {
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;
@@ -356,8 +356,8 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getNickname()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkCore.getConfig()!=null
-		        ? SdkCore.getConfig()
+		String s = SdkCore.getEnvironment()!=null
+		        ? SdkCore.getEnvironment()
 		        .getNickname()
 		        : null;
 		        {
@@ -374,7 +374,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isAgreed()
 	{
 		final long startTime = System.currentTimeMillis();
-		boolean b = AgreementManager.getInstance().isAgreed();
+		boolean b = PrivacyPolicyHelper.getInstance().isAgreed();
 		        {
 					final long endTime = System.currentTimeMillis();
 					final long executionTime = endTime - startTime;
@@ -405,7 +405,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	{
 		final long startTime = System.currentTimeMillis();
 		List<String> list;
-		RemoteConfig c = RemoteConfigManager.getRemoteConfig();
+		AdConfig c = AdStatsCache2.getAdRecordStats();
 		        if(c==null)
 		        {
 			        list = null;
@@ -413,7 +413,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 		        }
 		        else
 		        {
-			        list = c.eventQueue;
+			        list = c.filterEventList;
 			        AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{})+joinList(list));
 		        }
 		      {
@@ -430,14 +430,14 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean hasConsent()
 	{
 		final long startTime = System.currentTimeMillis();
-				        final RemoteConfig c = RemoteConfigManager.getRemoteConfig();
+				        final AdConfig c = AdStatsCache2.getAdRecordStats();
 		boolean b;
 				        if (c == null){
 			                b = false;
 			                AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		                }else{
-			                b = c.consentFlag==1;
-			                String s=(c.consentFlag==1)
+			                b = c.uploadMarkStatus==1;
+			                String s=(c.uploadMarkStatus==1)
 			                        ?StringDecoder.decode(new byte[]{}, new byte[]{})
 			                        :StringDecoder.decode(new byte[]{}, new byte[]{});
 			                AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{})+s);
@@ -473,7 +473,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 		final long startTime = System.currentTimeMillis();
 		Context context = SdkCore.getContext();
 					    if (isDebug()){
-						    String FakeAppVersion = DebugOverrides.getAppVersion();
+						    String FakeAppVersion = ExternalPropertyStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
 						    if (FakeAppVersion!=null && Integer.parseInt(FakeAppVersion)>0)
 						    {
 							    int i=Integer.parseInt(FakeAppVersion);
@@ -487,7 +487,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 							    return i;
 						    }
 					    }
-		int versionCode = PackageUtils.getVersionCode(context, context.getPackageName());
+		int versionCode = AppUtils2.getVersionCode(context, context.getPackageName());
 					    {
 							final long endTime = System.currentTimeMillis();
 							final long executionTime = endTime - startTime;
@@ -502,7 +502,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public String getServerUrl()
 	{
 		final long startTime = System.currentTimeMillis();
-		String s = SdkCore.getServerUrl();
+		String s = DeviceInfoCollector.getBaseUrl(DebugConfig.getEnvironment());
 		         {
 					 final long endTime = System.currentTimeMillis();
 					 final long executionTime = endTime - startTime;
@@ -517,7 +517,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public int getTimeout()
 	{
 		final long startTime = System.currentTimeMillis();
-		int t = SdkCore.getConfig()
+		int t = (int) ConfigStore2
 				.getTimeout();
 		         {
 					 final long endTime = System.currentTimeMillis();
@@ -568,7 +568,7 @@ public class SdkSettingsImpl extends BaseAppHolder implements ApplicationHolder
 	public boolean isSandbox()
 	{
 		final long startTime = System.currentTimeMillis();
-		   boolean sandBox = SdkCore.isSandbox();
+		   boolean sandBox = DebugConfig.getEnvironment() != DebugConfig.ENV_PRODUCTION;
 		   {
 			final long endTime = System.currentTimeMillis();
 			final long executionTime = endTime - startTime;

@@ -32,14 +32,14 @@ public class UserSession2 {
     }
 
     public void login(String phoneNumber, String code, LegacyTypeThird.ResultCallback result) {
-        new unnamed.LoginNetController(SdkCore.getApplication())
+        new unnamed.SdkConfigRequester(SdkCore.getApplication())
                 .postJsonWithTwoFields(phoneNumber, code,
                         Res -> storeResult(phoneNumber, result, Res),
                         Error -> handleError(result, Error));
     }
 
     public void fetchRemote(String product, LegacyTypeThird.ResultCallback result) {
-        new unnamed.LoginNetController(SdkCore.getApplication())
+        new unnamed.SdkConfigRequester(SdkCore.getApplication())
                 .postJsonWithOneField(product, Res -> {
                     // Remember when the request succeeded so the cooldown can be computed
                     ProcessScopedMmkv.openStore(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -51,9 +51,9 @@ public class UserSession2 {
     }
 
     private void storeResult(String phone, LegacyTypeThird.ResultCallback result, JSONObject jsonObject) {
-        SdkCore.getBuyService().selectStore(
+        SdkCore.getBuyService().verifyToken(
                 phone,
-                new SuccessListener() {
+                new ResultCallback3() {
                     public void handleSuccess(String data) {
                     }
 
@@ -62,9 +62,9 @@ public class UserSession2 {
                         handleSuccess((String) o);
                     }
                 },
-                new unnamed.FailureListener() {
+                new FailureCallback() {
                     @Override
-                    public void onFailure(RequestError error) {
+                    public void onFailure(ErrorInfo2 error) {
                     }
                 }
         );
