@@ -132,9 +132,9 @@ public class AdFrequencyManager {
                 int parseInt2 = Integer.parseInt(split[1]);
                 String str4 = str + StringDecoder.decode(new byte[]{}, new byte[]{}) + parseInt;
                 String str5 = str + StringDecoder.decode(new byte[]{}, new byte[]{}) + parseInt2;
-                UserInfo2 userInfo = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
+                com.talratra.guang.base.beans.UserInfo userInfo = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
                 long currentTimeMillis = System.currentTimeMillis();
-                long days = DateUtils2.daysBetween(userInfo != null ? userInfo.registerTime : currentTimeMillis, System.currentTimeMillis());
+                long days = DateUtils2.daysBetween(userInfo != null ? userInfo.getCtime() : currentTimeMillis, System.currentTimeMillis());
                 String str6 = str + StringDecoder.decode(new byte[]{}, new byte[]{}) + days + StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (days >= parseInt) {
                     String str7 = str + StringDecoder.decode(new byte[]{}, new byte[]{}) + days;

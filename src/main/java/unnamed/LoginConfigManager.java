@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.IConfigService;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.basis.componentprovider.push.IPushService;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -20,7 +21,7 @@ import org.json.JSONObject;
 /**
  * 统一的认证管理器
  */
-public class LoginConfigManager {
+public class LoginConfigManager implements IConfigService {
 
     private static volatile LoginConfigManager instance;
     private final IPushService pushService;
@@ -283,5 +284,25 @@ public class LoginConfigManager {
                 listener.onError(msg);
             }
         });
+    }
+
+    /**
+     * Fetches the app's remote config; it is kept on the device for {@link #getLocalConfig()}.
+     */
+    @Override
+    public void fetchConfig() {
+        fetchRemoteConfig(null);
+    }
+
+    @Override
+    public Boolean getEnabledOverride() {
+        LocalConfig config = getLocalConfig();
+        return config == null ? null : config.enabledOverride;
+    }
+
+    @Override
+    public Boolean getRemoteSwitch() {
+        LocalConfig config = getLocalConfig();
+        return config == null ? null : config.remoteSwitch;
     }
 }

@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import com.syvetor.basis.crashreport.ReportingInteractionMode;
 
 public class ReportingConfigManager implements
-		SharedPreferences.OnSharedPreferenceChangeListener {
+		SharedPreferences.OnSharedPreferenceChangeListener, com.syvetor.basis.componentprovider.IReportService {
 
 	public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 	public static final String REPORT_PATH = StringDecoder.decode(new byte[]{}, new byte[]{});

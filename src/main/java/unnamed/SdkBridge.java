@@ -8,9 +8,10 @@ import com.talratra.guang.base.log.LogConfigE;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
-public class SdkBridge {
+public class SdkBridge implements com.syvetor.basis.componentprovider.ISdkService {
 
-    public static void initSdk(Application application) {
+    @Override
+    public void init(Application application) {
         long startTime = System.currentTimeMillis();
         try {
             Class<?> targetClass = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));

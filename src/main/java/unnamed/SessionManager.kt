@@ -2,10 +2,11 @@ package unnamed
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.componentprovider.ComponentManager
+import com.syvetor.basis.componentprovider.ISessionService
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SessionManager private constructor() {
+class SessionManager private constructor() : ISessionService {
 
     companion object {
         @JvmField
@@ -68,6 +69,12 @@ class SessionManager private constructor() {
             cachedToken = token
             StorageProvider.getInstance().getMmkv(PREFS_NAME).encode(KEY_TOKEN, token)
         }
+    }
+
+    /** Forgets the session's token (logout). */
+    override fun clearSession() {
+        cachedToken = ""
+        StorageProvider.getInstance().getMmkv(PREFS_NAME).remove(KEY_TOKEN)
     }
 
     object Holder {

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Application;
 
+import com.syvetor.basis.componentprovider.IUserService;
 import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
 
-public class UserServiceImpl extends BaseAppHolder implements UserSession {
+public class UserServiceImpl extends BaseAppHolder implements UserSession, IUserService {
 
     private UserManager userManager;
 
@@ -179,5 +180,43 @@ public class UserServiceImpl extends BaseAppHolder implements UserSession {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
+    }
+
+    @Override
+    public String getUserId() {
+        UserInfo info = userManager.getUser();
+        return info == null ? null : info.getUserId();
+    }
+
+    /**
+     * The user's own channel; the user info the server sends carries none, so callers take the app's channel.
+     */
+    @Override
+    public String getGuid() {
+        return null;
+    }
+
+    /**
+     * The channel chain the user came through; none is known to the user info, so none is sent.
+     */
+    @Override
+    public String getChainName() {
+        return null;
+    }
+
+    /**
+     * The campaign channel of the user; none is known to the user info, so callers take the app's channel.
+     */
+    @Override
+    public String getAlternateChannel() {
+        return null;
+    }
+
+    /**
+     * Loads the user's info: the cached one while it is fresh, else the server's.
+     */
+    @Override
+    public void refreshUserInfo() {
+        userManager.loadUser(null, null);
     }
 }

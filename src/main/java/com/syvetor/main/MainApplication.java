@@ -4,15 +4,33 @@ import android.app.Application;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.IAppService;
+import com.syvetor.basis.componentprovider.IConfigService;
+import com.syvetor.basis.componentprovider.IDeviceProvider;
+import com.syvetor.basis.componentprovider.ILaunchService;
+import com.syvetor.basis.componentprovider.IMdidProvider;
+import com.syvetor.basis.componentprovider.INotificationService;
+import com.syvetor.basis.componentprovider.IReportService;
+import com.syvetor.basis.componentprovider.ISdkService;
+import com.syvetor.basis.componentprovider.ISessionService;
+import com.syvetor.basis.componentprovider.IStatService;
+import com.syvetor.basis.componentprovider.IUserService;
+import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.main.view.SplashScreen;
 
+import unnamed.ClassMappingRegistrar;
+import unnamed.ComponentRegistry;
+import unnamed.LoginConfigManager;
+import unnamed.ReportingConfigManager;
+import unnamed.SdkBridge;
 import unnamed.SdkCore;
+import unnamed.SessionManager;
 import unnamed.StorageProvider;
+import unnamed.UserSession;
 
 /**
- * The app's Application: the start of the program. It registers the app's services with
- * ComponentManager. The tree's start (AppInitializer.init/startWithCallback) joins here once the
- * services it calls (ad, stat, user, launch, notification, config, report, sdk) are registered.
+ * The app's Application: the start of the program. It makes the SDK's components (ComponentRegistry)
+ * and registers the app's services with ComponentManager. The tree's start
+ * (AppInitializer.init/startWithCallback) joins here once the ad service is registered too.
  */
 public class MainApplication extends Application implements IAppService {
 
@@ -21,12 +39,26 @@ public class MainApplication extends Application implements IAppService {
         super.onCreate();
         SdkCore.init(this);
         StorageProvider.getInstance().init();
+        ClassMappingRegistrar.registerAll();
+        ComponentRegistry.initAll(this);
         registerServices(ComponentManager.Companion.getInstance());
     }
 
     /** One registration per service: the class that does the service's work. */
     private void registerServices(ComponentManager components) {
         components.register(IAppService.class, this);
+        components.register(IUserService.class, (IUserService) ComponentRegistry.getInstance(UserSession.class));
+        components.register(IPushService.class, new AppPushService());
+        components.register(ISessionService.class, SessionManager.getInstance());
+        components.register(IConfigService.class, LoginConfigManager.getInstance());
+        components.register(ILaunchService.class, new AppLaunchService());
+        components.register(IStatService.class, new AppStatService());
+        components.register(INotificationService.class, new AppNotificationService(this));
+        components.register(IReportService.class, new ReportingConfigManager());
+        components.register(ISdkService.class, new SdkBridge());
+        DeviceIdProvider deviceIds = new DeviceIdProvider();
+        components.register(IDeviceProvider.class, deviceIds);
+        components.register(IMdidProvider.class, deviceIds);
     }
 
     /** The splash screen, which the activity stack leaves out. */

@@ -10,7 +10,7 @@ public interface IMdidProvider {
     String encodeDeviceId(String deviceId);
 
     /**
-     * The device's OAID and CDID, or null before the MSA SDK answered.
+     * The device's OAID and CDID (null ids before the MSA SDK answered).
      */
     MdidInfoBean getMdidInfo();
 }

@@ -1,11 +1,11 @@
 package com.syvetor.basis.componentprovider;
 
-import android.app.Application;
+import android.content.Context;
 
 /**
  * Reporting (ComponentManager.getReportService).
  */
 public interface IReportService {
 
-    void init(Application application);
+    void init(Context context);
 }

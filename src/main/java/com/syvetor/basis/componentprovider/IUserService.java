@@ -16,5 +16,5 @@ public interface IUserService {
     void refreshUserInfo();
 
     /** The signed-in user of the app (id, register time). */
-    unnamed.UserInfo2 getUserInfo();
+    com.talratra.guang.base.beans.UserInfo getUserInfo();
 }
