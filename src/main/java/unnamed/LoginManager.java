@@ -79,7 +79,7 @@ public class LoginManager implements LoginService, AccountService, LoginEntry {
                 return;
             }
         }
-        WeChatAuth.getUserInfo(activity, listener);
+        WeChatAuth.logout(activity, listener);
     }
 
     @Override

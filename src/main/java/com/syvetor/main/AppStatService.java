@@ -4,14 +4,18 @@ import android.text.TextUtils;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.IEventProvider;
 import com.syvetor.basis.componentprovider.IStatService;
 
+import org.json.JSONObject;
+
 import unnamed.AnalyticsReporter;
+import unnamed.SensorsTracker;
 
 /**
- * App statistics: the app's launch (reported once per process) and the signed-in user.
+ * App statistics: the app's launch (reported once per process), the signed-in user and the SDK's events.
  */
-public class AppStatService implements IStatService {
+public class AppStatService implements IStatService, IEventProvider {
 
     @Override
     public void openApp() {
@@ -24,5 +28,10 @@ public class AppStatService implements IStatService {
         if (!TextUtils.isEmpty(userId)) {
             SensorsDataAPI.sharedInstance().login(userId);
         }
+    }
+
+    @Override
+    public void trackEvent(String event, JSONObject data) {
+        SensorsTracker.trackEvent(event, data);
     }
 }

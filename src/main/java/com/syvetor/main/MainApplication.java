@@ -6,8 +6,10 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.IAppService;
 import com.syvetor.basis.componentprovider.IConfigService;
 import com.syvetor.basis.componentprovider.IDeviceProvider;
+import com.syvetor.basis.componentprovider.IEventProvider;
 import com.syvetor.basis.componentprovider.ILaunchService;
 import com.syvetor.basis.componentprovider.IMdidProvider;
+import com.syvetor.basis.componentprovider.IPermanentProvider;
 import com.syvetor.basis.componentprovider.INotificationService;
 import com.syvetor.basis.componentprovider.IReportService;
 import com.syvetor.basis.componentprovider.ISdkService;
@@ -52,13 +54,16 @@ public class MainApplication extends Application implements IAppService {
         components.register(ISessionService.class, SessionManager.getInstance());
         components.register(IConfigService.class, LoginConfigManager.getInstance());
         components.register(ILaunchService.class, new AppLaunchService());
-        components.register(IStatService.class, new AppStatService());
+        AppStatService stats = new AppStatService();
+        components.register(IStatService.class, stats);
+        components.register(IEventProvider.class, stats);
         components.register(INotificationService.class, new AppNotificationService(this));
         components.register(IReportService.class, new ReportingConfigManager());
         components.register(ISdkService.class, new SdkBridge());
         DeviceIdProvider deviceIds = new DeviceIdProvider();
         components.register(IDeviceProvider.class, deviceIds);
         components.register(IMdidProvider.class, deviceIds);
+        components.register(IPermanentProvider.class, deviceIds);
     }
 
     /** The splash screen, which the activity stack leaves out. */
