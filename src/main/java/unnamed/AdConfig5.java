@@ -2556,4 +2556,11 @@ public class AdConfig5 {
     public LogoutListener getCallback() {
         return logoutCallback;
     }
+
+    /**
+     * The app id the host registered with WeChat (its login and pay).
+     */
+    public String getWxAppId() {
+        return appId;
+    }
 }
