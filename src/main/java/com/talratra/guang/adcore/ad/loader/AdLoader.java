@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.UUID;
 
+import unnamed.AdInfoReporter;
 import unnamed.AdListener;
+import unnamed.BaseModule;
+import unnamed.NativeAdController;
+import unnamed.ViewStateHolder;
 
 /**
  * Base of every network loader: keeps the load state, the price and the
@@ -341,5 +346,53 @@ public abstract class AdLoader {
     }
 
     public void destroy() {
+    }
+
+    /** The network module (SDK initializer) that made this loader. */
+    public BaseModule module;
+    /** Where and how the ad is shown: container, size, tag. */
+    public ViewStateHolder viewState;
+    /** What the loader learned of its ad (urls, app, source) for the reports. */
+    public AdInfoReporter adInfoReporter = new AdInfoReporter();
+    /** The loaded native ad of a feed/native loader. */
+    public NativeAdController<?> adController;
+
+    /**
+     * The constructor that the loader factories call.
+     *
+     * @param item         the config item: its ad id is the network's id of the ad (positionId)
+     * @param adPositionId the ad position (slot) that the loader loads for
+     */
+    public AdLoader(Context context, BaseModule module, PositionConfigBean.PositionConfigItem item,
+                    AdListener adListener, ViewStateHolder viewState, String adPositionId) {
+        this.context = context;
+        this.module = module;
+        this.item = item;
+        this.adListener = adListener;
+        this.viewState = viewState;
+        this.adPositionId = adPositionId;
+        if (item != null) {
+            this.positionId = item.getAdId();
+            this.adId = item.getAdId();
+            this.sourceId = item.getAdPlatform();
+            this.sourceType = item.getAdType();
+        }
+        if (module != null) {
+            this.sourceName = module.getName();
+        }
+        this.logTag = adPositionId;
+    }
+
+    public BaseModule getModule() {
+        return module;
+    }
+
+    public PositionConfigBean.PositionConfigItem getConfigItem() {
+        return item;
+    }
+
+    /** The kind of ad the subclass loads; the loaders of a known kind override it. */
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
     }
 }
