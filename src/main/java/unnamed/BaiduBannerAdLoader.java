@@ -21,8 +21,8 @@ public class BaiduBannerAdLoader extends AdLoader {
 
     private void addAdViewToContainer() {
         long startTime = System.currentTimeMillis();
-        viewState.getBannerContainer().setVisibility(8);
-        viewState.getBannerContainer().addView(adView, -1, -1);
+        viewState.getContainer().setVisibility(8);
+        viewState.getContainer().addView(adView, -1, -1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,7 +33,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        viewState.getBannerContainer().setVisibility(0);
+        viewState.getContainer().setVisibility(0);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

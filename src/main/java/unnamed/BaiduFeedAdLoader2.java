@@ -86,7 +86,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
     @Override
     public void loadAd() {
         final RequestParameters.Builder builder = this.createRequestParameters();
-        final ViewGroup group = this.viewState != null ? this.viewState.getContainer2() : null;
+        final ViewGroup group = this.viewState != null ? this.viewState.getContainer() : null;
         int width = group != null ? group.getWidth() : 0;
         if (width > 0) {
             builder.setWidth(width);

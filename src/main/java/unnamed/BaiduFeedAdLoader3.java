@@ -62,7 +62,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (this.viewState == null || this.viewState.getContainer2() == null) {
+        if (this.viewState == null || this.viewState.getContainer() == null) {
             AppLogger.error(this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
             reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             completeLoad();

@@ -94,8 +94,8 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     @Override
     public void startBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!isEnabled()) {
-            loadWithoutBidding();
+        if (!isBidding()) {
+            load();
         } else if (TextUtils.isEmpty(getRequestToken())) {
             dispatchLoadResult(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -168,9 +168,9 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                 }
             };
             if (AdPositionManager.getInstance().isAutoEnabled()) {
-                bidder.fetchCustomBids(getRequestToken(), this.slotId, this.codeId, this.customParam, callback);
+                bidder.fetchCustomBids(getRequestToken(), this.adPositionId, this.positionId, this.item.getIp(), callback);
             } else {
-                bidder.fetchBids(getRequestToken(), this.slotId, this.codeId, callback);
+                bidder.fetchBids(getRequestToken(), this.adPositionId, this.positionId, callback);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -185,9 +185,9 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         double scanScale = this.upperPrice / 1000.0d / 100.0d;
         if (!AdPositionManager.getInstance().isLoadEnabled()) {
             this.bidAdm = this.bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(scanScale));
-            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + scanScale + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + scanScale + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.start();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -199,7 +199,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     @Override
     public void onUpperWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.upperReportId != null && isEnabled()) {
+        if (this.upperReportId != null && isBidding()) {
             List list = JSON.parseArray(this.upperReportId, String.class);
             if (list != null) {
                 for (String str2 : (List<String>) list) {
@@ -216,7 +216,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     @Override
     public void onLowerWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.lowerReportId != null && isEnabled()) {
+        if (this.lowerReportId != null && isBidding()) {
             AdLoader adLoader = this.lowerLoader;
             String str;
             if (adLoader != null) {
@@ -322,15 +322,15 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
 
     private void requestAdLoad(String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.finished) {
+        if (this.loadFinished) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705304459322L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        prepareRequest();
-        logRequest(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        prepareLoad();
+        onLoadFailed(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         onLowerWin();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {
@@ -402,7 +402,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         int appScreenHeight = ScreenUtils.getAppScreenHeight();
-        AdSlot.Builder withBid = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(appScreenWidth, appScreenHeight).setExpressViewAcceptedSize((float) SizeUtils.px2dp((float) appScreenWidth), (float) SizeUtils.px2dp((float) appScreenHeight)).setUserID(getUserId()).setMediaExtra(getMediaExtra()).setOrientation(1);
+        AdSlot.Builder withBid = new AdSlot.Builder().setCodeId(this.positionId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(appScreenWidth, appScreenHeight).setExpressViewAcceptedSize((float) SizeUtils.px2dp((float) appScreenWidth), (float) SizeUtils.px2dp((float) appScreenHeight)).setUserID(getUserId()).setMediaExtra(getExtraInfo()).setOrientation(1);
         applyRitAndSeq(withBid);
         if (this.renderControlEnabled) {
             withBid.supportRenderControl();
@@ -413,7 +413,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         if (getAdSourceType() == AdSourceType.SPLASH) {
             ViewStateHolder viewStateHolder = this.viewState;
             if (viewStateHolder != null) {
-                ViewGroup container2 = viewStateHolder.getContainer2();
+                ViewGroup container2 = viewStateHolder.getContainer();
                 if (container2 != null) {
                     int width = container2.getWidth();
                     int height = container2.getHeight();
@@ -438,10 +438,10 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     public void applyRitAndSeq(AdSlot.Builder builder) {
         long currentTimeMillis = System.currentTimeMillis();
         if (AdPositionManager.getInstance().isFeatureEnabled()) {
-            AppLogger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adloadSeq);
-            builder.setPrimeRit(this.primeRit).setAdloadSeq(this.adloadSeq);
+            AppLogger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.order);
+            builder.setPrimeRit(this.adPositionId).setAdloadSeq(this.order);
         } else {
-            AppLogger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459322L) {

@@ -570,7 +570,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
             float expressWidth = 1080;
             float expressHeight = 1920;
             AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setImageAcceptedSize((int) (expressWidth), (int) (expressHeight));
-            ViewGroup ctnSplash = this.viewState.getContainer2();
+            ViewGroup ctnSplash = this.viewState.getContainer();
             if (ctnSplash != null) {
                 if (ctnSplash.getWidth() > 0 && ctnSplash.getHeight() > 0) {
                     builder.setImageAcceptedSize(ctnSplash.getWidth(), ctnSplash.getHeight());
@@ -598,9 +598,9 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
     @Override
     public void showAd(final Activity activity) {
         long start = System.currentTimeMillis();
-        if (splashAd != null && viewState != null && viewState.getContainer2() != null) {
+        if (splashAd != null && viewState != null && viewState.getContainer() != null) {
             // 显示开屏广告
-            this.splashAd.showSplashView(viewState.getContainer2());
+            this.splashAd.showSplashView(viewState.getContainer());
             // 是否启用开屏点睛
             if (this.useIcon) {
                 AppLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -608,7 +608,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                 View splashView = csjSplashAd.getSplashView();
                 if (splashView != null) {
                     this.clickEyeHolder = new SplashClickEyeHolder(activity, csjSplashAd,
-                            viewState.getContainer2(), splashView, viewState.isExpanded());
+                            viewState.getContainer(), splashView, viewState.isExpanded());
                     csjSplashAd.setSplashClickEyeListener(this.clickEyeHolder);
                     // 开屏点睛帮助类
                     clickEyeManager = SplashAdTransition.getInstance();

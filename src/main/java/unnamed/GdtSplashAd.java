@@ -159,9 +159,9 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     private void showSplash(Activity activity) {
-        boolean avaliable = viewState != null && viewState.getContainer2() != null;
+        boolean avaliable = viewState != null && viewState.getContainer() != null;
         boolean activityAvaliable = activity != null && !activity.isFinishing();
-        boolean viewAvaliable = avaliable && viewState.getContainer2().isAttachedToWindow()
+        boolean viewAvaliable = avaliable && viewState.getContainer().isAttachedToWindow()
                                && activityAvaliable;
 
         AppLogger.info(logTag, StringDecoder.decode(
@@ -169,7 +169,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
              new byte[]{}) + viewAvaliable);
 
         if (viewAvaliable) {
-            splashAd.showAd(viewState.getContainer2());
+            splashAd.showAd(viewState.getContainer());
         } else {
             AppLogger.error(null, StringDecoder.decode(
                  new byte[]{},

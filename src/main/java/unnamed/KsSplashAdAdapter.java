@@ -332,8 +332,8 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 	public void showAd(Activity container) {
         long startTime = System.currentTimeMillis();
 		if (splashAd != null) {
-			if (viewState != null && viewState.getContainer2() != null) {
-				addSplashView(container, viewState.getContainer2());
+			if (viewState != null && viewState.getContainer() != null) {
+				addSplashView(container, viewState.getContainer());
 			}
 		}
         long elapsed = System.currentTimeMillis() - startTime;

@@ -362,8 +362,8 @@ public class NativeExpressAd extends RewardVideoBidSource {
         ContextWrapper activity = getActivity();
         ContextWrapper contextWrapper = activity != null ? context : activity;
         int width = 320;
-        if (viewState != null && viewState.getContainer2() != null) {
-            ViewGroup viewGroup = viewState.getContainer2();
+        if (viewState != null && viewState.getContainer() != null) {
+            ViewGroup viewGroup = viewState.getContainer();
             int containerViewWidth = viewGroup.getWidth() - viewGroup.getPaddingLeft() - viewGroup.getPaddingRight();
             if (containerViewWidth > 0) {
                 width = SizeUtils.px2dp(containerViewWidth);
@@ -420,7 +420,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
         // only show the ad view if it is not attached yet
         if (adView != null && adView.getParent() == null) {
             if (viewState != null) {
-                final ViewGroup viewGroup = viewState.getContainer2();
+                final ViewGroup viewGroup = viewState.getContainer();
                 if (viewGroup != null) {
                     adView.render();
 

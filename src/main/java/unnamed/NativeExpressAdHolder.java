@@ -333,8 +333,8 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
     public final AdSlot createAdSlot() {
         long startTime = System.currentTimeMillis();
         int dpWidth = 320;
-        if(viewState != null && viewState.getContainer2() != null) {
-            ViewGroup container = viewState.getContainer2();
+        if(viewState != null && viewState.getContainer() != null) {
+            ViewGroup container = viewState.getContainer();
             int containWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containWidth > 0) {
                 dpWidth = DensityUtils.pxToDp(containWidth);
@@ -416,8 +416,8 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
         }
 
         if (adView != null && adView.getParent() == null) {
-            if(viewState != null && viewState.getContainer2() != null) {
-                ViewGroup container = viewState.getContainer2();
+            if(viewState != null && viewState.getContainer() != null) {
+                ViewGroup container = viewState.getContainer();
                 FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 FrameLayout frameView = new FrameLayout(activity);
                 lp2.gravity = Gravity.CENTER;

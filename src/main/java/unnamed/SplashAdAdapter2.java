@@ -32,7 +32,7 @@ public class SplashAdAdapter2 extends FeedAdProvider {
     public AdView2 prepareView(AdView2 natvieAdView) {
         long start = System.currentTimeMillis();
 
-        ViewGroup splashContainerView = viewState == null ? null : viewState.getContainer2();
+        ViewGroup splashContainerView = viewState == null ? null : viewState.getContainer();
         if (splashContainerView == null) {
             AdView2 container2 = super.prepareView(natvieAdView);
             long spend = System.currentTimeMillis() - start;

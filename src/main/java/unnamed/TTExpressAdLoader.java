@@ -93,7 +93,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
         if (viewState != null) {
-            ViewGroup adContainer = viewState.getAdContainer();
+            ViewGroup adContainer = viewState.getContainer();
             if (adContainer != null) {
                 int viewWidth = adContainer.getWidth();
                 int viewHeight = adContainer.getHeight();
@@ -120,8 +120,8 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            if (viewState != null && viewState.getAdContainer() != null) {
-                viewState.getAdContainer().addView(expressAd.getExpressAdView());
+            if (viewState != null && viewState.getContainer() != null) {
+                viewState.getContainer().addView(expressAd.getExpressAdView());
             }
         }
     }

@@ -136,13 +136,13 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
         if (adView2 instanceof DrawStyleBannerView) {
             return adView2;
         }
-        ViewGroup container = viewState == null ? null : viewState.getContainer2();
+        ViewGroup container = viewState == null ? null : viewState.getContainer();
         if (container == null) {
             return adView2;
         }
         DrawStyleBannerView adContainer = new DrawStyleBannerView(context, container);
-        if (viewState.getDimensions2() != null) {
-            adContainer.setGradientColors(viewState.getDimensions2());
+        if (viewState.getDimensions() != null) {
+            adContainer.setGradientColors(viewState.getDimensions());
         }
         if (viewState.getPosition() != 0) {
             adContainer.setTextColor(viewState.getPosition());

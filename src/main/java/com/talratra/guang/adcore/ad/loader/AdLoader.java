@@ -9,9 +9,12 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.util.UUID;
 
 import unnamed.AdInfoReporter;
+import unnamed.ApplicationHolder;
+import unnamed.ComponentRegistry;
 import unnamed.AdListener;
 import unnamed.BaseModule;
 import unnamed.NativeAdController;
+import unnamed.SdkCore;
 import unnamed.ViewStateHolder;
 
 /**
@@ -394,5 +397,16 @@ public abstract class AdLoader {
     /** The kind of ad the subclass loads; the loaders of a known kind override it. */
     public AdSourceType getAdSourceType() {
         return AdSourceType.OTHER;
+    }
+
+    /** The signed-in user's id, as the host's settings give it; the networks verify rewards with it. */
+    public String getUserId() {
+        ApplicationHolder settings = ComponentRegistry.getInstance(ApplicationHolder.class);
+        return settings != null ? settings.getUserId() : null;
+    }
+
+    /** The host's extra data that the networks pass back with a reward (the SDK config's extra info). */
+    public String getExtraInfo() {
+        return SdkCore.getConfig() != null ? SdkCore.getConfig().getExtraInfo() : null;
     }
 }
