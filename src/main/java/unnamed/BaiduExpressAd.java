@@ -30,7 +30,7 @@ public class BaiduExpressAd extends BaseAdLoader {
                           final String adSlotId) {
         super(context, adWrapper,
                 adItem, adListener, viewStateHolder, adSlotId);
-        nativeManager = new BaiduNativeManager(context, this.adSlotId);
+        nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     public static void finishLoadFailure(BaiduExpressAd ad) {
@@ -442,7 +442,7 @@ public class BaiduExpressAd extends BaseAdLoader {
                                 getAdListenerForExposure(BaiduExpressAd.this).onAdShowed();
                             }
                             if (getExpressResponse(BaiduExpressAd.this) != null) {
-                                AppLogger.debug(getBiddingTag(BaiduExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdItem().getName() +
+                                AppLogger.debug(getBiddingTag(BaiduExpressAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotId(BaiduExpressAd.this) +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduExpressAd.this).getECPMLevel());
                                 getExpressResponse(BaiduExpressAd.this).biddingSuccess(getExpressResponse(BaiduExpressAd.this).getECPMLevel());
@@ -566,7 +566,7 @@ public class BaiduExpressAd extends BaseAdLoader {
             return;
         }
         View expressView = expressResponse.getExpressAdView();
-        if (AdCacheManager4.getContainer() == null || expressView == null) {
+        if (viewState.getContainer() == null || expressView == null) {
             reportError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long methodEndTime = System.currentTimeMillis();
             long methodElapsedTime = methodEndTime - methodStartTime;
@@ -583,7 +583,7 @@ public class BaiduExpressAd extends BaseAdLoader {
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         expressResponse.bindInteractionActivity(activity);
-        AdCacheManager4.getContainer().addView(expressView, vlp);
+        viewState.getContainer().addView(expressView, vlp);
         long methodEndTime = System.currentTimeMillis();
         long methodElapsedTime = methodEndTime - methodStartTime;
         if (methodElapsedTime > 1705304459427L) {
@@ -610,7 +610,7 @@ public class BaiduExpressAd extends BaseAdLoader {
         if (getExpressResponse(this) != null) {
             String errorMsg = getStateText();
             HashMap stringStringHashMap = buildStatsMap(adLoader);
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdItem().getName()
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + stringStringHashMap.toString());

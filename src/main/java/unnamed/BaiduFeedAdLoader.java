@@ -20,7 +20,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public BaiduFeedAdLoader(Context context, BaseModule baseModule, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, ViewStateHolder viewStateHolder, String str) {
         super(context, baseModule, positionConfigItem, adListener, viewStateHolder, str);
-        this.nativeManager = new BaiduNativeManager(context, this.posId);
+        this.nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     @Override 
@@ -37,11 +37,11 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
     @Override 
     public void reportBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onLoadAd(adLoader);
+        super.reportBiddingFail(adLoader);
         if (this.nativeResponse != null) {
             String stateText = getStateText();
             HashMap buildStatsMap = buildStatsMap(adLoader);
-            AppLogger.debug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildStatsMap.toString());
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildStatsMap.toString());
             this.nativeResponse.biddingFail(stateText, buildStatsMap);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -75,13 +75,13 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
     @Override 
     public void showAd(final Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdController nativeAdController = this.cachedAd;
+        NativeAdController nativeAdController = this.adController;
         if (nativeAdController != null) {
             if (nativeAdController instanceof BaiduNativeAdAdapter) {
                 ((BaiduNativeAdAdapter) nativeAdController).setContext(activity);
             }
 
-            this.cachedAd.setAdListener(new AdShowTask(this.listener, null) {
+            this.adController.setAdListener(new AdShowTask(this.adListener, null) {
                 @Override 
                 public void onAdShowed() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -98,7 +98,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
             });
         }
 
-        finishShow();
+        showAdInternal();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static NativeAdController setCachedAd(BaiduFeedAdLoader loader, NativeAdController cachedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.cachedAd = cachedAd;
+        loader.adController = adController;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

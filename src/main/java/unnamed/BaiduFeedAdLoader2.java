@@ -45,7 +45,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
         if (this.nativeResponse != null) {
             final String reason = this.getStateText();
             final HashMap stats = this.buildStatsMap(bestLoader);
-            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getItem().getName() +
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getModule().getName() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + stats.toString());
             this.nativeResponse.biddingFail(reason, stats);
         }
@@ -63,24 +63,24 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
 
     @Override
     public void showAd(final Activity activity) {
-        if (this.delegate != null) {
-            if (this.delegate instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) this.delegate).setContext(activity);
+        if (this.adController != null) {
+            if (this.adController instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) this.adController).setContext(activity);
             }
-            this.delegate.setAdListener(new AdShowTask(this.adListener, null) {
+            this.adController.setAdListener(new AdShowTask(this.adListener, null) {
 
                 @Override
                 public void onAdShowed() {
                     super.onAdShowed();
                     if (BaiduFeedAdLoader2.this.isReady() && nativeResponse != null) {
-                        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.getItem().getName() +
+                        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.getModule().getName() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader2.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }
             });
         }
-        this.markShown();
+        this.showAdInternal();
     }
 
     @Override
@@ -97,22 +97,22 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
             public void onNativeLoad(final List<NativeResponse> list) {
                 AppLogger.info(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAdLoader2.this.recordLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    BaiduFeedAdLoader2.this.notifyFailure();
+                    BaiduFeedAdLoader2.this.reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAdLoader2.this.loadNext();
                 } else {
                     BaiduFeedAdLoader2.this.nativeResponse = list.get(0);
                     if (BaiduFeedAdLoader2.this.isReady()) {
                         // 获取实际ecpm
                         double ecpm = parsePercent(nativeResponse.getECPMLevel());
-                        BaiduFeedAdLoader2.this.setEcpm(ecpm);
+                        BaiduFeedAdLoader2.this.updateEcpm(ecpm);
                     }
                     if (BaiduFeedAdLoader2.this.nativeResponse.getStyleType() == 37) {    //判断视频广告
                         AppLogger.info(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        BaiduFeedAdLoader2.this.delegate = new BaiduNativeAd(BaiduFeedAdLoader2.this.appContext, BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adListener);
+                        BaiduFeedAdLoader2.this.adController = new BaiduNativeAd(BaiduFeedAdLoader2.this.context, BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adListener);
                         ((XAdNativeResponse) BaiduFeedAdLoader2.this.nativeResponse).preloadVideoMaterial();
                     } else {
                         AppLogger.info(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        BaiduFeedAdLoader2.this.delegate = new BaiduNativeAd2(BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adListener);
+                        BaiduFeedAdLoader2.this.adController = new BaiduNativeAd2(BaiduFeedAdLoader2.this.nativeResponse, BaiduFeedAdLoader2.this.adListener);
                     }
                     if (BaiduFeedAdLoader2.this.adListener != null) {
                         BaiduFeedAdLoader2.this.adListener.onAdLoaded();
@@ -129,16 +129,16 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
             public void onNoAd(int i, String s) {
                 final String errorInfo = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 AppLogger.error(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                BaiduFeedAdLoader2.this.recordLoadFailure(errorInfo);
-                BaiduFeedAdLoader2.this.notifyFailure();
+                BaiduFeedAdLoader2.this.reportLoadError(errorInfo);
+                BaiduFeedAdLoader2.this.loadNext();
             }
 
             @Override
             public void onNativeFail(int i, String s) {
                 final String errorInfo = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                 AppLogger.error(BaiduFeedAdLoader2.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                BaiduFeedAdLoader2.this.recordLoadFailure(errorInfo);
-                BaiduFeedAdLoader2.this.notifyFailure();
+                BaiduFeedAdLoader2.this.reportLoadError(errorInfo);
+                BaiduFeedAdLoader2.this.loadNext();
             }
 
             @Override

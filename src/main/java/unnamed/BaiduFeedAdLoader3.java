@@ -25,7 +25,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
                               AdListener adListener, ViewStateHolder viewStateHolder,
                               String appId) {
         super(context, baseModule, positionConfigItem, adListener, viewStateHolder, appId);
-        this.nativeManager = new BaiduNativeManager(context, this.appId, true);
+        this.nativeManager = new BaiduNativeManager(context, this.positionId, true);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
         if (this.nativeResponse != null) {
             String fetchAdFailReason = getStateText();
             HashMap buildStatsMap = buildStatsMap(adLoader);
-            AppLogger.debug(this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfigItem().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fetchAdFailReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildStatsMap.toString());
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfigItem().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + fetchAdFailReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildStatsMap.toString());
             this.nativeResponse.biddingFail(fetchAdFailReason, buildStatsMap);
         }
     }
@@ -63,9 +63,9 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (this.viewState == null || this.viewState.getContainer() == null) {
-            AppLogger.error(this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.error(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            completeLoad();
+            loadNext();
             return;
         }
         if (this.adController != null) {
@@ -78,7 +78,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
                 public void onAdShowed() {
                     super.onAdShowed();
                     if (BaiduFeedAdLoader3.this.isReady() && BaiduFeedAdLoader3.this.nativeResponse != null) {
-                        AppLogger.debug(BaiduFeedAdLoader3.this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getConfigItem().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
+                        AppLogger.debug(BaiduFeedAdLoader3.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getConfigItem().getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                         BaiduFeedAdLoader3.this.nativeResponse.biddingSuccess(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
                     }
                 }
@@ -100,7 +100,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
             @Override
             public void onLpClosed() {
 
-                AppLogger.info(BaiduFeedAdLoader3.this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(BaiduFeedAdLoader3.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
 
@@ -108,26 +108,26 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
             public void onNativeFail(int i, String str) {
 
                 String detailMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
-                AppLogger.error(BaiduFeedAdLoader3.this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + detailMsg);
+                AppLogger.error(BaiduFeedAdLoader3.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + detailMsg);
                 BaiduFeedAdLoader3.this.reportLoadError(detailMsg);
-                BaiduFeedAdLoader3.this.completeLoad();
+                BaiduFeedAdLoader3.this.loadNext();
 
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
 
-                AppLogger.info(BaiduFeedAdLoader3.this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(BaiduFeedAdLoader3.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     String eMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
                     BaiduFeedAdLoader3.this.reportLoadError(eMsg);
-                    BaiduFeedAdLoader3.this.completeLoad();
+                    BaiduFeedAdLoader3.this.loadNext();
                     return;
                 }
                 BaiduFeedAdLoader3.this.nativeResponse = list.get(0);
                 if (BaiduFeedAdLoader3.this.isReady()) {
                     double ecpm = BaiduFeedAdLoader3.this.parsePercent(BaiduFeedAdLoader3.this.nativeResponse.getECPMLevel());
-                    BaiduFeedAdLoader3.this.applyEcpm(ecpm);
+                    BaiduFeedAdLoader3.this.updateEcpm(ecpm);
                 }
                 BaiduFeedAdLoader3.this.adController = new BaiduNativeAd(BaiduFeedAdLoader3.this.context, BaiduFeedAdLoader3.this.nativeResponse, BaiduFeedAdLoader3.this.adListener);
                 ((XAdNativeResponse) BaiduFeedAdLoader3.this.nativeResponse).preloadVideoMaterial();
@@ -141,23 +141,23 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
             public void onNoAd(int i, String str) {
 
                 String detailMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
-                AppLogger.error(BaiduFeedAdLoader3.this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + detailMsg);
+                AppLogger.error(BaiduFeedAdLoader3.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + detailMsg);
                 BaiduFeedAdLoader3.this.reportLoadError(detailMsg);
-                BaiduFeedAdLoader3.this.completeLoad();
+                BaiduFeedAdLoader3.this.loadNext();
 
             }
 
             @Override
             public void onVideoDownloadFailed() {
 
-                AppLogger.info(BaiduFeedAdLoader3.this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(BaiduFeedAdLoader3.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
 
             @Override
             public void onVideoDownloadSuccess() {
 
-                AppLogger.info(BaiduFeedAdLoader3.this.positionCode, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(BaiduFeedAdLoader3.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         });

@@ -93,7 +93,7 @@ public class BaiduNativeAd3 extends BaseAdLoader {
 
     public static NativeAdController setAdResult(BaiduNativeAd3 baiduNativeAd3, NativeAdController nativeAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduNativeAd3.adResult = nativeAdController;
+        baiduNativeAd3.adController = nativeAdController;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304459420L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -240,11 +240,11 @@ public class BaiduNativeAd3 extends BaseAdLoader {
     @Override
     public void reportBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onLoad(adLoader);
+        super.reportBiddingFail(adLoader);
         if (this.nativeResponse != null) {
             String stateText = getStateText();
             HashMap buildStatsMap = buildStatsMap(adLoader);
-            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + getSource().getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.positionId + StringDecoder.decode(new byte[0], new byte[0]) + stateText + StringDecoder.decode(new byte[0], new byte[0]) + buildStatsMap.toString());
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + getModule().getName() + StringDecoder.decode(new byte[0], new byte[0]) + this.positionId + StringDecoder.decode(new byte[0], new byte[0]) + stateText + StringDecoder.decode(new byte[0], new byte[0]) + buildStatsMap.toString());
             this.nativeResponse.biddingFail(stateText, buildStatsMap);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -279,18 +279,18 @@ public class BaiduNativeAd3 extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdController nativeAdController = this.adResult;
+        NativeAdController nativeAdController = this.adController;
         if (nativeAdController != null) {
             if (nativeAdController instanceof BaiduNativeAdAdapter) {
                 ((BaiduNativeAdAdapter) nativeAdController).setContext(activity);
             }
-            this.adResult.setAdListener(new AdShowTask(this.adListener, null) {
+            this.adController.setAdListener(new AdShowTask(this.adListener, null) {
                 @Override
                 public void onAdShowed() {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onAdShowed();
                     if (BaiduNativeAd3.this.isReady() && BaiduNativeAd3.getNativeResponse(BaiduNativeAd3.this) != null) {
-                        AppLogger.debug(BaiduNativeAd3.getTagShow(BaiduNativeAd3.this), StringDecoder.decode(new byte[0], new byte[0]) + BaiduNativeAd3.this.getSource().getName() + StringDecoder.decode(new byte[0], new byte[0]) + BaiduNativeAd3.getPositionId(BaiduNativeAd3.this) + StringDecoder.decode(new byte[0], new byte[0]) + BaiduNativeAd3.getNativeResponse(BaiduNativeAd3.this).getECPMLevel());
+                        AppLogger.debug(BaiduNativeAd3.getTagShow(BaiduNativeAd3.this), StringDecoder.decode(new byte[0], new byte[0]) + BaiduNativeAd3.this.getModule().getName() + StringDecoder.decode(new byte[0], new byte[0]) + BaiduNativeAd3.getPositionId(BaiduNativeAd3.this) + StringDecoder.decode(new byte[0], new byte[0]) + BaiduNativeAd3.getNativeResponse(BaiduNativeAd3.this).getECPMLevel());
                         BaiduNativeAd3.getNativeResponse(BaiduNativeAd3.this).biddingSuccess(BaiduNativeAd3.getNativeResponse(BaiduNativeAd3.this).getECPMLevel());
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -300,7 +300,7 @@ public class BaiduNativeAd3 extends BaseAdLoader {
                 }
             });
         }
-        performShow(activity);
+        showAdInternal();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304459420L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));

@@ -140,7 +140,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
 
     public static NativeAdController setDisplay(BaiduNativeAdLoader target, NativeAdController currentDisplay) {
         long timeTag = System.currentTimeMillis();
-        target.display = currentDisplay;
+        target.adController = currentDisplay;
         long indexTag = System.currentTimeMillis() - timeTag;
         if (indexTag > 1705304459421L) {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
         if (nativeResponse != null) {
             String adStateCode = getStateText();
             HashMap adBaseInfo = buildStatsMap(winLoader);
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getSourceName()
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStateCode +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adBaseInfo.toString());
             nativeResponse.biddingFail(adStateCode, adBaseInfo);
@@ -346,18 +346,18 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         final long timeTag = System.currentTimeMillis();
-        if (display != null) {
-            if (display instanceof BaiduNativeAdAdapter) {
-                ((BaiduNativeAdAdapter) display).setContext(activity);
+        if (adController != null) {
+            if (adController instanceof BaiduNativeAdAdapter) {
+                ((BaiduNativeAdAdapter) adController).setContext(activity);
             }
-            display.setAdListener(new AdShowTask(adListener, null) {
+            adController.setAdListener(new AdShowTask(adListener, null) {
                 @Override
                 public void onAdShowed() {
                     final long timeTag = System.currentTimeMillis();
                     super.onAdShowed();
                     if (BaiduNativeAdLoader.this.isReady() && getNativeResponse(BaiduNativeAdLoader.this) != null) {
                         AppLogger.debug(getSlotKey(BaiduNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                BaiduNativeAdLoader.this.getSourceConfig().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                BaiduNativeAdLoader.this.getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 getRequestId(BaiduNativeAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 getNativeResponse(BaiduNativeAdLoader.this).getECPMLevel());
                         getNativeResponse(BaiduNativeAdLoader.this).biddingSuccess(getNativeResponse(BaiduNativeAdLoader.this).getECPMLevel());
@@ -372,7 +372,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
 
         }
         status = 2;
-        afterShowAd();
+        showAdInternal();
         long indexTag = System.currentTimeMillis() - timeTag;
         if (indexTag > 1705304459421L) {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));

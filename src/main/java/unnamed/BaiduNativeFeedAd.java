@@ -21,7 +21,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public BaiduNativeFeedAd(Context context, BaseModule module, PositionConfigBean.PositionConfigItem adItem, AdListener listener, ViewStateHolder viewStateHolder, String codeId) {
         super(context, module, adItem, listener, viewStateHolder, codeId);
-        nativeManager = new BaiduNativeManager(context, this.codeId);
+        nativeManager = new BaiduNativeManager(context, this.positionId);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         if (nativeResponse != null) {
             String stateText = getStateText();
             HashMap<String, Object> refData = buildStatsMap(winLoader);
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + refData.toString());
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + stateText + StringDecoder.decode(new byte[]{}, new byte[]{}) + refData.toString());
             nativeResponse.biddingFail(stateText, refData);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -81,18 +81,18 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (adObject != null) {
+        if (adController != null) {
             // 设置 NativeResponse 对象交互时的监听器
-            if (adObject instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) adObject).setContext(activity);
+            if (adController instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adController).setContext(activity);
             }
-            adObject.setAdListener(new AdShowTask(adListener, null) {
+            adController.setAdListener(new AdShowTask(adListener, null) {
                 @Override
                 public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
                     super.onAdShowed();
                     if (BaiduNativeFeedAd.this.isReady() && getNativeResponse(BaiduNativeFeedAd.this) != null) {
-                        AppLogger.debug(getBiddingTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(BaiduNativeFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
+                        AppLogger.debug(getBiddingTag(BaiduNativeFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(BaiduNativeFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                         getNativeResponse(BaiduNativeFeedAd.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAd.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -102,8 +102,8 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                 }
             });
         }
-        state = 2;
-        markLoaded();
+        status = 2;
+        showAdInternal();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -235,7 +235,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static AdObject setVideoAdObject(BaiduNativeFeedAd baiduNativeFeedAd, AdObject baiduNativeFeedAd1) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedAd.adObject = baiduNativeFeedAd1;
+        baiduNativeFeedAd.adController = baiduNativeFeedAd1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -365,7 +365,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
 
     public static AdObject setAdObject(BaiduNativeFeedAd baiduNativeFeedAd, AdObject baiduNativeFeedAd1) {
         long startTime = System.currentTimeMillis();
-        baiduNativeFeedAd.adObject = baiduNativeFeedAd1;
+        baiduNativeFeedAd.adController = baiduNativeFeedAd1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

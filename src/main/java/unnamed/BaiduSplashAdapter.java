@@ -41,7 +41,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
      */
     @Override
     public void reportBiddingFail(AdLoader loader) {
-        super.reportBidFailure(loader);
+        super.reportBiddingFail(loader);
         if (splashAd != null) {
             String reason = getStateText();
             HashMap objectMap = buildStatsMap(loader);
@@ -66,14 +66,14 @@ public class BaiduSplashAdapter extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        Object cachedAd = AdCacheManager4.getCachedAd();
+        Object cachedAd = viewState.getContainer();
         if (cachedAd == null) {
             AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
 
-        splashAd.show(AdCacheManager4.getCachedAd());
+        splashAd.show(viewState.getContainer());
     }
 
     @Override
@@ -116,12 +116,12 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                      */
                     @Override
                     public void onAdPresent() {
-                        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
                         if (splashAd != null) {
-                            AppLogger.debug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + splashAd.getECPMLevel());
+                            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + splashAd.getECPMLevel());
                             splashAd.biddingSuccess(splashAd.getECPMLevel());
                         }
                     }
@@ -131,7 +131,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                      */
                     @Override
                     public void onAdClick() {
-                        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -142,7 +142,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                      */
                     @Override
                     public void onAdDismissed() {
-                        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
                         }
@@ -162,7 +162,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                     @Override
                     public void onAdFailed(String reason) {
                         String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + reason;
-                        AppLogger.error(tag, errorMessage);
+                        AppLogger.error(logTag, errorMessage);
                         reportLoadError(reason);
                         destroy();
                     }
@@ -172,7 +172,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                      */
                     @Override
                     public void onAdCacheSuccess() {
-                        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (isReady()) {
                             String ecpmLevel = splashAd.getECPMLevel();
                             double percent = parsePercent(ecpmLevel);
@@ -196,7 +196,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                      */
                     @Override
                     public void onLpClosed() {
-                        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
         );

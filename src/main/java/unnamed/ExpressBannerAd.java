@@ -48,7 +48,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        createAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
@@ -78,10 +78,10 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
                     @Override
                     public void onAdClicked(View view, int type) {
                         long startTime = System.currentTimeMillis();
-                        if (adCallback != null) {
-                            adCallback.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
-                        AppLogger.info(trackingId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459310L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,12 +91,12 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         long startTime = System.currentTimeMillis();
-                        adShown = false;
+                        shown = false;
                         pendingLoad = false;
-                        if (adCallback != null) {
-                            adCallback.onAdShow();
+                        if (adListener != null) {
+                            adListener.onAdShow();
                         }
-                        AppLogger.info(trackingId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459310L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
                     public void onRenderFail(View view, String msg, int code) {
                         long startTime = System.currentTimeMillis();
                         loadNext();
-                        AppLogger.error(trackingId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459310L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,10 +117,10 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         long startTime = System.currentTimeMillis();
-                        if (adCallback != null) {
-                            adCallback.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
-                        AppLogger.info(trackingId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304459310L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,8 +156,8 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
                             if (expressAd != null) {
                                 ViewUtils.removeFromParent(expressAd.getExpressAdView());
                             }
-                            if (adCallback != null) {
-                                adCallback.onAdClosed();
+                            if (adListener != null) {
+                                adListener.onAdClosed();
                             }
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1705304459329L) {

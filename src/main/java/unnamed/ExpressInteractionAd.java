@@ -45,7 +45,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
-                AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
+                AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 handleLoadError();
@@ -63,7 +63,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
                 interactionListener = new TTNativeExpressAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -71,7 +71,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
@@ -79,7 +79,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        AppLogger.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                         handleLoadError();
                     }
 
@@ -92,7 +92,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
 
                     @Override
                     public void onAdDismiss() {
-                        AppLogger.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
                         }

@@ -36,7 +36,7 @@ public class ExpressInterstitialAdapter
     @Override
     public void reportBiddingFail(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.notifyBiddingFailed(adLoader);
+        super.reportBiddingFail(adLoader);
         if (expressAd != null) {
             String stateText = getStateText();
             HashMap biddingFailParams = buildStatsMap(adLoader);

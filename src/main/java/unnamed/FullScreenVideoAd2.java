@@ -33,7 +33,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
     public final AdSlot buildAdSlot6() {
         AdSlot.Builder builder = new com.bytedance.sdk.openadsdk.AdSlot.Builder()
-                .setCodeId(this.codeId)
+                .setCodeId(this.positionId)
                 .setExpressViewAcceptedSize(500.0F, 500.0F)
                 .setSupportDeepLink(true)
                 .setOrientation(1);
@@ -68,7 +68,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
                 AppLogger.info(FullScreenVideoAd2.getLoadLogTag(FullScreenVideoAd2.this),
                         this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAd2.getLoadedPositionId(FullScreenVideoAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAd2.getCodeId(FullScreenVideoAd2.this));
                 FullScreenVideoAd2.this.fullScreenVideoAd = ad;
-                FullScreenVideoAd2.this.saveMediaExtraInfo(ad.getMediaExtraInfo());
+                FullScreenVideoAd2.this.processResponseMap(ad.getMediaExtraInfo());
                 FullScreenVideoAd2.this.fullScreenVideoAd.setDownloadListener(new AppDownloadTimingListener());
                 FullScreenVideoAd2.this.interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -166,7 +166,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static Application getApplication(FullScreenVideoAd2 loader) {
-        return loader.application;
+        return loader.context;
     }
 
     public static String getLoadPositionId(FullScreenVideoAd2 loader) {
@@ -282,7 +282,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static Application getAppContext(FullScreenVideoAd2 loader) {
-        return loader.application;
+        return loader.context;
     }
 
     public static AdListener getSkipListener(FullScreenVideoAd2 loader) {

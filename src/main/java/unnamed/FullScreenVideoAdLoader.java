@@ -158,7 +158,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static Application getShowApp(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        Application value = loader.application;
+        Application value = loader.context;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -262,7 +262,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static Application getVideoCompleteApp(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        Application value = loader.application;
+        Application value = loader.context;
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -319,7 +319,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCachedSecondaryTag(FullScreenVideoAdLoader.this)
                 );
                 fullScreenVideoAd = ad;
-                handleMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                processResponseMap(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AppDownloadTimingListener());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override

@@ -92,7 +92,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
                 AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 applyBidResult(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 applyExtraParams(interstitialAd.getExtraInfo());
-                isReady = true;
+                loadSucceeded = true;
                 if (adListener != null) {
 
                     adListener.onAdLoaded();

@@ -110,7 +110,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
                 GdtInterstitialAdapter.this.applyBidResult(GdtInterstitialAdapter.this.interstitialAd.getECPM(), GdtInterstitialAdapter.this.interstitialAd.getECPMLevel());
                 GdtInterstitialAdapter.this.applyExtraParams(GdtInterstitialAdapter.this.interstitialAd.getExtraInfo());
 
-                GdtInterstitialAdapter.this.adReady = true;
+                GdtInterstitialAdapter.this.loadSucceeded = true;
 
                 if (GdtInterstitialAdapter.this.adListener != null)
                     GdtInterstitialAdapter.this.adListener.onAdLoaded();
@@ -222,7 +222,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
             @Override // com.qq.e.ads.interstitial2.UnifiedInterstitialADListener
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                GdtInterstitialAdapter.this.reportAdStatus("", 0, 3);
+                GdtInterstitialAdapter.this.fillUrlAndRequest("", 0, 3);
                 AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 GdtInterstitialAdapter.this.markLoadFailed();
 
@@ -280,7 +280,7 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
         long startTime = System.currentTimeMillis();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName()
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + str
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);

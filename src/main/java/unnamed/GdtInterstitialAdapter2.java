@@ -235,7 +235,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
                 String toastPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringBuilder sb = new StringBuilder();
                 sb.append(toastPrefix);
-                sb.append(this.slotName);
+                sb.append(this.logTag);
                 sb.append(" ");
                 sb.append(decode);
                 Toast.makeText(context, sb.toString(), 0).show();
@@ -369,9 +369,9 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.requestId)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, listener);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.positionId, listener);
         } else {
-            UnifiedInterstitialAD unifiedInterstitialAD = new UnifiedInterstitialAD(activity, this.placementId, listener, null, this.requestId);
+            UnifiedInterstitialAD unifiedInterstitialAD = new UnifiedInterstitialAD(activity, this.positionId, listener, null, this.requestId);
             this.interstitialAd = unifiedInterstitialAD;
         }
         applyVideoOption();
@@ -386,7 +386,7 @@ public class GdtInterstitialAdapter2 extends RewardVideoBidSource {
     public void applyUrlParam(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAccountId().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.interstitialAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -282,7 +282,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static boolean setLoading(GdtSplashAd ad, boolean value) {
-        return ad.loading = value;
+        return !(ad.loadFinished = !value);
     }
 
     public static AdListener getLoadListenerAlt(GdtSplashAd ad) {

@@ -28,7 +28,7 @@ public class InteractionAdLoader extends KsNativeAdLoader {
     @Override
     public void onActivityPaused(Activity activity) {
         long startTime = System.currentTimeMillis();
-        pauseActivity(activity);
+        super.onActivityPaused(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459050L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -94,7 +94,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
     @Override
     public void onActivityPaused(Activity activity) {
         long l = System.currentTimeMillis();
-        handlePause();
+        super.onActivityPaused(activity);
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -68,7 +68,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
 
     private void handleBidResult(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        if (this.loaded) {
+        if (this.loadSucceeded) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304459047L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
 
     public KsScene.Builder buildScene() {
         long startTime = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.posId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.positionId));
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestId());
         hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraInfo());
@@ -178,7 +178,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         if (this.lowerReportId != null) {
             AdLoader adLoader = this.lowerLoader;
-            String sourceType = adLoader != null ? adLoader.getSource().getSourceType() : "";
+            String sourceType = adLoader != null ? adLoader.getModule().getName() : "";
             int sourceFlag = sourceType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? 1 : 2;
             String sourceLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
             if (sourceFlag == 2) {
@@ -304,7 +304,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
                 runAsyncBid(String.valueOf(504),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                KuaiShouS2SBidder.getInstance().requestBid(fetchBidToken, this.posId, this.requestKey, new ResultCallback4() {
+                KuaiShouS2SBidder.getInstance().requestBid(fetchBidToken, this.positionId, this.requestKey, new ResultCallback4() {
                     @Override
                     public void onFailure(final String str) {
                         long startTime = System.currentTimeMillis();

@@ -113,7 +113,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static String getUnitId(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        String unitId = loader.unitId;
+        String positionId = loader.positionId;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -249,8 +249,8 @@ public class NativeAdLoader extends RewardVideoBidSource {
             }
         };
         NativeUnifiedAD ad = TextUtils.isEmpty(requestId)
-                ? new NativeUnifiedAD(context, unitId, listener)
-                : new NativeUnifiedAD(context, unitId, listener, requestId);
+                ? new NativeUnifiedAD(context, positionId, listener)
+                : new NativeUnifiedAD(context, positionId, listener, requestId);
         ad.loadData(1);
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
@@ -262,7 +262,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
     public void applyUrlParam(String url, int amount) {
         long j = System.currentTimeMillis();
         if (this.adData != null) {
-            AppLogger.debug(this.posId, StringDecoder.decode(new byte[]{},new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{},new byte[]{}) + this.unitId + StringDecoder.decode(new byte[]{},new byte[]{}) + url + StringDecoder.decode(new byte[]{},new byte[]{}) + amount);
+            AppLogger.debug(this.positionId, StringDecoder.decode(new byte[]{},new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{},new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{},new byte[]{}) + url + StringDecoder.decode(new byte[]{},new byte[]{}) + amount);
             this.adData.sendLossNotification(amount,1,url);
         }
         long curr = System.currentTimeMillis() - j;
@@ -285,7 +285,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
     public void showAd(Activity activity) {
         long j = System.currentTimeMillis();
         if (this.adDisplayer != null) {
-            this.adDisplayer.setAdListener(new AdShowTask(NativeAdLoader.this.listener, null) {
+            this.adDisplayer.setAdListener(new AdShowTask(NativeAdLoader.this.adListener, null) {
                 @Override
                 public void onAdShowed() {
                     long j = System.currentTimeMillis();
@@ -297,7 +297,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
                 }
             });
         }
-        showInternal(activity);
+        showAdInternal();
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -318,9 +318,9 @@ public class NativeAdLoader extends RewardVideoBidSource {
     }
 
     @Override
-    public void resume() {
+    public void onActivityResume(Activity activity) {
         long j = System.currentTimeMillis();
-        super.resume();
+        super.onActivityResume(activity);
         if (this.adData != null) {
             this.adData.resume();
         }

@@ -166,7 +166,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
 
                 nativeAd = ads.get(0);
 
-                applyMediaExtraInfo(nativeAd.getMediaExtraInfo());
+                processResponseMap(nativeAd.getMediaExtraInfo());
 
                 setAdRenderer(NativeAdRequest.this, new CsjNativeAdWrapper(nativeAd, getAdListener(NativeAdRequest.this), NativeAdRequest.this));
 

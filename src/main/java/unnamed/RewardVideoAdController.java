@@ -691,7 +691,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public void notifyVideoError(int i, String str) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = this.listener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onAdError(new PositionLabel(i, str));

@@ -55,7 +55,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
     @Override
     public void reportBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBiddingFail(adLoader);
+        super.reportBiddingFail(adLoader);
         if (rewardVideoAd != null) {
             String reason = getStateText();
             HashMap map = buildStatsMap(adLoader);
@@ -258,7 +258,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getExtraInfo());
 
         rewardVideoAd.setRequestParameters(createRequestParameters().build());
         rewardVideoAd.load();

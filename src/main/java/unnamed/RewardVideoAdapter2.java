@@ -459,7 +459,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static boolean setReady(RewardVideoAdapter2 rewardVideoAdapter2, boolean z) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.ready = z;
+        rewardVideoAdapter2.loadSucceeded = z;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

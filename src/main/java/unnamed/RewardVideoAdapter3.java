@@ -73,7 +73,7 @@ public class RewardVideoAdapter3
             public void onError(int code, String message) {
                 long startTimeV4 = System.currentTimeMillis();
 
-                AppLogger.error(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId
+                AppLogger.error(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 loadNext();
                 reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -87,7 +87,7 @@ public class RewardVideoAdapter3
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 long startTimeV4 = System.currentTimeMillis();
 
-                AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId);
+                AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
                 //广告请求成功
                 rewardVideoAd = ad;
                 processResponseMap(rewardVideoAd.getMediaExtraInfo());
@@ -101,7 +101,7 @@ public class RewardVideoAdapter3
                         long startTimeV5 = System.currentTimeMillis();
 
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + trackingId);
+                                + logTag);
 
 
                         boolean flag = ClickTracker.getInstance().removeFilter(positionKey);
@@ -113,7 +113,7 @@ public class RewardVideoAdapter3
                             adListener.onAdShowed();
                         }
 
-                        TimedSingleton.getInstance(application).logElapsedTagged(rewardTracker != null ? rewardTracker.getTag() : "");
+                        TimedSingleton.getInstance(context).logElapsedTagged(rewardTracker != null ? rewardTracker.getTag() : "");
 
                         long elapsedTimeV5 = System.currentTimeMillis() - startTimeV5;
                         if (elapsedTimeV5 > 1705304459337L) {
@@ -165,7 +165,7 @@ public class RewardVideoAdapter3
                             adListener.onVideoFinish();
                         }
 
-                        TimedSingleton.getInstance(application).logElapsed();
+                        TimedSingleton.getInstance(context).logElapsed();
 
                         long elapsedTimeV5 = System.currentTimeMillis() - startTimeV5;
                         if (elapsedTimeV5 > 1705304459337L) {
@@ -178,8 +178,8 @@ public class RewardVideoAdapter3
                         long startTimeV5 = System.currentTimeMillis();
 
                         ClickTracker.getInstance().removeFilter(positionKey);
-                        AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + trackingId);
-                        TimedSingleton.getInstance(application).logElapsed();
+                        AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
+                        TimedSingleton.getInstance(context).logElapsed();
                         boolean isExpiredError = (rewardVideoAd != null) && (System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp());
                         reportErrorMessage(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + (isExpiredError ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "")

@@ -188,7 +188,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         super.onLoaderAttached(loader);
         if (isReady() && !isBiddingSupported()) {
-            applyUrlParam(loader.getAdSource().getName().equals(
+            applyUrlParam(loader.getModule().getName().equals(
                     StringDecoder.decode(new byte[]{}, new byte[]{}))
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -382,7 +382,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
         }
         rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
                 .setUserId(getUserId())
-                .setCustomData(getCustomData()).build());
+                .setCustomData(getExtraInfo()).build());
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459354L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

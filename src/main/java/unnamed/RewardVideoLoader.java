@@ -328,7 +328,7 @@ public class RewardVideoLoader extends BaseAdLoader {
         if (rewardVideoAd != null) {
             String state = getStateText();
             HashMap extra = buildStatsMap(winnerAdLoader);
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString());
             rewardVideoAd.biddingFail(state, extra);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -382,7 +382,7 @@ public class RewardVideoLoader extends BaseAdLoader {
                     getShowCallback(RewardVideoLoader.this).onAdShowed();
                 }
                 if (getRewardAd(RewardVideoLoader.this) != null) {
-                    AppLogger.debug(getLoadLogTag(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.getItem().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRewardAd(RewardVideoLoader.this).getECPMLevel());
+                    AppLogger.debug(getLoadLogTag(RewardVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoLoader.this.getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(RewardVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRewardAd(RewardVideoLoader.this).getECPMLevel());
                     getRewardAd(RewardVideoLoader.this).biddingSuccess(getRewardAd(RewardVideoLoader.this).getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -506,8 +506,8 @@ public class RewardVideoLoader extends BaseAdLoader {
         rewardVideoAd.setAppSid(SdkCore.getConfig().getResolvedSlotId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
-        rewardVideoAd.setRequestParameters(requestParametersBuilder().build());
+        rewardVideoAd.setExtraInfo(getExtraInfo());
+        rewardVideoAd.setRequestParameters(createRequestParameters().build());
         rewardVideoAd.load();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459426L) {

@@ -36,7 +36,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     @Override
     public void loadAd() {
         AdSlot adSlot = buildAdSlot();
-        TTAdNative adNative = getAdNative();
+        TTAdNative adNative = createAdNative2();
         adNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {

@@ -93,11 +93,11 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
                 // 获取第一个广告对象
                 drawFeedAd = ads.get(0);
                 // 应用媒体额外信息
-                applyMediaExtras(drawFeedAd.getMediaExtraInfo());
+                processResponseMap(drawFeedAd.getMediaExtraInfo());
                 // 设置视频可中断播放
                 drawFeedAd.setCanInterruptVideoPlay(true);
                 // 创建广告处理器
-                adHandler = new CsjNativeAdWrapper(drawFeedAd, adListener, TtDrawFeedLoader.this);
+                adController = new CsjNativeAdWrapper(drawFeedAd, adListener, TtDrawFeedLoader.this);
 
                 if (adListener != null) {
                     // 回调广告加载成功
@@ -116,7 +116,7 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
                 resetLoadState(); // 清除加载状态
                 onLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 // 记录错误日志
-                AppLogger.info(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }

@@ -63,7 +63,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
                     nativeAd = ads.get(0);
                     processResponseMap(nativeAd.getMediaExtraInfo());
 
-                    adWrapper = new CsjNativeAdWrapper(nativeAd, adListener, TtNativeAdLoader.this);
+                    adController = new CsjNativeAdWrapper(nativeAd, adListener, TtNativeAdLoader.this);
 
                     AppLogger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
