@@ -255,7 +255,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
 
     public static NativeAdController setCachedAd(BaiduFeedAdLoader loader, NativeAdController cachedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.adController = adController;
+        loader.adController = cachedAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -41,7 +41,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
 
     @Override
     public void reportBiddingFail(final AdLoader bestLoader) {
-        super.load(bestLoader);
+        super.reportBiddingFail(bestLoader);
         if (this.nativeResponse != null) {
             final String reason = this.getStateText();
             final HashMap stats = this.buildStatsMap(bestLoader);

@@ -206,7 +206,7 @@ public class BaiduNativeAd extends NativeAdController<NativeResponse> {
     }
 
     @Override
-    public String getPlacementId() {
+    public String getDescription() {
         long startTime = System.currentTimeMillis();
         String desc = target.getDesc();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -286,5 +286,11 @@ public class BaiduNativeAd extends NativeAdController<NativeResponse> {
         if (elapsed > 1705304459428L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
+    }
+
+    /** The text of the description slot: the ad's description. */
+    @Override
+    public String getName() {
+        return getDescription();
     }
 }

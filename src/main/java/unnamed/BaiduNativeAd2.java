@@ -78,7 +78,7 @@ public class BaiduNativeAd2 extends NativeAdController<NativeResponse> {
     }
 
     @Override
-    public String getPlacementId() {
+    public String getDescription() {
         long time = System.currentTimeMillis();
 
         String result = target.getDesc();
@@ -342,5 +342,11 @@ public class BaiduNativeAd2 extends NativeAdController<NativeResponse> {
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
         }
+    }
+
+    /** The text of the description slot: the ad's description. */
+    @Override
+    public String getName() {
+        return getDescription();
     }
 }

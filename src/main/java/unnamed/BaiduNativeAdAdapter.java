@@ -100,7 +100,7 @@ public class BaiduNativeAdAdapter extends NativeAdController<NativeResponse> {
         return brandName;
     }
 
-    @Override public String getPlacementId() {
+    @Override public String getDescription() {
         long startTime = System.currentTimeMillis();
         String desc = target.getDesc();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -306,5 +306,11 @@ public class BaiduNativeAdAdapter extends NativeAdController<NativeResponse> {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return creativeType;
+    }
+
+    /** The text of the description slot: the ad's description. */
+    @Override
+    public String getName() {
+        return getDescription();
     }
 }

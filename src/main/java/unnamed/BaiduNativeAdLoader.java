@@ -37,7 +37,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             AdListener adListener, ViewStateHolder viewStateHolder, String parentId
     ) {
         super(context, module, config, adListener, viewStateHolder, parentId);
-        nativeManager = new BaiduNativeManager(context, requestId);
+        nativeManager = new BaiduNativeManager(context, positionId);
     }
 
     public static Context getContext(BaiduNativeAdLoader target) {
@@ -126,7 +126,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        return target.requestId;
+        return target.positionId;
     }
 
     public static void releaseResources(BaiduNativeAdLoader target) {
@@ -297,7 +297,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
             String adStateCode = getStateText();
             HashMap adBaseInfo = buildStatsMap(winLoader);
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStateCode +
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStateCode +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adBaseInfo.toString());
             nativeResponse.biddingFail(adStateCode, adBaseInfo);
         }

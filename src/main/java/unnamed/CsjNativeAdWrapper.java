@@ -253,7 +253,7 @@ public class CsjNativeAdWrapper extends NativeAdController<TTNativeAd> {
      * 【穿山甲】广告描述
      */
     @Override
-    public String getPlacementId() {
+    public String getDescription() {
         long startTime = System.currentTimeMillis();
         String description = target.getDescription();
         long elapsed = System.currentTimeMillis() - startTime;

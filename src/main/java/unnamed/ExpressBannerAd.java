@@ -94,7 +94,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
                         shown = false;
                         pendingLoad = false;
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;

@@ -48,13 +48,13 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
                 AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 reportLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                handleLoadError();
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    handleLoadError();
+                    loadNext();
                     return;
                 }
                 expressAd = list.get(0);
@@ -80,7 +80,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         AppLogger.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                        handleLoadError();
+                        loadNext();
                     }
 
                     @Override

@@ -259,7 +259,7 @@ public class ExpressInterstitialAdapter
 
     public static void notifyFailureCode(ExpressInterstitialAdapter adapter, int code, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.reportFailure(code, message);
+        adapter.reportLoadError(code, message);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705304459422L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class ExpressInterstitialAdapter
 
     public static void notifyNoAdCode(ExpressInterstitialAdapter adapter, int code, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.reportFailure(code, message);
+        adapter.reportLoadError(code, message);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705304459422L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class ExpressInterstitialAdapter
 
     public static void finishAdFailure(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finish();
+        adapter.loadNext();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705304459422L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -350,7 +350,7 @@ public class ExpressInterstitialAdapter
 
     public static void finishNoAd(ExpressInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.finish();
+        adapter.loadNext();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1705304459422L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

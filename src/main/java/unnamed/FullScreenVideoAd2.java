@@ -166,7 +166,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static Application getApplication(FullScreenVideoAd2 loader) {
-        return loader.context;
+        return (Application) loader.context.getApplicationContext();
     }
 
     public static String getLoadPositionId(FullScreenVideoAd2 loader) {
@@ -282,7 +282,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
     }
 
     public static Application getAppContext(FullScreenVideoAd2 loader) {
-        return loader.context;
+        return (Application) loader.context.getApplicationContext();
     }
 
     public static AdListener getSkipListener(FullScreenVideoAd2 loader) {

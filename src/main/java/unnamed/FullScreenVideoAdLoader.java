@@ -158,7 +158,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static Application getShowApp(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        Application value = loader.context;
+        Application value = (Application) loader.context.getApplicationContext();
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;
@@ -262,7 +262,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
 
     public static Application getVideoCompleteApp(FullScreenVideoAdLoader loader) {
         long timestamp = System.currentTimeMillis();
-        Application value = loader.context;
+        Application value = (Application) loader.context.getApplicationContext();
         long duration = System.currentTimeMillis() - timestamp;
         if (duration > 1705304459334L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return value;

@@ -196,11 +196,11 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
 
     public static Application getApplicationForComplete(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();Application applicationContext = fullScreenVideoAdapter.context;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return applicationContext;}
+        long jadxTimeStart = System.currentTimeMillis();Application applicationContext = (Application) fullScreenVideoAdapter.context.getApplicationContext();long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return applicationContext;}
 
     public static Application getApplicationForShow(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();Application applicationContext = fullScreenVideoAdapter.context;long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return applicationContext;}
+        long jadxTimeStart = System.currentTimeMillis();Application applicationContext = (Application) fullScreenVideoAdapter.context.getApplicationContext();long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459312L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}return applicationContext;}
 
     public static AdListener getAdListenerForClick(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
@@ -280,7 +280,7 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
 
     public static void reloadAd(FullScreenVideoAdapter fullScreenVideoAdapter) {
 
-        long jadxTimeStart = System.currentTimeMillis();fullScreenVideoAdapter.reload();long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459311L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}}
+        long jadxTimeStart = System.currentTimeMillis();fullScreenVideoAdapter.load();long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459311L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}}
 
     public static String getAdUnitId(FullScreenVideoAdapter fullScreenVideoAdapter) {
 

@@ -77,7 +77,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
             reportLoadError(msg);
             if (SdkCore.getConfig().isDebugEnabled()) {
 
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1705304459359L) {
@@ -204,7 +204,7 @@ public class GdtInterstitialAd extends RewardVideoBidSource {
                 GdtInterstitialAd.this.fillUrlAndRequest("", 0, 3);
                 AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetLoadState();
-                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                onLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705304459358L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

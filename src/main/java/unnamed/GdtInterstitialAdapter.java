@@ -224,9 +224,9 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
                 long startTime = System.currentTimeMillis();
                 GdtInterstitialAdapter.this.fillUrlAndRequest("", 0, 3);
                 AppLogger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                GdtInterstitialAdapter.this.markLoadFailed();
+                GdtInterstitialAdapter.this.resetLoadState();
 
-                GdtInterstitialAdapter.this.notifyLoadFailed(adError.getErrorCode() +
+                GdtInterstitialAdapter.this.onLoadFailed(adError.getErrorCode() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459357L) {

@@ -254,7 +254,7 @@ public class GdtNativeAd extends NativeAdController<NativeUnifiedADData>{
     }
 
     @Override
-    public String getPlacementId() {
+    public String getDescription() {
         return this.target.getDesc();
     }
 
@@ -273,5 +273,11 @@ public class GdtNativeAd extends NativeAdController<NativeUnifiedADData>{
 
     public static String getRequestId(GdtNativeAd ss){
         return ss.requestId;
+    }
+
+    /** The text of the description slot: the ad's description. */
+    @Override
+    public String getName() {
+        return getDescription();
     }
 }

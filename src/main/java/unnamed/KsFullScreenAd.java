@@ -364,7 +364,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
                     long currentTimeMillis = System.currentTimeMillis();
                     AppLogger.info(getSlotId(KsFullScreenAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getDismissCallback(KsFullScreenAd.this) != null) {
-                        getAdCallback(KsFullScreenAd.this).getExtraInfo();
+                        getAdCallback(KsFullScreenAd.this).onRewardFinish();
                         getCloseCallback(KsFullScreenAd.this).onAdClosed();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;

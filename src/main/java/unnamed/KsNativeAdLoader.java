@@ -156,7 +156,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
 
     public static NativeAdController setCallback(KsNativeAdLoader loader, NativeAdController controller) {
         long l = System.currentTimeMillis();
-        loader.callback = controller;
+        loader.adController = controller;
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -89,7 +89,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 
 	public static void reportFailureOnError(KsSplashAdAdapter adapter, String message) {
 		long startTime = System.currentTimeMillis();
-		adapter.reportLoadError(message);
+		adapter.onLoadFailed(message);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 
 	public static void finishLoadOnEmpty(KsSplashAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		adapter.markLoadFinished();
+		adapter.resetLoadState();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 
 	public static void finishLoadOnError(KsSplashAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		adapter.markLoadFinished();
+		adapter.resetLoadState();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class KsSplashAdAdapter extends KuaishouBidLoader {
 
 	public static void reportFailureOnEmpty(KsSplashAdAdapter adapter, String message) {
 		long startTime = System.currentTimeMillis();
-		adapter.reportLoadError(message);
+		adapter.onLoadFailed(message);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1705304459055L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -149,7 +149,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.positionId));
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestId());
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestId);
         hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraInfo());
         builder.rewardCallbackExtraData(hashMap);
         if (!TextUtils.isEmpty(this.bidResponse)) {
@@ -304,7 +304,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
                 runAsyncBid(String.valueOf(504),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                KuaiShouS2SBidder.getInstance().requestBid(fetchBidToken, this.positionId, this.requestKey, new ResultCallback4() {
+                KuaiShouS2SBidder.getInstance().requestBid(fetchBidToken, this.positionId, this.item.getIp(), new ResultCallback4() {
                     @Override
                     public void onFailure(final String str) {
                         long startTime = System.currentTimeMillis();

@@ -66,12 +66,12 @@ public class KuaishouNativeAdHolder extends NativeAdController<KsNativeAd> {
     public List<String> getTags() {
         long startTime = System.currentTimeMillis();
 
-        if (imageUrls == null) {
-            imageUrls = new ArrayList<>();
+        if (keys == null) {
+            keys = new ArrayList<>();
             List<KsImage> imageList = target.getImageList();
             if (imageList != null) {
                 for (KsImage image : imageList) {
-                    imageUrls.add(image.getImageUrl());
+                    keys.add(image.getImageUrl());
                 }
             }
         }
@@ -81,7 +81,7 @@ public class KuaishouNativeAdHolder extends NativeAdController<KsNativeAd> {
         if (elapsedTime > 1705304459045L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return imageUrls;
+        return keys;
     }
 
     public KsNativeAd getNativeAd() {
@@ -270,7 +270,7 @@ public class KuaishouNativeAdHolder extends NativeAdController<KsNativeAd> {
     }
 
     @Override
-    public String getPlacementId() {
+    public String getDescription() {
         long startTime = System.currentTimeMillis();
 
 
@@ -294,4 +294,9 @@ public class KuaishouNativeAdHolder extends NativeAdController<KsNativeAd> {
         return R.drawable.ygsdk_kuaishou_ad_tag;
     }
 
+    /** The text of the description slot: the ad's description. */
+    @Override
+    public String getName() {
+        return getDescription();
+    }
 }

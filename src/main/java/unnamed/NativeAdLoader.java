@@ -44,7 +44,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static NativeAdController setAdDisplayer(NativeAdLoader loader, NativeAdController value) {
         long j = System.currentTimeMillis();
-        loader.adDisplayer = value;
+        loader.adController = value;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -64,7 +64,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static void reportError(NativeAdLoader loader, String errorMessage) {
         long j = System.currentTimeMillis();
-        loader.handleError(errorMessage);
+        loader.onLoadFailed(errorMessage);
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -118,7 +118,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
-        return unitId;
+        return positionId;
     }
 
     public static AdListener getCallbackListener(NativeAdLoader loader) {
@@ -133,7 +133,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static String getRequestToken(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        String requestToken = loader.requestToken;
+        String requestToken = loader.bidToken;
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -284,8 +284,8 @@ public class NativeAdLoader extends RewardVideoBidSource {
     @Override
     public void showAd(Activity activity) {
         long j = System.currentTimeMillis();
-        if (this.adDisplayer != null) {
-            this.adDisplayer.setAdListener(new AdShowTask(NativeAdLoader.this.adListener, null) {
+        if (this.adController != null) {
+            this.adController.setAdListener(new AdShowTask(NativeAdLoader.this.adListener, null) {
                 @Override
                 public void onAdShowed() {
                     long j = System.currentTimeMillis();

@@ -360,7 +360,7 @@ public class NativeExpressAd extends RewardVideoBidSource {
             }
         };
         ContextWrapper activity = getActivity();
-        ContextWrapper contextWrapper = activity != null ? context : activity;
+        ContextWrapper contextWrapper = activity != null ? activity : (ContextWrapper) context;
         int width = 320;
         if (viewState != null && viewState.getContainer() != null) {
             ViewGroup viewGroup = viewState.getContainer();

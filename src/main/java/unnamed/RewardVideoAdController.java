@@ -659,7 +659,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
             boolean z = false;
             KsVideoPlayConfig build = builder.showLandscape(false).build();
-            int i = this.soundMode;
+            int i = this.videoMode;
             if (i != 0) {
                 if (i == 1) {
                     z = true;

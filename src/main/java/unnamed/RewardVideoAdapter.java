@@ -59,7 +59,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
         if (rewardVideoAd != null) {
             String reason = getStateText();
             HashMap map = buildStatsMap(adLoader);
-            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getPositionId()
+            AppLogger.debug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
@@ -154,7 +154,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
                 }
                 if (getRewardVideoAd(RewardVideoAdapter.this) != null) {
                     AppLogger.debug(getBiddingPositionId(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + RewardVideoAdapter.this.getPositionItem().getPositionId()
+                            + RewardVideoAdapter.this.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTag(RewardVideoAdapter.this)
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
@@ -468,7 +468,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static void handleDownloadError(RewardVideoAdapter rewardVideoAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.reportError(str);
+        rewardVideoAdapter.reportLoadError(str);
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -566,7 +566,7 @@ public class RewardVideoAdapter extends BaseAdLoader {
 
     public static void handleLoadError(RewardVideoAdapter rewardVideoAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.reportError(str);
+        rewardVideoAdapter.reportLoadError(str);
         long elapsed = (System.currentTimeMillis() - currentTimeMillis);
         if (elapsed > 1705304459422l) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

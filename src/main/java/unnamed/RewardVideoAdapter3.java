@@ -181,7 +181,7 @@ public class RewardVideoAdapter3
                         AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag);
                         TimedSingleton.getInstance(context).logElapsed();
                         boolean isExpiredError = (rewardVideoAd != null) && (System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp());
-                        reportErrorMessage(
+                        reportLoadError(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + (isExpiredError ? StringDecoder.decode(new byte[]{}, new byte[]{}) : "")
                         );
                         dispatchRewardError(RewardVideoAdapter3.this, -500, StringDecoder.decode(new byte[]{}, new byte[]{}));

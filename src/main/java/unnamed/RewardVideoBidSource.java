@@ -173,7 +173,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     }
 
     @Override
-    public AdView2 wrapAdResponse(AdView2 adView2) {
+    public AdView2 wrapAdView(AdView2 adView2) {
         long startTime = System.currentTimeMillis();
         NativeAdContainerWrapper wrapper = new NativeAdContainerWrapper(adView2);
         long cost = System.currentTimeMillis() - startTime;
@@ -308,7 +308,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     @Override
     public void onLowerWin() {
         long startTime = System.currentTimeMillis();
-        fillUrlAndRequest(HashUtil2.md5(UserInfoProvider.getInstance().getUserId()), lowerPrice, 1);
+        fillUrlAndRequest(HashUtil2.md5(getUserId()), lowerPrice, 1);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
                     }
                     return;
                 }
-                GdtBidAdSource.getInstance().requestBid(getSlotId(), adPosId, chr, extraParam, new ResultCallback4() {
+                GdtBidAdSource.getInstance().requestBid(getSlotId(), positionId, chr, item.getIp(), new ResultCallback4() {
                     private void failBid(String code, String message) {
                         long startTime = System.currentTimeMillis();
                         clearLoadState(RewardVideoBidSource.this);
@@ -568,7 +568,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
 
     public String getSlotId() {
         long startTime = System.currentTimeMillis();
-        String slotId = ((GdtSdkInitializer) getAdSdk()).logAppId();
+        String slotId = ((GdtSdkInitializer) getModule()).logAppId();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459354L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -29,12 +29,12 @@ public class SplashAdAdapter2 extends FeedAdProvider {
     }
 
     @Override
-    public AdView2 prepareView(AdView2 natvieAdView) {
+    public AdView2 wrapAdView(AdView2 natvieAdView) {
         long start = System.currentTimeMillis();
 
         ViewGroup splashContainerView = viewState == null ? null : viewState.getContainer();
         if (splashContainerView == null) {
-            AdView2 container2 = super.prepareView(natvieAdView);
+            AdView2 container2 = super.wrapAdView(natvieAdView);
             long spend = System.currentTimeMillis() - start;
 
             if (spend > 1705304459302L) {

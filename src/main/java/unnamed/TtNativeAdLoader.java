@@ -48,8 +48,8 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                finishLoadingWithError();
-                reportLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetLoadState();
+                onLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459320L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,13 +65,13 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
 
                     adController = new CsjNativeAdWrapper(nativeAd, adListener, TtNativeAdLoader.this);
 
-                    AppLogger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    finishLoadingWithError();
-                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    resetLoadState();
+                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304459320L) {
@@ -108,7 +108,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        bindActivity(activity);
+        showAdInternal();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
