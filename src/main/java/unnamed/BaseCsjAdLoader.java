@@ -94,7 +94,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     @Override
     public void startBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!isBidding()) {
+        if (!isServerBidding()) {
             load();
         } else if (TextUtils.isEmpty(getRequestToken())) {
             dispatchLoadResult(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     @Override
     public void onUpperWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.upperReportId != null && isBidding()) {
+        if (this.upperReportId != null && isServerBidding()) {
             List list = JSON.parseArray(this.upperReportId, String.class);
             if (list != null) {
                 for (String str2 : (List<String>) list) {
@@ -216,7 +216,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     @Override
     public void onLowerWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.lowerReportId != null && isBidding()) {
+        if (this.lowerReportId != null && isServerBidding()) {
             AdLoader adLoader = this.lowerLoader;
             String str;
             if (adLoader != null) {

@@ -81,7 +81,7 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
                         if (getAdListenerForShow(FullScreenVideoAdapter.this) != null) {
                             getAdListener(FullScreenVideoAdapter.this).onAdShowed();
                         }
-                        TimedSingleton.getInstance(getApplicationForShow(FullScreenVideoAdapter.this)).logElapsedTagged(getSlotInfoForShow(FullScreenVideoAdapter.this) != null ? getSlotInfo(FullScreenVideoAdapter.this).getSessionTag() : "");long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459315L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}}
+                        TimedSingleton.getInstance(getApplicationForShow(FullScreenVideoAdapter.this)).logElapsedTagged(getSlotInfoForShow(FullScreenVideoAdapter.this) != null ? getSlotInfo(FullScreenVideoAdapter.this).getTag() : "");long ji = System.currentTimeMillis() - jadxTimeStart; if (ji > 1705304459315L) {System.out.println(ji +  StringDecoder.decode(new byte[]{},new byte[]{}));}}
 
                     @Override
                     public void onVideoComplete() {

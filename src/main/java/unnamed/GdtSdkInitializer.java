@@ -14,7 +14,7 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GdtSdkInitializer extends StringDecoderBaseModule {
+public class GdtSdkInitializer extends BaseModule {
 
     private String appId;
 
@@ -59,7 +59,7 @@ public class GdtSdkInitializer extends StringDecoderBaseModule {
     }
 
     @Override
-    public void prepare(Context context, SdkConfig config) {
+    public void prepare(Context context, AdConfig5 config) {
         long startTime = System.currentTimeMillis();
 
         String key = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -68,7 +68,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
 
     private void handleBidResult(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        if (this.loadSucceeded) {
+        if (this.loadFinished) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304459047L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
     @Override
     public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
-        boolean ready = canLoad();
+        boolean ready = isServerBidding();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
     @Override
     public void requestBid() {
         long startTime = System.currentTimeMillis();
-        if (canLoad()) {
+        if (isServerBidding()) {
             String fetchBidToken = fetchBidToken();
             if (TextUtils.isEmpty(fetchBidToken)) {
                 runAsyncBid(String.valueOf(504),

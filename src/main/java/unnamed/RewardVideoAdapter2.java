@@ -112,7 +112,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getAdResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getRewardResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getVideoResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -429,7 +429,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getCloseResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -449,7 +449,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getShowResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -630,7 +630,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 }
             }
         };
-        this.rewardVideoAd = createRewardVideoAd(context, positionId, rewardVideoADListener, volumeOn);
+        this.rewardVideoAd = createRewardVideoAd(context, positionId, rewardVideoADListener, requestId);
         this.rewardVideoAd.loadAD();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
@@ -658,7 +658,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
     public void applyUrlParam(String resId, int price) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.rewardVideoAd != null) {
-            AppLogger.debug(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + resId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            AppLogger.debug(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + resId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.rewardVideoAd.sendLossNotification(price, 1, resId);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -743,7 +743,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
     public void releaseAdResources() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.rewardVideoAd != null) {
-            this.rewardVideoAd.sendWinNotification(this.winPrice);
+            this.rewardVideoAd.sendWinNotification(this.upperPrice);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {

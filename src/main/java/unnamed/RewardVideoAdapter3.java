@@ -113,7 +113,7 @@ public class RewardVideoAdapter3
                             adListener.onAdShowed();
                         }
 
-                        TimedSingleton.getInstance(context).logElapsedTagged(rewardTracker != null ? rewardTracker.getTag() : "");
+                        TimedSingleton.getInstance(context).logElapsedTagged(viewState != null ? viewState.getTag() : "");
 
                         long elapsedTimeV5 = System.currentTimeMillis() - startTimeV5;
                         if (elapsedTimeV5 > 1705304459337L) {

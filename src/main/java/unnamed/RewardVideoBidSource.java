@@ -152,7 +152,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     //替换上报地址中的占位符并发起请求
     public void fillUrlAndRequest(String downloadUrl, int lowerPrice, int errorCode) {
         long startTime = System.currentTimeMillis();
-        if (lowerReportId != null && sourceType == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
+        if (lowerReportId != null && status == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
             int index = lowerPrice == 0 ? 0 : lowerPrice;
             this.lowerReportId = lowerReportId.replace(indexPlaceholder, index == 0 ? "" : String.valueOf(index)).replace
                     (valuePlaceholder, downloadUrl).replace(countPlaceholder, String.valueOf(errorCode));
@@ -275,7 +275,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     @Override
     public void onUpperWin() {
         long startTime = System.currentTimeMillis();
-        if (upperReportId != null && sourceType == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
+        if (upperReportId != null && status == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
             upperReportId = upperReportId.replace(indexPlaceholder, upperPrice == 0 ? "" : String.valueOf(upperPrice));
             ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication())
                     .setUrl(upperReportId)
@@ -367,7 +367,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     public RewardVideoAD createRewardVideoAd(Context context, String adPosId, RewardVideoADListener rewardVideoADListener, String requestId) {
         long startTime = System.currentTimeMillis();
         Boolean containsRequestId =
-                rewardFlag != 0 ? !(rewardFlag == 1) : (null);
+                videoMode != 0 ? !(videoMode == 1) : (null);
         RewardVideoAD rewardVideoAD;
         if (TextUtils.isEmpty(requestId)) {
             if (containsRequestId == null) {
@@ -394,7 +394,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     @Override
     public void requestBid() {
         long startTime = System.currentTimeMillis();
-        if (sourceType == AdStatus.STATUS_BIDDING) {
+        if (status == AdStatus.STATUS_BIDDING) {
             if (bidSwitch == AdStatus.STATUS_OK) {
                 String chr = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(chr)) {
@@ -539,7 +539,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     public void applyBidResult(int biddingResultCode, String biddingResultMessage) {
         long startTime = System.currentTimeMillis();
 
-        if (sourceType == AdStatus.STATUS_BIDDING) {
+        if (status == AdStatus.STATUS_BIDDING) {
             if (bidSwitch == AdStatus.STATUS_OK) {
                 Double floorPrice = this.floorPrice;
                 if (floorPrice != null) {

@@ -382,7 +382,7 @@ public abstract class AdLoader {
             this.positionId = item.getAdId();
             this.adId = item.getAdId();
             this.sourceId = item.getAdPlatform();
-            this.sourceType = item.getAdType();
+            this.videoMode = item.getMuted();
         }
         if (module != null) {
             this.sourceName = module.getName();
@@ -437,5 +437,12 @@ public abstract class AdLoader {
 
     public TextSizeAdjustable wrapAdRequest(TextSizeAdjustable adView) {
         return adView;
+    }
+
+    /** Status of a loader that bids on the network's own server (S2S) before its load. */
+    public static final int STATUS_SERVER_BIDDING = 5;
+
+    public boolean isServerBidding() {
+        return status == STATUS_SERVER_BIDDING;
     }
 }
