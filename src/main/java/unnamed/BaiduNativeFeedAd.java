@@ -233,7 +233,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         return logTag;
     }
 
-    public static AdObject setVideoAdObject(BaiduNativeFeedAd baiduNativeFeedAd, AdObject baiduNativeFeedAd1) {
+    public static NativeAdController setVideoAdObject(BaiduNativeFeedAd baiduNativeFeedAd, NativeAdController baiduNativeFeedAd1) {
         long startTime = System.currentTimeMillis();
         baiduNativeFeedAd.adController = baiduNativeFeedAd1;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -363,7 +363,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         return adListener;
     }
 
-    public static AdObject setAdObject(BaiduNativeFeedAd baiduNativeFeedAd, AdObject baiduNativeFeedAd1) {
+    public static NativeAdController setAdObject(BaiduNativeFeedAd baiduNativeFeedAd, NativeAdController baiduNativeFeedAd1) {
         long startTime = System.currentTimeMillis();
         baiduNativeFeedAd.adController = baiduNativeFeedAd1;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -163,7 +163,7 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                     public void onAdFailed(String reason) {
                         String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + reason;
                         AppLogger.error(logTag, errorMessage);
-                        reportLoadError(reason);
+                        onLoadFailed(reason);
                         destroy();
                     }
 

@@ -284,7 +284,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
 
     public static void setLoadErrorMessage(CsjSplashAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
@@ -321,7 +321,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
         boolean useIcon = loader.useIcon;
         SplashAdTransition manager;
         if (useIcon && (manager = loader.clickEyeManager) != null) {
-            boolean showing = manager.showing;
+            boolean showing = manager.isShowing;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{})
                     + showing;
             AppLogger.warn(null, message);
@@ -364,7 +364,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
 
     public static void setRenderErrorMessage(CsjSplashAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.onLoadFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed
@@ -496,7 +496,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                                 CsjSplashAdLoader.getDefaultCallback(CsjSplashAdLoader.this).onAdClosed();
                             }
                         }
-                        boolean showing = SplashAdTransition.getInstance().showing;
+                        boolean showing = SplashAdTransition.getInstance().isShowing;
                         if (useIcon && !showing) {
                             SplashAdTransition.getInstance().reset();
                         }
@@ -614,21 +614,21 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                     clickEyeManager = SplashAdTransition.getInstance();
                     View decorView = activity.getWindow().getDecorView();
                     clickEyeManager.splashAdRef = new SoftReference<>(csjSplashAd);
-                    clickEyeManager.splashView = splashView;
-                    splashView.getLocationOnScreen(clickEyeManager.splashLocation);
-                    clickEyeManager.decorWidth = decorView.getWidth();
-                    clickEyeManager.decorHeight = decorView.getHeight();
+                    clickEyeManager.adView = splashView;
+                    splashView.getLocationOnScreen(clickEyeManager.screenLocation);
+                    clickEyeManager.defaultWidth = decorView.getWidth();
+                    clickEyeManager.defaultHeight = decorView.getHeight();
                     Context context = SdkCore.getContext();
                     int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = clickEyeManager.splashAdRef;
                     if (reference != null && reference.get() != null
                             && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        clickEyeManager.clickEyeWidth = DensityUtil.dp2px(context, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        clickEyeManager.clickEyeHeight = DensityUtil.dp2px(context, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                        clickEyeManager.adWidth = ViewUtils.dpToPx(context, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
+                        clickEyeManager.adHeight = ViewUtils.dpToPx(context, clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         // 默认宽度为屏幕短边的 30%，高度按 16:9 计算
-                        clickEyeManager.clickEyeHeight = Math.round((clickEyeManager.clickEyeWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
+                        clickEyeManager.adHeight = Math.round((clickEyeManager.adWidth = Math.round(min * 0.3F)) * 16 / 9.0F);
                     }
                 }
             } else {
@@ -694,12 +694,12 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
             AppLogger.debug(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            SplashAdTransition.getInstance().showing = true;
+            SplashAdTransition.getInstance().isShowing = true;
             if (activityRef.get() != null) {
                 // 满足条件时开始点睛过渡动画
                 boolean goTransition = splashAd != null && container != null && clickEyeEnabled;
                 if (goTransition) {
-                    SplashAdTransition.getInstance().startTransition(splashView, container, new ClickEyeTransitionCallback(
+                    SplashAdTransition.getInstance().startTransition(splashView, container, new SplashClickEyeListener(
                             SplashClickEyeHolder.this, ad));
                 }
             }
@@ -731,7 +731,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashAdTransition manager = SplashAdTransition.getInstance();
-            boolean showing = manager.showing;
+            boolean showing = manager.isShowing;
             manager.reset();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1705304459336L) {

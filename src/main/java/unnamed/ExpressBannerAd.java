@@ -91,8 +91,8 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         long startTime = System.currentTimeMillis();
-                        shown = false;
-                        pendingLoad = false;
+                        loadSucceeded = false;
+                        loadFinished = true;
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }

@@ -119,7 +119,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
                          new byte[]{},
                          new byte[]{}) + millisUntilFinished);
                     // 倒计时即将结束时只通知一次
-                    getTickListener(GdtSplashAd.this).onAdCountdownEnd();
+                    getTickListener(GdtSplashAd.this).onRewardFinish();
                     setTickHandled(GdtSplashAd.this, true);
                 }
             }

@@ -174,7 +174,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static void reportLoadError(KsFullScreenAd ksFullScreenAd, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenAd.reportLoadError(s);
+        ksFullScreenAd.onLoadFailed(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static void reportShowError(KsFullScreenAd ksFullScreenAd, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenAd.reportLoadError(s);
+        ksFullScreenAd.onLoadFailed(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
 
     public static void reportEmptyResult(KsNativeAdLoader loader, String error) {
         long l = System.currentTimeMillis();
-        loader.reportLoadError(error);
+        loader.onLoadFailed(error);
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +205,7 @@ public class KsNativeAdLoader extends KuaishouBidLoader {
 
     public static void reportLoadError(KsNativeAdLoader loader, String error) {
         long l = System.currentTimeMillis();
-        loader.reportLoadError(error);
+        loader.onLoadFailed(error);
         long n = System.currentTimeMillis() - l;
         if (n > 1705304459052L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));

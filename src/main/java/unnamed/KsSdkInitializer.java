@@ -60,7 +60,7 @@ public class KsSdkInitializer extends BaseModule {
 
                     @Override
                     public String getAndroidId() {
-                        return DeviceInfo.getDeviceUniqueId(context);
+                        return DeviceInfo.getSecureSettingId(context);
                     }
 
                     @Override

@@ -65,9 +65,9 @@ public class NativeAdRequest extends BaseCsjAdLoader {
         }
     }
 
-    public static AdRenderer setAdRenderer(NativeAdRequest request, AdRenderer renderer) {
+    public static NativeAdController setAdRenderer(NativeAdRequest request, NativeAdController renderer) {
         long startTime = System.currentTimeMillis();
-        request.adRenderer = renderer;
+        request.adController = renderer;
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -87,7 +87,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
 
     public static void reportError(NativeAdRequest request, String message) {
         long startTime = System.currentTimeMillis();
-        request.reportLoadError(message);
+        request.onLoadFailed(message);
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -116,7 +116,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
 
     public static void reportNoAd(NativeAdRequest request, String message) {
         long startTime = System.currentTimeMillis();
-        request.reportLoadError(message);
+        request.onLoadFailed(message);
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -208,9 +208,9 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        reloadAd();
+        showAdInternal();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -635,7 +635,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
                     boolean isAlreadyAdded = ClickTracker.getInstance().isAlreadyAdded(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdController.getAdModel(RewardVideoAdController.this).getLink());
                     RewardVideoAdController.getPlayStartHolder(RewardVideoAdController.this).setVerified(isAlreadyAdded);
                     if (RewardVideoAdController.getPlayListener(RewardVideoAdController.this) != null) {
-                        RewardVideoAdController.getStepListener(RewardVideoAdController.this).onStep();
+                        RewardVideoAdController.getStepListener(RewardVideoAdController.this).onAdShowed();
                     }
                     long timeMillis2 = System.currentTimeMillis() - timeMillis;
                     if (timeMillis2 > 1705304459048L) {

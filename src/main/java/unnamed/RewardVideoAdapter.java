@@ -244,8 +244,8 @@ public class RewardVideoAdapter extends BaseAdLoader {
                         AppLogger.info(getRewardPositionId(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         getVerifyCallback(RewardVideoAdapter.this).onRewardVerify();
                     } else {
-                        ((AdErrorListener) getAdCallback(RewardVideoAdapter.this))
-                                .onError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        ((AdListener2) getAdCallback(RewardVideoAdapter.this))
+                                .onRewardFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }
                 long elapsed = (System.currentTimeMillis() - currentTimeMillis);

@@ -47,11 +47,11 @@ public class SplashAdHelper {
         if (currentAd != null) {
             // 开屏广告正在显示，准备转场到主界面
             ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
-            SplashTransitionListener listener = new SplashTransitionListener(this, currentAd, currentTransition);
+            SplashAdWrapper listener = new SplashAdWrapper(this, currentAd, currentTransition);
             if (decorView != null) {
-                View splashView = currentTransition.splashView;
+                View splashView = currentTransition.adView;
                 if (splashView != null) {
-                    startView = currentTransition.startClickEyeAnimation(splashView, decorView, listener);
+                    startView = currentTransition.startTransition(splashView, decorView, listener);
                 } else {
                     startView = null;
                 }
