@@ -32,10 +32,10 @@ public class CsjAdListener implements AdLoaderFactory {
         if (moduleName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 12:
-                    loader = new AdLoaderType12(context, baseModule, positionConfigItem, listener, viewStateHolder, positionId);
+                    loader = new NativeAdRequest(context, baseModule, positionConfigItem, listener, viewStateHolder, positionId);
                     break;
                 case 23:
-                    loader = new AdLoaderType23(context, baseModule, positionConfigItem, listener, viewStateHolder, positionId);
+                    loader = new RewardVideoAdapter3(context, baseModule, positionConfigItem, listener, viewStateHolder, positionId);
                     break;
                 case 21:
                     loader = new NativeAdRequest(context, baseModule, positionConfigItem, listener, viewStateHolder, positionId);

@@ -696,7 +696,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onAdError(new PositionLabel(i, str));
             } else {
-                adListener.onAdShowed();
+                adListener.onAdFailed(str);
             }
         }
         long timeMillis2 = System.currentTimeMillis() - timeMillis;

@@ -142,7 +142,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static void reportLoadFailure(RewardVideoAdapter2 rewardVideoAdapter2, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.reportLoadError(str);
+        rewardVideoAdapter2.onLoadFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -578,11 +578,11 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 if (adError != null) {
                     if (RewardVideoAdapter2.isLoaded(RewardVideoAdapter2.this)) {
                         ClickTracker.getInstance().removeFilter(RewardVideoAdapter2.getPositionKey(RewardVideoAdapter2.this));
-                        RewardVideoAdapter2.reportLoadFailure(RewardVideoAdapter2.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        RewardVideoAdapter2.reportShowFailure(RewardVideoAdapter2.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         RewardVideoAdapter2.this.notifyFailure(errorCode, errorMsg);
                     } else {
                         RewardVideoAdapter2.this.fillUrlAndRequest("", 0, 3);
-                        RewardVideoAdapter2.reportShowFailure(RewardVideoAdapter2.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        RewardVideoAdapter2.reportLoadFailure(RewardVideoAdapter2.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         RewardVideoAdapter2.releaseAd(RewardVideoAdapter2.this);
                     }
                 }

@@ -19,7 +19,7 @@ public class SplashAdAdapter extends AbstractAdChain {
             label = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        adInfo = label
+        placementId = label
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + level
@@ -40,7 +40,7 @@ public class SplashAdAdapter extends AbstractAdChain {
     public void addLoader(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!loader.isAvailable()) {
-            AppLogger.info(logTag, adInfo + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, placementId + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1705304458603L) {
                 System.out.println(elapsed
@@ -59,7 +59,7 @@ public class SplashAdAdapter extends AbstractAdChain {
     @Override
     public void notifyLoaderReady(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AppLogger.infoWithFile(logTag, adInfo + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         if (adObservable == null) {
             storeLoader(adTypeName, loader);
         } else {
