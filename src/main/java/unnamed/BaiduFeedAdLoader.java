@@ -98,7 +98,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader {
             });
         }
 
-        showAdInternal();
+        NativeAdRenderer.show(this);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304459423L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

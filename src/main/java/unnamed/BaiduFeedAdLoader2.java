@@ -80,7 +80,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader {
                 }
             });
         }
-        this.showAdInternal();
+        NativeAdRenderer.show(this);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader {
                 }
             });
         }
-        showAdInternal();
+        NativeAdRenderer.show(this);
     }
 
     @Override

@@ -300,7 +300,7 @@ public class BaiduNativeAd3 extends BaseAdLoader {
                 }
             });
         }
-        showAdInternal();
+        NativeAdRenderer.show(this);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304459420L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));

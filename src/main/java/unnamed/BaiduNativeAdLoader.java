@@ -372,7 +372,7 @@ public class BaiduNativeAdLoader extends BaseAdLoader {
 
         }
         status = 2;
-        showAdInternal();
+        NativeAdRenderer.show(this);
         long indexTag = System.currentTimeMillis() - timeTag;
         if (indexTag > 1705304459421L) {
             System.out.println(indexTag + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -103,7 +103,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
             });
         }
         status = 2;
-        showAdInternal();
+        NativeAdRenderer.show(this);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459430L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

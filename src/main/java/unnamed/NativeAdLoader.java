@@ -297,7 +297,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
                 }
             });
         }
-        showAdInternal();
+        NativeAdRenderer.show(this);
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -210,7 +210,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        showAdInternal();
+        NativeAdRenderer.show(this);
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));

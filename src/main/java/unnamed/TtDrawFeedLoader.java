@@ -165,7 +165,7 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
         // 渲染Draw信息流广告
-        showAdInternal();
+        NativeAdRenderer.show(this);
     }
 
     /**

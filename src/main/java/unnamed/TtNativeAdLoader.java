@@ -108,7 +108,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        showAdInternal();
+        NativeAdRenderer.show(this);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,7 +2,6 @@ package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -14,7 +13,6 @@ import unnamed.ApplicationHolder;
 import unnamed.ComponentRegistry;
 import unnamed.AdListener;
 import unnamed.AdView2;
-import unnamed.AdViewFactory;
 import unnamed.BaseModule;
 import unnamed.NativeAdController;
 import unnamed.SdkCore;
@@ -412,22 +410,6 @@ public abstract class AdLoader {
     /** The host's extra data that the networks pass back with a reward (the SDK config's extra info). */
     public String getExtraInfo() {
         return SdkCore.getConfig() != null ? SdkCore.getConfig().getExtraInfo() : null;
-    }
-
-    /**
-     * Shows the loaded native ad ({@link #adController}) in the view state's container, in the
-     * view template of the config item's style; the subclass may wrap the template first.
-     */
-    public void showAdInternal() {
-        ViewGroup container = viewState != null ? viewState.getContainer() : null;
-        if (adController == null || container == null) {
-            reportShowFailed(null);
-            return;
-        }
-        AdView2 adView = wrapAdView(AdViewFactory.createAdWithTiming(item != null ? item.getAdStyle() : 0, context, container, adController));
-        adView.setNativeDate(adController);
-        container.removeAllViews();
-        container.addView(adView.getRootView());
     }
 
     /** Lets the subclass put the view template of its native ad into its own container view. */
