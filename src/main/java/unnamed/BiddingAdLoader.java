@@ -157,7 +157,4 @@ public abstract class BiddingAdLoader extends AdLoader {
     public abstract void onUpperWin();
 
     public abstract void onLowerWin();
-
-    /** The report bean of this loader's show: clicked, reward verified, ad type. */
-    public AdPositionStrategy adStatistics = new AdPositionStrategy();
 }

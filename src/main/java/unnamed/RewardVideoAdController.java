@@ -72,7 +72,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getAdModel(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -270,7 +270,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getPlayStartTracker(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getPageCloseAdapter(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -448,7 +448,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getPlayStartHolder(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -478,7 +478,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getClickTracker(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

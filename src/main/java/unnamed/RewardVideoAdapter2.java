@@ -112,7 +112,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getAdResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getRewardResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getVideoResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -429,7 +429,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getCloseResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -449,7 +449,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getShowResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.adStatistics;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -105,9 +105,9 @@ public class RewardVideoAdapter3
 
 
                         boolean flag = ClickTracker.getInstance().removeFilter(positionKey);
-                        adStatistics.setEnabled2(flag);
-                        boolean verified = ClickTracker.getInstance().isAlreadyAdded(StringDecoder.decode(new byte[]{}, new byte[]{}), adStatistics.getLegacyAdType());
-                        adStatistics.setVerified(verified);
+                        getStrategy().setEnabled2(flag);
+                        boolean verified = ClickTracker.getInstance().isAlreadyAdded(StringDecoder.decode(new byte[]{}, new byte[]{}), getStrategy().getLegacyAdType());
+                        getStrategy().setVerified(verified);
 
                         if (adListener != null) {
                             adListener.onAdShowed();
@@ -128,7 +128,7 @@ public class RewardVideoAdapter3
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         if(adListener != null) {
-                            adStatistics.setEnabled(ClickTracker.getInstance().getClicked());
+                            getStrategy().setEnabled(ClickTracker.getInstance().getClicked());
                             adListener.onAdClicked();
                         }
 
@@ -145,7 +145,7 @@ public class RewardVideoAdapter3
                         AppLogger.info(logTag, RewardVideoAdapter3.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onRewardFinish();
-                            adStatistics.setEnabled(ClickTracker.getInstance().getClicked());
+                            getStrategy().setEnabled(ClickTracker.getInstance().getClicked());
                             adListener.onAdClosed();
                         }
 
