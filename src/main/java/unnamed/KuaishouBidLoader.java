@@ -149,7 +149,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.positionId));
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestId);
+        hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getAdUuid());
         hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getExtraInfo());
         builder.rewardCallbackExtraData(hashMap);
         if (!TextUtils.isEmpty(this.bidResponse)) {
