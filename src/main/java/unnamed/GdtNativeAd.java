@@ -15,7 +15,7 @@ import com.qq.e.ads.nativ.NativeADMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -254,7 +254,7 @@ public class GdtNativeAd extends NativeAdController<NativeUnifiedADData>{
     }
 
     @Override
-    public String getPlacementId() {
+    public String getDescription() {
         return this.target.getDesc();
     }
 
@@ -273,5 +273,11 @@ public class GdtNativeAd extends NativeAdController<NativeUnifiedADData>{
 
     public static String getRequestId(GdtNativeAd ss){
         return ss.requestId;
+    }
+
+    /** The text of the description slot: the ad's description. */
+    @Override
+    public String getName() {
+        return getDescription();
     }
 }

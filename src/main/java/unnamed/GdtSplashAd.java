@@ -119,7 +119,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
                          new byte[]{},
                          new byte[]{}) + millisUntilFinished);
                     // 倒计时即将结束时只通知一次
-                    getTickListener(GdtSplashAd.this).onAdCountdownEnd();
+                    getTickListener(GdtSplashAd.this).onRewardFinish();
                     setTickHandled(GdtSplashAd.this, true);
                 }
             }
@@ -159,9 +159,9 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     private void showSplash(Activity activity) {
-        boolean avaliable = viewState != null && viewState.getContainer2() != null;
+        boolean avaliable = viewState != null && viewState.getContainer() != null;
         boolean activityAvaliable = activity != null && !activity.isFinishing();
-        boolean viewAvaliable = avaliable && viewState.getContainer2().isAttachedToWindow()
+        boolean viewAvaliable = avaliable && viewState.getContainer().isAttachedToWindow()
                                && activityAvaliable;
 
         AppLogger.info(logTag, StringDecoder.decode(
@@ -169,7 +169,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
              new byte[]{}) + viewAvaliable);
 
         if (viewAvaliable) {
-            splashAd.showAd(viewState.getContainer2());
+            splashAd.showAd(viewState.getContainer());
         } else {
             AppLogger.error(null, StringDecoder.decode(
                  new byte[]{},
@@ -282,7 +282,7 @@ public class GdtSplashAd extends RewardVideoBidSource {
     }
 
     public static boolean setLoading(GdtSplashAd ad, boolean value) {
-        return ad.loading = value;
+        return !(ad.loadFinished = !value);
     }
 
     public static AdListener getLoadListenerAlt(GdtSplashAd ad) {

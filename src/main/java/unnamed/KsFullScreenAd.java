@@ -174,7 +174,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static void reportLoadError(KsFullScreenAd ksFullScreenAd, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenAd.reportLoadError(s);
+        ksFullScreenAd.onLoadFailed(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
 
     public static void reportShowError(KsFullScreenAd ksFullScreenAd, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksFullScreenAd.reportLoadError(s);
+        ksFullScreenAd.onLoadFailed(s);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,7 +364,7 @@ public class KsFullScreenAd extends KuaishouBidLoader {
                     long currentTimeMillis = System.currentTimeMillis();
                     AppLogger.info(getSlotId(KsFullScreenAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getDismissCallback(KsFullScreenAd.this) != null) {
-                        getAdCallback(KsFullScreenAd.this).getExtraInfo();
+                        getAdCallback(KsFullScreenAd.this).onRewardFinish();
                         getCloseCallback(KsFullScreenAd.this).onAdClosed();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;

@@ -72,7 +72,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getAdModel(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.strategy;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -270,7 +270,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getPlayStartTracker(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.strategy;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getPageCloseAdapter(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.strategy;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -448,7 +448,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getPlayStartHolder(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.strategy;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -478,7 +478,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public static AdPositionStrategy getClickTracker(RewardVideoAdController rewardVideoAdController) {
         long timeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdController.strategy;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdController.getStrategy();
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {
             System.out.println(timeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -635,7 +635,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
                     boolean isAlreadyAdded = ClickTracker.getInstance().isAlreadyAdded(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdController.getAdModel(RewardVideoAdController.this).getLink());
                     RewardVideoAdController.getPlayStartHolder(RewardVideoAdController.this).setVerified(isAlreadyAdded);
                     if (RewardVideoAdController.getPlayListener(RewardVideoAdController.this) != null) {
-                        RewardVideoAdController.getStepListener(RewardVideoAdController.this).onStep();
+                        RewardVideoAdController.getStepListener(RewardVideoAdController.this).onAdShowed();
                     }
                     long timeMillis2 = System.currentTimeMillis() - timeMillis;
                     if (timeMillis2 > 1705304459048L) {
@@ -659,7 +659,7 @@ public class RewardVideoAdController extends KuaishouBidLoader {
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
             boolean z = false;
             KsVideoPlayConfig build = builder.showLandscape(false).build();
-            int i = this.soundMode;
+            int i = this.videoMode;
             if (i != 0) {
                 if (i == 1) {
                     z = true;
@@ -691,12 +691,12 @@ public class RewardVideoAdController extends KuaishouBidLoader {
 
     public void notifyVideoError(int i, String str) {
         long timeMillis = System.currentTimeMillis();
-        AdListener adListener = this.listener;
+        AdListener adListener = this.adListener;
         if (adListener != null) {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onAdError(new PositionLabel(i, str));
             } else {
-                adListener.onAdShowed();
+                adListener.onAdFailed(str);
             }
         }
         long timeMillis2 = System.currentTimeMillis() - timeMillis;

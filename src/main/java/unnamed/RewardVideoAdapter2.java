@@ -112,7 +112,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getAdResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static void reportLoadFailure(RewardVideoAdapter2 rewardVideoAdapter2, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.reportLoadError(str);
+        rewardVideoAdapter2.onLoadFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getRewardResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getVideoResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -429,7 +429,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getCloseResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -449,7 +449,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static AdPositionStrategy getShowResult(RewardVideoAdapter2 rewardVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.result;
+        AdPositionStrategy adPositionStrategy = rewardVideoAdapter2.getStrategy();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -459,7 +459,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
 
     public static boolean setReady(RewardVideoAdapter2 rewardVideoAdapter2, boolean z) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter2.ready = z;
+        rewardVideoAdapter2.loadSucceeded = z;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -578,11 +578,11 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 if (adError != null) {
                     if (RewardVideoAdapter2.isLoaded(RewardVideoAdapter2.this)) {
                         ClickTracker.getInstance().removeFilter(RewardVideoAdapter2.getPositionKey(RewardVideoAdapter2.this));
-                        RewardVideoAdapter2.reportLoadFailure(RewardVideoAdapter2.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        RewardVideoAdapter2.reportShowFailure(RewardVideoAdapter2.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         RewardVideoAdapter2.this.notifyFailure(errorCode, errorMsg);
                     } else {
                         RewardVideoAdapter2.this.fillUrlAndRequest("", 0, 3);
-                        RewardVideoAdapter2.reportShowFailure(RewardVideoAdapter2.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        RewardVideoAdapter2.reportLoadFailure(RewardVideoAdapter2.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         RewardVideoAdapter2.releaseAd(RewardVideoAdapter2.this);
                     }
                 }
@@ -630,7 +630,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
                 }
             }
         };
-        this.rewardVideoAd = createRewardVideoAd(context, positionId, rewardVideoADListener, volumeOn);
+        this.rewardVideoAd = createRewardVideoAd(context, positionId, rewardVideoADListener, requestId);
         this.rewardVideoAd.loadAD();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {
@@ -658,7 +658,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
     public void applyUrlParam(String resId, int price) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.rewardVideoAd != null) {
-            AppLogger.debug(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.code + StringDecoder.decode(new byte[]{}, new byte[]{}) + resId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            AppLogger.debug(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getModule().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + resId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.rewardVideoAd.sendLossNotification(price, 1, resId);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -743,7 +743,7 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
     public void releaseAdResources() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.rewardVideoAd != null) {
-            this.rewardVideoAd.sendWinNotification(this.winPrice);
+            this.rewardVideoAd.sendWinNotification(this.upperPrice);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {

@@ -152,7 +152,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     //替换上报地址中的占位符并发起请求
     public void fillUrlAndRequest(String downloadUrl, int lowerPrice, int errorCode) {
         long startTime = System.currentTimeMillis();
-        if (lowerReportId != null && sourceType == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
+        if (lowerReportId != null && status == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
             int index = lowerPrice == 0 ? 0 : lowerPrice;
             this.lowerReportId = lowerReportId.replace(indexPlaceholder, index == 0 ? "" : String.valueOf(index)).replace
                     (valuePlaceholder, downloadUrl).replace(countPlaceholder, String.valueOf(errorCode));
@@ -173,7 +173,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     }
 
     @Override
-    public AdView2 wrapAdResponse(AdView2 adView2) {
+    public AdView2 wrapAdView(AdView2 adView2) {
         long startTime = System.currentTimeMillis();
         NativeAdContainerWrapper wrapper = new NativeAdContainerWrapper(adView2);
         long cost = System.currentTimeMillis() - startTime;
@@ -188,7 +188,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         super.onLoaderAttached(loader);
         if (isReady() && !isBiddingSupported()) {
-            applyUrlParam(loader.getAdSource().getName().equals(
+            applyUrlParam(loader.getModule().getName().equals(
                     StringDecoder.decode(new byte[]{}, new byte[]{}))
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -275,7 +275,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     @Override
     public void onUpperWin() {
         long startTime = System.currentTimeMillis();
-        if (upperReportId != null && sourceType == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
+        if (upperReportId != null && status == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
             upperReportId = upperReportId.replace(indexPlaceholder, upperPrice == 0 ? "" : String.valueOf(upperPrice));
             ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication())
                     .setUrl(upperReportId)
@@ -308,7 +308,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     @Override
     public void onLowerWin() {
         long startTime = System.currentTimeMillis();
-        fillUrlAndRequest(HashUtil2.md5(UserInfoProvider.getInstance().getUserId()), lowerPrice, 1);
+        fillUrlAndRequest(HashUtil2.md5(getUserId()), lowerPrice, 1);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -367,7 +367,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     public RewardVideoAD createRewardVideoAd(Context context, String adPosId, RewardVideoADListener rewardVideoADListener, String requestId) {
         long startTime = System.currentTimeMillis();
         Boolean containsRequestId =
-                rewardFlag != 0 ? !(rewardFlag == 1) : (null);
+                videoMode != 0 ? !(videoMode == 1) : (null);
         RewardVideoAD rewardVideoAD;
         if (TextUtils.isEmpty(requestId)) {
             if (containsRequestId == null) {
@@ -382,7 +382,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
         }
         rewardVideoAD.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder()
                 .setUserId(getUserId())
-                .setCustomData(getCustomData()).build());
+                .setCustomData(getExtraInfo()).build());
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459354L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,7 +394,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     @Override
     public void requestBid() {
         long startTime = System.currentTimeMillis();
-        if (sourceType == AdStatus.STATUS_BIDDING) {
+        if (status == AdStatus.STATUS_BIDDING) {
             if (bidSwitch == AdStatus.STATUS_OK) {
                 String chr = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(chr)) {
@@ -406,7 +406,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
                     }
                     return;
                 }
-                GdtBidAdSource.getInstance().requestBid(getSlotId(), adPosId, chr, extraParam, new ResultCallback4() {
+                GdtBidAdSource.getInstance().requestBid(getSlotId(), positionId, chr, item.getIp(), new ResultCallback4() {
                     private void failBid(String code, String message) {
                         long startTime = System.currentTimeMillis();
                         clearLoadState(RewardVideoBidSource.this);
@@ -539,7 +539,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
     public void applyBidResult(int biddingResultCode, String biddingResultMessage) {
         long startTime = System.currentTimeMillis();
 
-        if (sourceType == AdStatus.STATUS_BIDDING) {
+        if (status == AdStatus.STATUS_BIDDING) {
             if (bidSwitch == AdStatus.STATUS_OK) {
                 Double floorPrice = this.floorPrice;
                 if (floorPrice != null) {
@@ -568,7 +568,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
 
     public String getSlotId() {
         long startTime = System.currentTimeMillis();
-        String slotId = ((GdtSdkInitializer) getAdSdk()).logAppId();
+        String slotId = ((GdtSdkInitializer) getModule()).logAppId();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459354L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -93,11 +93,11 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
                 // 获取第一个广告对象
                 drawFeedAd = ads.get(0);
                 // 应用媒体额外信息
-                applyMediaExtras(drawFeedAd.getMediaExtraInfo());
+                processResponseMap(drawFeedAd.getMediaExtraInfo());
                 // 设置视频可中断播放
                 drawFeedAd.setCanInterruptVideoPlay(true);
                 // 创建广告处理器
-                adHandler = new CsjNativeAdWrapper(drawFeedAd, adListener, TtDrawFeedLoader.this);
+                adController = new CsjNativeAdWrapper(drawFeedAd, adListener, TtDrawFeedLoader.this);
 
                 if (adListener != null) {
                     // 回调广告加载成功
@@ -116,7 +116,7 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
                 resetLoadState(); // 清除加载状态
                 onLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 // 记录错误日志
-                AppLogger.info(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -136,13 +136,13 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
         if (adView2 instanceof DrawStyleBannerView) {
             return adView2;
         }
-        ViewGroup container = viewState == null ? null : viewState.getContainer2();
+        ViewGroup container = viewState == null ? null : viewState.getContainer();
         if (container == null) {
             return adView2;
         }
         DrawStyleBannerView adContainer = new DrawStyleBannerView(context, container);
-        if (viewState.getDimensions2() != null) {
-            adContainer.setGradientColors(viewState.getDimensions2());
+        if (viewState.getDimensions() != null) {
+            adContainer.setGradientColors(viewState.getDimensions());
         }
         if (viewState.getPosition() != 0) {
             adContainer.setTextColor(viewState.getPosition());
@@ -165,7 +165,7 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
         // 渲染Draw信息流广告
-        renderDrawAd();
+        NativeAdRenderer.show(this);
     }
 
     /**
