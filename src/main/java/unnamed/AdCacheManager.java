@@ -26,9 +26,9 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
     }
 
     @Override
-    public void filterCachedLoaders(String str, AdCacheStatus adCacheStatus) {
+    public void saveAd(String str, AdCacheStatus adCacheStatus) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<AdCacheItem> items = adCacheStatus.getItems(str);
+        Set<AdCacheItem> items = adCacheStatus.getLoaders(str);
         if (items != null && !items.isEmpty()) {
             Set hashSet = new HashSet();
             if (AdPositionManager.isPreloadEnabled()) {

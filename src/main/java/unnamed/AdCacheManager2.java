@@ -57,11 +57,11 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     }
 
     @Override
-    public void storeEntries(String slotId, AdCacheStatus status) {
+    public void saveAd(String slotId, AdCacheStatus status) {
         long startTime = System.currentTimeMillis();
 
         addLoaders(StringDecoder.decode(new byte[]{},
-                new byte[]{}) + slotId, status.getSlotEntries(slotId));
+                new byte[]{}) + slotId, status.getLoaders(slotId));
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458628L) {

@@ -46,10 +46,10 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     }
 
     @Override 
-    public void saveConfig(String placementId, AdCacheStatus adCacheConfig) {
+    public void saveAd(String placementId, AdCacheStatus adCacheConfig) {
         long tc = System.currentTimeMillis();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
-        addLoaders(groupName, adCacheConfig.getEntriesFor(placementId));
+        addLoaders(groupName, adCacheConfig.getLoaders(placementId));
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -68,10 +68,10 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
     }
 
     @Override
-    public void putLoaderCallback(String group, AdCacheStatus adCacheStatus) {
+    public void saveAd(String group, AdCacheStatus adCacheStatus) {
         long startTime = System.currentTimeMillis();
         // the cache key is prefixed, the status lookup uses the plain group
-        addLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + group, adCacheStatus.getCacheItems(group));
+        addLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + group, adCacheStatus.getLoaders(group));
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458628L) {

@@ -251,12 +251,12 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         if (result == null || result.getAdConfig() == null || result.getAdConfig().size() == 0) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (context.chainedHandler instanceof BannerAdController) {
+        } else if (context.chainedHandler instanceof AdPositionLoader2) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             loaded = true;
             long duration = SystemClock.uptimeMillis() - requestStartTime;
-            ((BannerAdController) context.chainedHandler).setDuration(duration);
-            ((BannerAdController) context.chainedHandler).setPositionConfig(result);
+            ((AdPositionLoader2) context.chainedHandler).setDuration(duration);
+            ((AdPositionLoader2) context.chainedHandler).setPositionConfig(result);
             onFinish();
         } else {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -137,7 +137,6 @@ public class AdSlotManager {
      */
     private int flags = 0;
 
-    private LoadSession loadSession;
 
     private String extraTag;
 
@@ -1344,7 +1343,7 @@ public class AdSlotManager {
 
     public boolean isLoaded(String adType) {
         long __loadEnd = System.currentTimeMillis();
-        boolean enabled = getState(adType).isEnabled();
+        boolean enabled = getState(adType).isCompleted();
         long __loadElapsed = System.currentTimeMillis() - __loadEnd;
         if (__loadElapsed > 1705304458665L) {
             System.out.println(__loadElapsed
@@ -1735,7 +1734,7 @@ public class AdSlotManager {
             configState = this.cachedStates.get(adType);
         } else {
             configState = new ConfigState();
-            configState.setPositionConfig(AdPositionManager.getInstance().getPositionConfig(this.positionId));
+            configState.setPositionConfig(AdStatsCache2.getPositionConfig(this.positionId));
             this.cachedStates.put(adType, configState);
         }
         long timeCost = System.currentTimeMillis() - time;
@@ -1994,7 +1993,7 @@ public class AdSlotManager {
 
     public String getStateText(String key) {
         long time = System.currentTimeMillis();
-        String result = this.getState(key).getText();
+        String result = this.getState(key).getLabel();
         long timeCost = System.currentTimeMillis() - time;
         if (timeCost > 1705304458666L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2141,7 +2140,7 @@ public class AdSlotManager {
 
     public void setStateValue(String adType, int value) {
         long time = System.currentTimeMillis();
-        this.getState(adType).setValue(value);
+        this.getState(adType).setState(value);
         long timeCost = System.currentTimeMillis() - time;
         if (timeCost > 1705304458666L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2309,8 +2308,8 @@ public class AdSlotManager {
     public void copyAdInfo(String type, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         ConfigState result = getState(type);
-        AdEventData m3sSource = adLoader.getAdEventData();
-        AdEventData m3sTarget = result.getEventData();
+        AdPositionStrategy m3sSource = adLoader.getStrategy();
+        AdPositionStrategy m3sTarget = result.getStrategy();
         if (m3sTarget != null) {
             m3sTarget.setLegacyTag(m3sSource.getLegacyAdType());
             m3sTarget.setLabel3(m3sSource.getLink());
@@ -2396,7 +2395,7 @@ public class AdSlotManager {
         t1Start = System.currentTimeMillis();
         ConfigState adConfig = getState(positionId);
         boolean notLoadable = adConfig.isSkipped();
-        int active = adConfig.getActive();
+        int active = adConfig.isActive() ? 1 : 0;
         int state = adConfig.getState();
         int action = adConfig.getAction();
         String request = adConfig.getRequest();
@@ -2912,7 +2911,7 @@ public class AdSlotManager {
         adKey = deviceId;
 
         if (isLoggingEnabled()) {
-            AdEventData eventData = new AdEventData();
+            AdPositionStrategy eventData = new AdPositionStrategy();
             eventData.setPositionId(positionId);
             eventData.setDeviceId(deviceId);
             EventReporter9.reportDeviceInfo(eventData);
@@ -3192,7 +3191,7 @@ public class AdSlotManager {
         public void reportPrice(double price, String source, String label) {
             final long start = System.currentTimeMillis();
             final ConfigState state = manager.getState(label);
-            final AdPositionStrategy config = state.getConfig();
+            final AdPositionStrategy config = state.getStrategy();
             if (config != null) {
                 config.setProgress(price);
                 config.setRatio2(price);
@@ -3242,7 +3241,7 @@ public class AdSlotManager {
             }
             if (config.isAutoStrategy() || config.isBidStrategy()) {
                 AppLogger.info(EventReporter9.label, tracker.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdIdMapper.getInstance().enableOverride();
+                AdPositionManager.getInstance().enableOverride();
             }
             if (tracker.isLoggingEnabled()) {
                 if (!TextUtils.isEmpty(AdSlotManager.getSlotId(tracker))) {
@@ -3298,12 +3297,12 @@ public class AdSlotManager {
             AdSlotManager.getTracker(tracker).track(config);
 
             int targetAdPositionType = config.getAdPositionType();
-            int priority = AdIdMapper.getInstance().getAdById(targetAdPositionType).priority;
+            int priority = AdPositionManager.getInstance().getAdById(targetAdPositionType).priority;
             ConfigState adResult = tracker.getState(adKey);
             long keyIndex = adResult.getOffset();
 
             if (config.isEmpty() && !TextUtils.isEmpty(config.getStgId())) {
-                AdEventData adEventData = AdEventData.fromBean(config);
+                AdPositionStrategy adEventData = AdPositionStrategy.fromBean(config);
                 adEventData.setHash(tracker.hashCode());
                 EventReporter9.applyLimitConfig(adEventData, config);
                 adEventData.setModuleId(adKey);
@@ -3364,7 +3363,7 @@ public class AdSlotManager {
             long adTimeStamp = SystemClock.uptimeMillis();
             adResult.setTimestamp(adTimeStamp);
 
-            AdEventData adEventData = AdEventData.fromBean(config);
+            AdPositionStrategy adEventData = AdPositionStrategy.fromBean(config);
             adEventData.setModuleId(adKey);
             adEventData.setPositionCode(AdSlotManager.getPositionCode(tracker));
             adEventData.setIndex(config.getFillAdTargetNum());
@@ -3399,7 +3398,7 @@ public class AdSlotManager {
 
             adResult.addEvent(adEventData);
 
-            adEventData = AdEventData.fromBean(config);
+            adEventData = AdPositionStrategy.fromBean(config);
             EventReporter9.applyLimitConfig(adEventData, config);
             adEventData.setModuleId(adKey);
             adEventData.setHash(tracker.hashCode());

@@ -57,7 +57,7 @@ public class AutoBidStrategyLoader extends AdPositionLoader2 {
     public void notifyLoaderReady(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
-        if(this.lastLoader == null) {
+        if(this.tail == null) {
             this.storeLoader(this.adTypeName, adLoader);
         }
         else {

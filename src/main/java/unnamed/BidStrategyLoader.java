@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class BidStrategyLoader extends BannerAdController {
+public class BidStrategyLoader extends AdPositionLoader2 {
 
     public BidStrategyLoader(Profile profile, PositionConfigBean positionConfigBean) {
         super(profile, positionConfigBean);
@@ -56,7 +56,7 @@ public class BidStrategyLoader extends BannerAdController {
     public void notifyLoaderReady(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
-        if(this.lastLoader == null) {
+        if(this.tail == null) {
             this.storeLoader(this.adTypeName, adLoader);
         }
         else {

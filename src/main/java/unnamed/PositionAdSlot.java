@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class PositionAdSlot extends BannerAdController {
+public class PositionAdSlot extends AdPositionLoader2 {
 
     public PositionAdSlot(Profile profile, PositionConfigBean positionConfigBean) {
         super(profile, positionConfigBean);
-        adKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{});
+        placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PositionAdSlot extends BannerAdController {
             } else {
                 AdLoader nextLoader = pollNext(adLoader.isPoolCached());
                 if (nextLoader != null) {
-                    AppLogger.infoWithFile(logTag, adKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSummary(), autoFill);
+                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSummary(), autoFill);
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(adLoader);
                     appendLoader(nextLoader);

@@ -415,7 +415,7 @@ public class StartupController {
         }
         fetchingAds = true;
 
-        AdSlotReporter initClient = new AdSlotReporter(SdkCore.getApplication().getApplicationContext());
+        EventReporter4 initClient = new EventReporter4(SdkCore.getApplication().getApplicationContext());
         initClient.reportDeviceInfo(new AdSlotResponseListener(this),
                 new ResponseCallbacks.ErrorListener() {
                     @Override
@@ -625,7 +625,7 @@ public class StartupController {
 
         if (premium && ready && started) {
             loading = true;
-            AdSlotReporter client = new AdSlotReporter(SdkCore.getApplication().getApplicationContext());
+            EventReporter4 client = new EventReporter4(SdkCore.getApplication().getApplicationContext());
             client.reportDeviceInfo(new ResponseCallbacks.SuccessListener() {
                         private void onConfigLoaded(String jsonStr) {
                             if (!TextUtils.isEmpty(jsonStr)) {
