@@ -2521,4 +2521,15 @@ public class AdConfig5 {
             return result;
         }
     }
+
+    /** Whether ads may be requested without the remote settings (StartupController.requestSettings). */
+    private boolean adsAllowed;
+
+    public boolean isAdsAllowed() {
+        return adsAllowed;
+    }
+
+    public void setAdsAllowed(boolean adsAllowed) {
+        this.adsAllowed = adsAllowed;
+    }
 }

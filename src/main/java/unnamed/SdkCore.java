@@ -143,4 +143,26 @@ public class SdkCore {
             return oaid;
         }
     }
+
+    /** Set while a config refresh must wait (StartupController keeps it pending until then). */
+    private static volatile boolean deferRefresh;
+
+    public static boolean shouldDeferRefresh() {
+        return deferRefresh;
+    }
+
+    public static void setDeferRefresh(boolean defer) {
+        deferRefresh = defer;
+    }
+
+    /** True between the ad service's pre-init and its init (before the privacy consent). */
+    private static volatile boolean pendingInit;
+
+    public static boolean isPendingInit() {
+        return pendingInit;
+    }
+
+    public static void setPendingInit(boolean pending) {
+        pendingInit = pending;
+    }
 }

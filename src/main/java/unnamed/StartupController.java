@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -11,6 +12,8 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
+import com.syvetor.basis.componentprovider.IAdService;
+import com.talratra.guang.adcore.global.AdSourceType;
 import com.talratra.guang.base.beans.UserInfo;
 
 import java.text.SimpleDateFormat;
@@ -22,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StartupController {
+public class StartupController implements IAdService {
 
     private static volatile StartupController instance;
     private boolean disabled;
@@ -126,7 +129,7 @@ public class StartupController {
 
         if (forceRefresh && (!this.forceRefresh || pendingMode)) {
             if (!SdkCore.shouldDeferRefresh()) {
-                RemoteConfigManager.getInstance().requestConfigFromServer();
+                AdPositionManager.getInstance().requestConfigFromServer();
                 pendingMode = false;
             } else {
                 pendingMode = true;
@@ -945,5 +948,94 @@ public class StartupController {
                 }
             }
         }
+    }
+
+    // IAdService (ComponentManager.getAdService): the ad SDK's start, as the app asks for it, and its slots.
+
+    @Override
+    public void setPreInit(Application application, boolean preInit) {
+        SdkCore.setPendingInit(preInit);
+    }
+
+    @Override
+    public void preInit(Application application, AdRequest2 request) {
+        SdkCore.setConfig(AdSdkConfig.getInstance().getAdConfig(request));
+        AdPositionManager.getInstance().init();
+    }
+
+    @Override
+    public void init(Application application, AdRequest2 request) {
+        SdkCore.setConfig(AdSdkConfig.getInstance().getAdConfig(request));
+        notifyServices();
+        AdSourceManager.initInstance(SdkCore.getConfig()).initAdSources();
+        scheduleLoad(3);
+    }
+
+    @Override
+    public void setTestDeviceId(String deviceId) {
+        AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+    }
+
+    /** No membership is known to the ad SDK: every user is unpaid and sees ads. */
+    @Override
+    public boolean isVip() {
+        return false;
+    }
+
+    @Override
+    public void onAppForeground() {
+        refreshIfNeeded();
+    }
+
+    @Override
+    public void onAppBackground() {
+    }
+
+    @Override
+    public int getSDKVersionCode() {
+        return SdkCore.getConfig().getHeight();
+    }
+
+    @Override
+    public String getSDKVersionName() {
+        return SdkCore.getConfig().getVersionName();
+    }
+
+    @Override
+    public boolean isAdReady(String adId) {
+        return LoaderCache.getSession().hasLoader(adId);
+    }
+
+    @Override
+    public AdComponent createAdComponent(AdParams params) {
+        return new AdWrapper(params);
+    }
+
+    @Override
+    public AdComponent loadAd(AdParams params, AdStateListener listener) {
+        AdComponent component = createAdComponent(params);
+        component.setListener(listener);
+        component.load();
+        return component;
+    }
+
+    @Override
+    public AdComponent loadAd(Activity activity, JSONObject json, AdStateListener listener) {
+        AdParams params = new AdParams();
+        params.setContext(activity);
+        params.setActivity(activity);
+        params.setSlotId(json.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        return loadAd(params, listener);
+    }
+
+    @Override
+    public void showAd(Activity activity, JSONObject json, AdComponent ad) {
+        ad.show(activity);
+    }
+
+    /** A slot that has no ad reports the type ERROR (AdComponent.getCodeName). */
+    @Override
+    public int getNoAdErrorCode() {
+        return AdSourceType.ERROR.ordinal();
     }
 }
