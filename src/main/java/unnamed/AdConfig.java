@@ -318,6 +318,11 @@ public final class AdConfig {
          */
         @JSONField(name = "fillAudience")
         public ArrayList<String> fillAudience;
+
+        /**
+         * 高价未展示广告回收状态 (1: on; AdStateChecker.isAdEnabled)
+         */
+        public int status;
     }
 
 

@@ -2520,6 +2520,45 @@ public class AdConfig5 {
             }
             return result;
         }
+
+        // What the app's start gives besides (AdSdkConfig): kept with the builder.
+        private boolean hasFocus;
+        private String iconName;
+        private String levelName;
+        private String logoLink;
+        private String brand;
+        private Class<? extends Activity> activityClass;
+
+        public Builder setHasFocus(boolean hasFocus) {
+            this.hasFocus = hasFocus;
+            return this;
+        }
+
+        public Builder setIconName(String iconName) {
+            this.iconName = iconName;
+            return this;
+        }
+
+        public Builder setLevelName(String levelName) {
+            this.levelName = levelName;
+            return this;
+        }
+
+        public Builder setLogoUrl(String logoUrl) {
+            this.logoLink = logoUrl;
+            return this;
+        }
+
+        /** The activity that closes the ad pages. */
+        public Builder setActivityClass(Class<? extends Activity> activityClass) {
+            this.activityClass = activityClass;
+            return this;
+        }
+
+        public Builder setBrand(String brand) {
+            this.brand = brand;
+            return this;
+        }
     }
 
     /** Whether ads may be requested without the remote settings (StartupController.requestSettings). */

@@ -31,7 +31,7 @@ public class AdRefreshScheduler {
         if (SdkCore.isDebugBuild()) {
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         }
-        if (SdkCore.getConfig() != null ? SdkCore.getConfig().isLogEnabled() : false) {
+        if (SdkCore.getConfig() != null ? SdkCore.getConfig().isDebugEnabled() : false) {
             AppLogger.forTag(logTag).info(message);
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -14,7 +14,7 @@ public class AdSdkConfig {
 
     private static final AdSdkConfig INSTANCE = SingletonHolder.getInstance();
 
-    private AdConfig3 adConfig;
+    private AdConfig5 adConfig;
 
     private AdSdkConfig() {
     }
@@ -23,18 +23,18 @@ public class AdSdkConfig {
         return INSTANCE;
     }
 
-    public AdConfig3 getAdConfig(@NonNull AdRequest2 adRequest2) {
+    public AdConfig5 getAdConfig(@NonNull AdRequest2 adRequest2) {
         if (adConfig == null) {
 
-            AdConfig3.Builder builder = AdConfig3.newBuilder();
-            adConfig = builder.setAdId(adRequest2.adId)
-                    .setPreviewCount(DeviceInfoCollector.isDeviceChannel() ? 0 :
+            AdConfig5.Builder builder = AdConfig5.newBuilder();
+            adConfig = builder.setSlotId(adRequest2.adId)
+                    .setSlotCountValue(DeviceInfoCollector.isDeviceChannel() ? 0 :
                             (DeviceInfoCollector.isChannelMatched() ? 2 : 1))
-                    .setAdUnitName(SettingsConstants.settingText12)
+                    .setAdUnit(SettingsConstants.settingText12)
                     .setSourceName(SettingsConstants.settingText17)
                     .setBannerTitle(SettingsConstants.settingText18)
                     .setDisplayName(SettingsConstants.settingText18)
-                    .setCountdownText(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setCountdownTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setAppKey(SettingsConstants.settingText33)
                     .setTitle(ChannelReader2.getChannel(SdkCore.getApplication()))
                     .setAdName(SettingsConstants.settingText56)
@@ -52,19 +52,19 @@ public class AdSdkConfig {
                     .setAppId(SettingsConstants.settingText28)
                     .setTimeoutText(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .setIconName(SettingsConstants.settingText52)
-                    .setChannelName(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setChannel(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setActivityClass(adRequest2.closeClass)
                     .setSlotCount(DebugConfig.isDebug())
                     .setHasFocus(true)
                     .setAdClass(WhitelistEventReporter.class)
                     .setPremium(StartupChecks.isUnlisted())
-                    .setBufferSize(StartupChecks.isFeatureEnabled() ? 1 : 0)
+                    .setCacheSize(StartupChecks.isFeatureEnabled() ? 1 : 0)
                     .setLoadCount(0)
                     .setTrackers(StartupChecks.buildNameList())
                     .setAdConfig(new AdInitWaiter())
                     .setShowLogo(adRequest2.showLogo)
-                    .setBrandName(EnvironmentChecker.resolveBrandName(SdkCore.getApplication()))
-                    .setBrand(EnvironmentChecker.getBrandCode())
+                    .setBrandName(ReportUtil.getBrand())
+                    .setBrand(EnvironmentChecker.mapSettingValue())
                     .setLogConfigs(buildLogConfigs(adRequest2.logFlags))
                     .build();
         }
@@ -80,43 +80,43 @@ public class AdSdkConfig {
             };
         } else {
             List<LogConfigE> logConfigList = new ArrayList<>();
-            if (logFlags.isUserTagEnabled()) {
+            if (logFlags.getFlagAlpha()) {
                 logConfigList.add(LogConfigE.USER_TAG);
             }
-            if (logFlags.isAdStatUploadEnabled()) {
+            if (logFlags.getFlagBeta()) {
                 logConfigList.add(LogConfigE.AD_STAT_UPLOAD_TAG);
             }
-            if (logFlags.isAdStatistLogEnabled()) {
+            if (logFlags.getFlagGamma()) {
                 logConfigList.add(LogConfigE.AD_STATIST_LOG);
             }
-            if (logFlags.isRecordAdShowCountEnabled()) {
+            if (logFlags.getFlagDelta()) {
                 logConfigList.add(LogConfigE.RECORD_AD_SHOW_COUNT);
             }
-            if (logFlags.isAdLoadEnabled()) {
+            if (logFlags.getFlagEpsilon()) {
                 logConfigList.add(LogConfigE.AD_LOAD);
             }
-            if (logFlags.isHighEcpmEnabled()) {
+            if (logFlags.getFlagZeta()) {
                 logConfigList.add(LogConfigE.HIGH_ECPM);
             }
-            if (logFlags.isNetRequestEnabled()) {
+            if (logFlags.getFlagEta()) {
                 logConfigList.add(LogConfigE.NET_REQUEST);
             }
-            if (logFlags.isInnerSensorsDataEnabled()) {
+            if (logFlags.getFlagTheta()) {
                 logConfigList.add(LogConfigE.INNER_SENSORS_DATA);
             }
-            if (logFlags.isWindControlEnabled()) {
+            if (logFlags.getFlagIota()) {
                 logConfigList.add(LogConfigE.WIND_CONTROL);
             }
-            if (logFlags.isBehaviorEnabled()) {
+            if (logFlags.getFlagKappa()) {
                 logConfigList.add(LogConfigE.BEHAVIOR);
             }
-            if (logFlags.isAdSourceEnabled()) {
+            if (logFlags.getFlagLambda()) {
                 logConfigList.add(LogConfigE.AD_SOURCE);
             }
-            if (logFlags.isPushEnabled()) {
+            if (logFlags.getFlagMu()) {
                 logConfigList.add(LogConfigE.PUSH);
             }
-            if (logFlags.isAdLoaderInterceptEnabled()) {
+            if (logFlags.getFlagNu()) {
                 logConfigList.add(LogConfigE.AD_LOADER_INTERCEPT);
             }
             logConfigs = logConfigList.toArray(new LogConfigE[0]);

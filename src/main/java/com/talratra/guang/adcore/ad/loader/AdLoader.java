@@ -4,10 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.UUID;
 
+import unnamed.AdInfoReporter;
+import unnamed.ApplicationHolder;
+import unnamed.ComponentRegistry;
 import unnamed.AdListener;
+import unnamed.BaseModule;
+import unnamed.NativeAdController;
+import unnamed.SdkCore;
+import unnamed.ViewStateHolder;
 
 /**
  * Base of every network loader: keeps the load state, the price and the
@@ -341,5 +349,64 @@ public abstract class AdLoader {
     }
 
     public void destroy() {
+    }
+
+    /** The network module (SDK initializer) that made this loader. */
+    public BaseModule module;
+    /** Where and how the ad is shown: container, size, tag. */
+    public ViewStateHolder viewState;
+    /** What the loader learned of its ad (urls, app, source) for the reports. */
+    public AdInfoReporter adInfoReporter = new AdInfoReporter();
+    /** The loaded native ad of a feed/native loader. */
+    public NativeAdController<?> adController;
+
+    /**
+     * The constructor that the loader factories call.
+     *
+     * @param item         the config item: its ad id is the network's id of the ad (positionId)
+     * @param adPositionId the ad position (slot) that the loader loads for
+     */
+    public AdLoader(Context context, BaseModule module, PositionConfigBean.PositionConfigItem item,
+                    AdListener adListener, ViewStateHolder viewState, String adPositionId) {
+        this.context = context;
+        this.module = module;
+        this.item = item;
+        this.adListener = adListener;
+        this.viewState = viewState;
+        this.adPositionId = adPositionId;
+        if (item != null) {
+            this.positionId = item.getAdId();
+            this.adId = item.getAdId();
+            this.sourceId = item.getAdPlatform();
+            this.sourceType = item.getAdType();
+        }
+        if (module != null) {
+            this.sourceName = module.getName();
+        }
+        this.logTag = adPositionId;
+    }
+
+    public BaseModule getModule() {
+        return module;
+    }
+
+    public PositionConfigBean.PositionConfigItem getConfigItem() {
+        return item;
+    }
+
+    /** The kind of ad the subclass loads; the loaders of a known kind override it. */
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
+    }
+
+    /** The signed-in user's id, as the host's settings give it; the networks verify rewards with it. */
+    public String getUserId() {
+        ApplicationHolder settings = ComponentRegistry.getInstance(ApplicationHolder.class);
+        return settings != null ? settings.getUserId() : null;
+    }
+
+    /** The host's extra data that the networks pass back with a reward (the SDK config's extra info). */
+    public String getExtraInfo() {
+        return SdkCore.getConfig() != null ? SdkCore.getConfig().getExtraInfo() : null;
     }
 }
