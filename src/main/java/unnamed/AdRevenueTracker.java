@@ -118,7 +118,7 @@ public class AdRevenueTracker implements AdLoader2 {
     @Override
     public void load(AdLoader adLoader, AdLoader2.AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
-        String unitId = adLoader.getUnitId();
+        String unitId = adLoader.getAdId();
         double ecpm = adLoader.getEcpm();
         recordRevenue(unitId, ecpm, callback);
         long endTime = System.currentTimeMillis();

@@ -48,7 +48,7 @@ public class AdShowCounter implements AdLoader2 {
         }
 
         // 仅处理类型为6或4的加载器
-        int loaderType = adLoader.Iii1iIIii();
+        int loaderType = adLoader.getAdType();
         if (loaderType != 6 && loaderType != 4) {
             long threadCpuTime = System.currentTimeMillis() - startTime;
             if (threadCpuTime > 1705304458682L) {
@@ -63,7 +63,7 @@ public class AdShowCounter implements AdLoader2 {
             showCount++;
 
             // 记录日志
-            AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.iilIl1i());
+            AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
             AppLogger.debug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
 
             // 通知回调

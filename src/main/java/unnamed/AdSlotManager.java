@@ -259,9 +259,9 @@ public class AdSlotManager {
             }
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId());
             result.markSelected();
-            if (result.isFromHighEcpmCache()) {
+            if (result.isPoolCached()) {
                 activeAdType = highEcpmId;
-            } else if (result.isFromSharedCache()) {
+            } else if (result.isSharedCached()) {
                 activeAdType = sharedId;
             } else {
                 activeAdType = currentId;
@@ -312,7 +312,7 @@ public class AdSlotManager {
         tracker.setNote(requestId);
         tracker.setSize(candidate.getSourceType() == 0 ? 0 : 1);
 
-        AdSlotManager existed = candidate.getOwner();
+        AdSlotManager existed = candidate.getStrategy();
         if (existed != null) {
             existed.hasPendingCallback = true;
             if (!existed.canLoadAd() && !existed.isRequestPending()) {
@@ -550,7 +550,7 @@ public class AdSlotManager {
                 AdLoader wrapped = best.copyForSession(activity, this, adConfig2, adKey, adListener2);
                 if (wrapped != null) {
                     if (adChainHead != null) {
-                        wrapped.setLoaderChain(adChainHead);
+                        wrapped.setChain(adChainHead);
                     }
                 }
                 best = wrapped;
@@ -2492,10 +2492,10 @@ public class AdSlotManager {
                     statsTracker.dispatch(adChainHead);
                 }
                 AdStatistics originalAdStats = activeLoader.getStatistics();
-                BidRecordCache.getInstance().putRecord(true, originalAdStats.getPlatform(), activeLoader.getPlacementId(),
+                BidRecordCache.getInstance().putRecord(true, originalAdStats.getPlatform(), activeLoader.getCachePlacementId(),
                         originalAdStats.getSourceId(),
                         activeLoader.getAdId(),
-                        activeLoader.getPlatformId(),
+                        activeLoader.getSourceId(),
                         originalAdStats.getSessionId(),
                         originalAdStats.getSourceType(), false, System.currentTimeMillis());
                 loadSuccess = true;

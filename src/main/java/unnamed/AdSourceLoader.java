@@ -38,7 +38,7 @@ public class AdSourceLoader extends InteractionAdLoader2 {
         if (TextUtils.isEmpty(str2) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str2)) {
             str2 = this.platform;
         }
-        AppLogger.error(this.tag, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), AdSourceLoader.class.getSimpleName(), this.positionId, this.sourceName, str2));
+        AppLogger.error(this.logTag, String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), AdSourceLoader.class.getSimpleName(), this.positionId, this.sourceName, str2));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304458617L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -103,7 +103,7 @@ public class AdStatsCache {
         if (!ClockUtils.isSameDayWindow(currentTime, savedTime)) {
             adCounts.creationTime = System.currentTimeMillis();
             adCounts.todayTypeShowCountMap = new ConcurrentHashMap<>();
-            adCounts.todayFilteredTypeShowCountMap = new ConcurrentHashMap<>();
+            adCounts.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap<>();
 
             AppLogger.info(StringDecoder.decode(new byte[]{},
                             new byte[]{}),
@@ -154,7 +154,7 @@ public class AdStatsCache {
 
     public int getAdCountByPosition(int position) {
         long startTime = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> intCounts = getAdCounts().todayFilteredTypeShowCountMap;
+        ConcurrentHashMap<Integer, Integer> intCounts = getAdCounts().todayTypeShowCountMapExcludeBingomobi;
         if (!intCounts.isEmpty()) {
             if (intCounts.containsKey(position)) {
                 Integer intCount = intCounts.get(position);
@@ -258,7 +258,7 @@ public class AdStatsCache {
         final AdStatsCache2.TypeShowStats adCounts = getAdCounts();
 
         ConcurrentHashMap<Integer, Integer> todayTypeShowCountMap = adCounts.todayTypeShowCountMap;
-        ConcurrentHashMap<Integer, Integer> todayFilteredTypeShowCountMap = adCounts.todayFilteredTypeShowCountMap;
+        ConcurrentHashMap<Integer, Integer> todayFilteredTypeShowCountMap = adCounts.todayTypeShowCountMapExcludeBingomobi;
 
         int nowCount = 1;
         if (!todayTypeShowCountMap.isEmpty() && todayTypeShowCountMap.containsKey(eType)) {

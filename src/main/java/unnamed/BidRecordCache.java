@@ -248,7 +248,7 @@ public class BidRecordCache {
                 params.put(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
                         (int) ((bidRecord.ecpm + AdPositionManager.getInstance()
-                                .getPriceFloor()) * 1.0d * 100) + "");
+                                .getPriceFloor().doubleValue()) * 1.0d * 100) + "");
                 params.put(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
                         isWinBid ? StringDecoder.decode(

@@ -691,7 +691,7 @@ public abstract class LoaderCache {
             AdCacheItem item = it.next();
             if (!item.isExpired()) {
                 adLoader = item.loader;
-                if ((null != adLoader) && !adLoader.isUsed() && loaderId.equals(adLoader.getLoaderId()) && isLoaderUsable(adLoader, optMethod)) {
+                if ((null != adLoader) && !adLoader.isUsed() && loaderId.equals(adLoader.getAdId()) && isLoaderUsable(adLoader, optMethod)) {
                     target = adLoader;
                     break;
                 }

@@ -29,7 +29,7 @@ public class PriceFetcher implements AdLoader2 {
         if (adType == 6 || adType == 4) {
             ArpuTracker.getInstance().dispatchDecimal(adLoader.getEcpm(), p -> {
                 long _start2 = System.currentTimeMillis();
-                String unitId = adLoader.getUnitId();
+                String unitId = adLoader.getAdId();
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId);
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + p.toString());
                 callback.onResult(p.toString());

@@ -16,7 +16,7 @@ public class ThresholdChecker {
         if (AppLogger.isLoggingEnabled()) StringDecoder.decode(new byte[]{}, new byte[]{});
         if (AppLogger.isLoggingEnabled() && videoList != null) videoList.toString();
         if (AppLogger.isLoggingEnabled() && frequencyStat != null) frequencyStat.toString();
-        RewardStats rewardStats = CachedConfigStore.getRewardStats();
+        RewardStats rewardStats = CachedConfigStore.parseConfig();
         if (rewardStats != null) {
             String statsText = StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardStats.toString();
             long videoCount = rewardStats.rewardVideoFinishCount;

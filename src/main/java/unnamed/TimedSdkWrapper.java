@@ -19,7 +19,7 @@ public class TimedSdkWrapper extends BaseAppHolder implements AppConstants6 {
     }
 
     @Override
-    public void start(Context context) {
+    public void reset(Context context) {
         long startTime = System.currentTimeMillis();
         this.delegate.reset(context);
         long endTime = System.currentTimeMillis();
@@ -29,7 +29,7 @@ public class TimedSdkWrapper extends BaseAppHolder implements AppConstants6 {
     }
 
     @Override
-    public void fetchConfig(ResultCallback3<Boolean> callback) {
+    public void fetchConsent(ResultCallback3<Boolean> callback) {
         long startTime = System.currentTimeMillis();
         this.delegate.fetchConsent(callback);
         long endTime = System.currentTimeMillis();

@@ -12,6 +12,10 @@ import unnamed.AdInfoReporter;
 import unnamed.ApplicationHolder;
 import unnamed.ComponentRegistry;
 import unnamed.AdListener;
+import unnamed.AdLoaderChain;
+import unnamed.AdPositionStrategy;
+import unnamed.AdSlotManager;
+import unnamed.AdStatistics;
 import unnamed.BaseModule;
 import unnamed.NativeAdController;
 import unnamed.SdkCore;
@@ -408,5 +412,116 @@ public abstract class AdLoader {
     /** The host's extra data that the networks pass back with a reward (the SDK config's extra info). */
     public String getExtraInfo() {
         return SdkCore.getConfig() != null ? SdkCore.getConfig().getExtraInfo() : null;
+    }
+
+    // What the slot engine (AdSlotManager, the chains, LoaderCache) keeps on a loader.
+
+    /** Which cache holds the loader (cacheState): the position's, the high-eCPM pool, the shared one. */
+    public static final int CACHE_POSITION = 1;
+    public static final int CACHE_POOL = 2;
+    public static final int CACHE_SHARED = 3;
+    /** The chain level that runs this loader; the chain's slot manager owns the loader. */
+    public AdLoaderChain chain;
+    /** The slot manager of a slot that took this cached loader over from its own. */
+    public AdSlotManager fallbackStrategy;
+    private final AdPositionStrategy positionStrategy = new AdPositionStrategy();
+    private final AdStatistics statistics = new AdStatistics();
+    public int cacheState;
+    public boolean selected;
+    public boolean abnormal;
+    public boolean hasBid;
+    /** Uptime at which the ad loaded; 0 while not loaded. */
+    public long loadedTime;
+
+    public void setChain(AdLoaderChain chain) {
+        this.chain = chain;
+    }
+
+    /** The slot manager that owns this loader (the one of its chain), or null. */
+    public AdSlotManager getStrategy() {
+        return chain != null ? chain.config : null;
+    }
+
+    public AdSlotManager getFallbackStrategy() {
+        return fallbackStrategy;
+    }
+
+    /** The report bean of this loader's load and show. */
+    public AdPositionStrategy getPositionStrategy() {
+        return positionStrategy;
+    }
+
+    public AdStatistics getStatistics() {
+        return statistics;
+    }
+
+    /** Put into its position's cache: from there the loader is shown as soon as it is asked for. */
+    public void onCacheEnabled() {
+        markCached(CACHE_POSITION);
+    }
+
+    /** Put into the high-eCPM pool while its slot waits for a request. */
+    public void onCachePending() {
+        markCached(CACHE_POOL);
+    }
+
+    /** Put into the shared cache, for any slot of its type. */
+    public void onCacheDeferred() {
+        markCached(CACHE_SHARED);
+    }
+
+    private void markCached(int state) {
+        cacheState = state;
+        cached = true;
+        cacheTime = android.os.SystemClock.elapsedRealtime();
+    }
+
+    public boolean isCached() {
+        return cacheState == CACHE_POSITION;
+    }
+
+    public boolean isPoolCached() {
+        return cacheState == CACHE_POOL;
+    }
+
+    public boolean isSharedCached() {
+        return cacheState == CACHE_SHARED;
+    }
+
+    /** Taken out of a cache to be shown: no other slot may take it. */
+    public void markTaken() {
+        used = true;
+    }
+
+    /** Chosen as its slot's winner. */
+    public void markSelected() {
+        selected = true;
+    }
+
+    /** Marked by the risk check (AdPreloader2): the cached ad is not to be shown again. */
+    public void setAbnormal(boolean abnormal) {
+        this.abnormal = abnormal;
+    }
+
+    public long getLoadedTime() {
+        return loadedTime;
+    }
+
+    public String getStgId() {
+        return item != null ? item.getStgId() : null;
+    }
+
+    public int getAdStyle() {
+        return item != null ? item.getAdStyle() : 0;
+    }
+
+    /** Loaded and not shown: a cache may drop it for a better one. */
+    public boolean isTrimmable() {
+        return loadSucceeded && !shown;
+    }
+
+    /** Loaded and already failed, as the chains ask before they wait for it. */
+    public boolean isLoadFailed() {
+        return loadFinished && !loadSucceeded;
     }
 }
