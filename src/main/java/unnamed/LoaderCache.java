@@ -555,7 +555,7 @@ public abstract class LoaderCache {
                         }
                         return 1;
                     } else {
-                        int result = (item1.getCacheTime() <= item2.getCacheTime()) ? 1 : -1;
+                        int result = (item1.getCreatedTime() <= item2.getCreatedTime()) ? 1 : -1;
                         long innerExitTime = System.currentTimeMillis();
                         long innerDuration = innerExitTime - innerEntryTime;
                         if (innerDuration > 1705304458626L) {
@@ -607,7 +607,7 @@ public abstract class LoaderCache {
                     while (iterators.hasNext()) {
                         cacheItem = iterators.next();
                         tmp = cacheItem.loader;
-                        AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tmp.getUniquePositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tmp.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(cacheItem.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((tmp.getChargeType() == 0)) + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((SystemClock.elapsedRealtime() - cacheItem.getCacheTime()) / 1000) + StringDecoder.decode(new byte[]{}, new byte[]{}) + tmp.getEcpm());
+                        AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tmp.getUniquePositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tmp.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + Integer.toHexString(cacheItem.hashCode()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((tmp.getChargeType() == 0)) + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((SystemClock.elapsedRealtime() - cacheItem.getCreatedTime()) / 1000) + StringDecoder.decode(new byte[]{}, new byte[]{}) + tmp.getEcpm());
                     }
                 }
             }
@@ -719,7 +719,7 @@ public abstract class LoaderCache {
         String cachePlacementId = config.getPlacement();
         AdLoader excludedLoader = config.getLoader();
         boolean preLoad = config.isPreload();
-        boolean isLoadRequest = config.isIncludeFree();
+        boolean isLoadRequest = config.isEnabled();
 
         String nullskips = "";
 
@@ -796,7 +796,7 @@ public abstract class LoaderCache {
                     }
                     AdLoader selectedLoader = selectBestLoader(config, tmpItem, set).loader;
                     if (preLoad && AdCache.isCacheValid(selectedLoader)) {
-                        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if ((null != excludedLoader) && (selectedLoader == excludedLoader)) {
                             retryExcluded = true;
                             continue;
@@ -950,7 +950,7 @@ public abstract class LoaderCache {
             if (!loader.isUsed()) {
                 if (preLoad) {
                     if (AdCache.isCacheValid(loader)) {
-                        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if ((null != excludedLoader) && (loader == excludedLoader)) {
                             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUniquePositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
@@ -1045,7 +1045,7 @@ public abstract class LoaderCache {
         String positionId = config.getLabel();
         String uniquePositionId = config.getTag();
         String cachePlacementId = config.getPlacement();
-        boolean isLoadRequest = config.isIncludeFree();
+        boolean isLoadRequest = config.isEnabled();
         boolean preLoad = config.isPreload();
 
         AdCacheItem target = tmpItem;
@@ -1102,7 +1102,7 @@ public abstract class LoaderCache {
                     boolean flag3 = ((null != item1.loader.getCachePlacementId()) && item1.loader.getCachePlacementId().equals(cachePlacementId));
                     boolean flag4 = ((null != item2.loader.getCachePlacementId()) && item2.loader.getCachePlacementId().equals(cachePlacementId));
                     if (flag1 && flag2) {
-                        int returnValue = (item1.getCacheTime() < item2.getCacheTime()) ? -1 : 1;
+                        int returnValue = (item1.getCreatedTime() < item2.getCreatedTime()) ? -1 : 1;
                         long innerExitTime1 = System.currentTimeMillis();
                         long innerDuration1 = innerExitTime1 - innerEntryTime;
                         if (innerDuration1 > 1705304458626L) {
@@ -1127,7 +1127,7 @@ public abstract class LoaderCache {
                         return 1;
                     }
                     if (flag3 && flag4) {
-                        int returnValue = (item1.getCacheTime() < item2.getCacheTime()) ? -1 : 1;
+                        int returnValue = (item1.getCreatedTime() < item2.getCreatedTime()) ? -1 : 1;
                         long innerExitTime2 = System.currentTimeMillis();
                         long innerDuration2 = innerExitTime2 - innerEntryTime;
                         if (innerDuration2 > 1705304458626L) {
@@ -1149,7 +1149,7 @@ public abstract class LoaderCache {
                         }
                         return 1;
                     }
-                    int returnValue3 = (item1.getCacheTime() < item2.getCacheTime()) ? -1 : 1;
+                    int returnValue3 = (item1.getCreatedTime() < item2.getCreatedTime()) ? -1 : 1;
                     long innerExitTime2 = System.currentTimeMillis();
                     long innerDuration2 = innerExitTime2 - innerEntryTime;
                     if (innerDuration2 > 1705304458626L) {
@@ -1203,11 +1203,11 @@ public abstract class LoaderCache {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(item.loader.getLoaderName());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(item.loader.getSource().getName());
+            sb.append(item.loader.getSourceName());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(item.loader.getEcpm());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(item.getCacheTime());
+            sb.append(item.getCreatedTime());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1320,7 +1320,7 @@ public abstract class LoaderCache {
         long functionEntryTime = System.currentTimeMillis();
         AdPositionManager positionManager = AdPositionManager.getInstance();
         if (!positionManager.isLoadEnabled()) {
-            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long functionExitTime = System.currentTimeMillis();
             long executionDuration = functionExitTime - functionEntryTime;
@@ -1332,13 +1332,13 @@ public abstract class LoaderCache {
 
         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if ((null != adLoader) && (adLoader.getChargeType() == 0)) {
-            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (null != adLoader.getStrategy()) {
                 AdLoadHelper.loadWithFallback(adLoader, def);
             } else {
                 AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long functionExitTime = System.currentTimeMillis();
             long executionDuration = functionExitTime - functionEntryTime;
             if (executionDuration > 1705304458626L) {
@@ -1346,7 +1346,7 @@ public abstract class LoaderCache {
             }
             return;
         }
-        AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long functionExitTime = System.currentTimeMillis();
         long executionDuration = functionExitTime - functionEntryTime;
         if (executionDuration > 1705304458626L) {

@@ -216,7 +216,7 @@ public class PositionConfigLoader {
     private void deliverBean(Profile2 profile2, AdCallback2 callback, PositionConfigBean positionConfigBean) {
         long startTime = System.currentTimeMillis();
         if (positionConfigBean != null && positionConfigBean.isAlgStrategy()) {
-            PersistedState2.getInstance().requestActivation();
+            PersistedState.getInstance().requestActivation();
         }
         if (callback == null) {
             long elapsed = System.currentTimeMillis() - startTime;

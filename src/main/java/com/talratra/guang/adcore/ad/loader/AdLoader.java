@@ -524,4 +524,36 @@ public abstract class AdLoader {
     public boolean isLoadFailed() {
         return loadFinished && !loadSucceeded;
     }
+
+    /** Set by the controller that started this loader's load, cleared when it ends. */
+    public boolean loading;
+    /** Slots waiting for this loader's ad (merged requests). */
+    public int pendingCount;
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public int getPendingCount() {
+        return pendingCount;
+    }
+
+    /** The master of a bidding pair, which stands for both. */
+    public AdLoader getPrimaryLoader() {
+        return masterLoader;
+    }
+
+    /** The loader that goes into a cache for this one: the master of its pair, else itself. */
+    public AdLoader getCacheLoader() {
+        return masterLoader != null ? masterLoader : this;
+    }
+
+    /** 0 for a price set by the config (waterfall), 1 for a bid price. */
+    public int getChargeType() {
+        return isBidding() ? 1 : 0;
+    }
 }
