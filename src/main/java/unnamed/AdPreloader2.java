@@ -492,7 +492,7 @@ public class AdPreloader2 {
      */
     private static boolean isPreloadable(AdLoader loader) {
         long startMs = System.currentTimeMillis();
-        if (loader == null || loader.getStrategy() == null) {
+        if (loader == null || loader.getSlotManager() == null) {
             long duration = System.currentTimeMillis() - startMs;
             if (duration > 1705304458622L) {
                 System.out.println(duration
@@ -502,7 +502,7 @@ public class AdPreloader2 {
             return false;
         }
 
-        AdSlotManager slotManager = loader.getStrategy();
+        AdSlotManager slotManager = loader.getSlotManager();
 
         if (slotManager.isLoading()) {
             AppLogger.info(

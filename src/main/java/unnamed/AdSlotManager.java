@@ -312,7 +312,7 @@ public class AdSlotManager {
         tracker.setNote(requestId);
         tracker.setSize(candidate.getSourceType() == 0 ? 0 : 1);
 
-        AdSlotManager existed = candidate.getStrategy();
+        AdSlotManager existed = candidate.getSlotManager();
         if (existed != null) {
             existed.hasPendingCallback = true;
             if (!existed.canLoadAd() && !existed.isRequestPending()) {
@@ -2308,7 +2308,7 @@ public class AdSlotManager {
     public void copyAdInfo(String type, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         ConfigState result = getState(type);
-        AdPositionStrategy m3sSource = adLoader.getPositionStrategy();
+        AdPositionStrategy m3sSource = adLoader.getStrategy();
         AdPositionStrategy m3sTarget = result.getStrategy();
         if (m3sTarget != null) {
             m3sTarget.setLegacyTag(m3sSource.getLegacyAdType());

@@ -330,7 +330,7 @@ public abstract class LoaderCache {
         String nullskips = "";
         if (!loader.isCacheable()) {
             if (SdkCore.isDebugBuild()) {
-                AdSlotManager adstrategy = loader.getStrategy();
+                AdSlotManager adstrategy = loader.getSlotManager();
                 String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -343,7 +343,7 @@ public abstract class LoaderCache {
         }
         if (loader.isUsed()) {
             if (SdkCore.isDebugBuild()) {
-                AdSlotManager adstrategy = loader.getStrategy();
+                AdSlotManager adstrategy = loader.getSlotManager();
                 String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -354,7 +354,7 @@ public abstract class LoaderCache {
             }
             return;
         }
-        AdSlotManager adstrategy = loader.getStrategy();
+        AdSlotManager adstrategy = loader.getSlotManager();
         boolean updateConfig = true;
         if (null != adstrategy) {
             if (adstrategy.canRequestAd() || adstrategy.isFlag16Set()) {
@@ -381,7 +381,7 @@ public abstract class LoaderCache {
         }
         group.add(AdCacheItem.wrap(w));
         if (SdkCore.isDebugBuild()) {
-            AdSlotManager cachedStrategy = w.getStrategy();
+            AdSlotManager cachedStrategy = w.getSlotManager();
             String id = (null != cachedStrategy) ? cachedStrategy.getPositionId() : nullskips;
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + w.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + w.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -429,7 +429,7 @@ public abstract class LoaderCache {
                 boolean contains = set.remove(tmpItem);
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + contains);
                 if (contains) {
-                    AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (((null != loader.getStrategy()) ? loader.getStrategy().getPositionId() : "")) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (((null != loader.getSlotManager()) ? loader.getSlotManager().getPositionId() : "")) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (SdkCore.isDebugBuild()) {
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
                     }
@@ -577,7 +577,7 @@ public abstract class LoaderCache {
                         }
                         tmploader = cacheItem.loader;
                         boolean hasHandler = false;
-                        if ((null != curLoader.getStrategy()) && curLoader.getStrategy().tryAttachLoader(tmploader)) {
+                        if ((null != curLoader.getSlotManager()) && curLoader.getSlotManager().tryAttachLoader(tmploader)) {
                             hasHandler = true;
                         }
                         boolean hasCallback = false;
@@ -770,11 +770,11 @@ public abstract class LoaderCache {
                 if (tmpItem.isExpired()) {
                     if (SdkCore.isDebugBuild()) {
                         if (isCacheIsolate) {
-                            AdSlotManager adstrategy = loader.getStrategy();
+                            AdSlotManager adstrategy = loader.getSlotManager();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            AdSlotManager adstrategy = loader.getStrategy();
+                            AdSlotManager adstrategy = loader.getSlotManager();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -788,7 +788,7 @@ public abstract class LoaderCache {
                 if (!loader.isUsed()) {
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + uniquePositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachePlacementId);
                     if (!isLoadRequest && isEnabledFlag() && isFreeLoader(loader)) {
-                        AdSlotManager adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getSlotManager();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -801,19 +801,19 @@ public abstract class LoaderCache {
                             retryExcluded = true;
                             continue;
                         }
-                        EventReporter9.reportDiscard(selectedLoader.getPositionStrategy(), 1);
+                        EventReporter9.reportDiscard(selectedLoader.getStrategy(), 1);
                         continue;
                     }
                     if (retryExcluded && (selectedLoader != excludedLoader)) {
-                        EventReporter9.reportDiscard(excludedLoader.getPositionStrategy(), 1);
+                        EventReporter9.reportDiscard(excludedLoader.getStrategy(), 1);
                     }
                     if (SdkCore.isDebugBuild()) {
                         if (isCacheIsolate) {
-                            AdSlotManager adstrategy = selectedLoader.getStrategy();
+                            AdSlotManager adstrategy = selectedLoader.getSlotManager();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            AdSlotManager adstrategy = selectedLoader.getStrategy();
+                            AdSlotManager adstrategy = selectedLoader.getSlotManager();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -822,9 +822,9 @@ public abstract class LoaderCache {
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
                     }
                     if (!isCacheIsolate) {
-                        selectedLoader.markTaken();
+                        selectedLoader.markUsed();
                     }
-                    selectedLoader.getPositionStrategy().setScore(-1.0);
+                    selectedLoader.getStrategy().setScore(-1.0);
                     long functionExitTime = System.currentTimeMillis();
                     long executionDuration = functionExitTime - functionEntryTime;
                     if (executionDuration > 1705304458625L) {
@@ -834,11 +834,11 @@ public abstract class LoaderCache {
                 } else {
                     if (SdkCore.isDebugBuild()) {
                         if (isCacheIsolate) {
-                            AdSlotManager adstrategy = loader.getStrategy();
+                            AdSlotManager adstrategy = loader.getSlotManager();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            AdSlotManager adstrategy = loader.getStrategy();
+                            AdSlotManager adstrategy = loader.getSlotManager();
                             String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -934,11 +934,11 @@ public abstract class LoaderCache {
             if (tmpItem.isExpired()) {
                 if (SdkCore.isDebugBuild()) {
                     if (isCacheIsolate) {
-                        AdSlotManager adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getSlotManager();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        AdSlotManager adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getSlotManager();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -954,18 +954,18 @@ public abstract class LoaderCache {
                         if ((null != excludedLoader) && (loader == excludedLoader)) {
                             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUniquePositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {
-                            EventReporter9.reportDiscard(loader.getPositionStrategy(), 1);
+                            EventReporter9.reportDiscard(loader.getStrategy(), 1);
                         }
                         continue;
                     }
                 }
                 if (SdkCore.isDebugBuild()) {
                     if (isCacheIsolate) {
-                        AdSlotManager adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getSlotManager();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        AdSlotManager adstrategy = loader.getStrategy();
+                        AdSlotManager adstrategy = loader.getSlotManager();
                         String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                         AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -973,18 +973,18 @@ public abstract class LoaderCache {
                 if (SdkCore.isDebugBuild()) {
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
                 }
-                loader.getPositionStrategy().setScore(-1.0);
+                loader.getStrategy().setScore(-1.0);
                 ret[j++] = loader;
                 target = tmpItem;
                 continue;
             }
             if (SdkCore.isDebugBuild()) {
                 if (isCacheIsolate) {
-                    AdSlotManager adstrategy = loader.getStrategy();
+                    AdSlotManager adstrategy = loader.getSlotManager();
                     String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdSlotManager adstrategy = loader.getStrategy();
+                    AdSlotManager adstrategy = loader.getSlotManager();
                     String id = (null != adstrategy) ? adstrategy.getPositionId() : nullskips;
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -1021,7 +1021,7 @@ public abstract class LoaderCache {
             for (int i2 = 0, j2 = ret.length; i2 < j2; i2++) {
                 AdLoader adLoader = ret[i2];
                 if (null != adLoader) {
-                    adLoader.markTaken();
+                    adLoader.markUsed();
                 }
             }
         }
@@ -1072,7 +1072,7 @@ public abstract class LoaderCache {
                         if (isEnabledFlag()) {
                             if (isFreeLoader(loader)) {
                                 shouldskip = true;
-                                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((null == loader.getStrategy()) ? "" : loader.getStrategy().getPositionId()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((null == loader.getSlotManager()) ? "" : loader.getSlotManager().getPositionId()) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                         if (shouldskip) {
@@ -1333,7 +1333,7 @@ public abstract class LoaderCache {
         AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if ((null != adLoader) && (adLoader.getChargeType() == 0)) {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getUniquePositionId() + " " + adLoader.getLoaderName() + " " + adLoader.getWeight() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (null != adLoader.getStrategy()) {
+            if (null != adLoader.getSlotManager()) {
                 AdLoadHelper.loadWithFallback(adLoader, def);
             } else {
                 AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1365,7 +1365,7 @@ public abstract class LoaderCache {
     private boolean isLoaderUsable(AdLoader adLoader, int scheme) {
         long functionEntryTime = System.currentTimeMillis();
         if (scheme == 1) {
-            boolean result = adLoader.isLoading() || adLoader.isReady();
+            boolean result = adLoader.isPending() || adLoader.isReady();
             long functionExitTime = System.currentTimeMillis();
             long executionDuration = functionExitTime - functionEntryTime;
             if (executionDuration > 1705304458625L) {
@@ -1373,7 +1373,7 @@ public abstract class LoaderCache {
             }
             return result;
         }
-        boolean result = !adLoader.isLoading() && (!adLoader.isReady());
+        boolean result = !adLoader.isPending() && (!adLoader.isReady());
         long functionExitTime = System.currentTimeMillis();
         long executionDuration = functionExitTime - functionEntryTime;
         if (executionDuration > 1705304458625L) {
@@ -1609,10 +1609,10 @@ public abstract class LoaderCache {
             }
             return;
         }
-        AdPositionStrategy strategy = adLoader.getPositionStrategy();
+        AdPositionStrategy strategy = adLoader.getStrategy();
         String positionId = null;
-        if (null != adLoader.getStrategy()) {
-            positionId = adLoader.getStrategy().getCacheKey();
+        if (null != adLoader.getSlotManager()) {
+            positionId = adLoader.getSlotManager().getCacheKey();
         }
         if (!TextUtils.isEmpty(positionId)) {
             String summary = dumpGroup(positionId);
@@ -1637,20 +1637,20 @@ public abstract class LoaderCache {
         String uniquePositionId = null;
         String cachePlacementId = null;
         String positionId = null;
-        if (null != cacheitem.loader.getStrategy()) {
-            uniquePositionId = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheitem.loader.getStrategy().getUniquePositionId();
+        if (null != cacheitem.loader.getSlotManager()) {
+            uniquePositionId = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheitem.loader.getSlotManager().getUniquePositionId();
         } else {
             uniquePositionId = "";
         }
 
-        if (null != cacheitem.loader.getStrategy()) {
-            cachePlacementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheitem.loader.getStrategy().getCachePlacementId();
+        if (null != cacheitem.loader.getSlotManager()) {
+            cachePlacementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheitem.loader.getSlotManager().getCachePlacementId();
         } else {
             cachePlacementId = "";
         }
 
-        if (null != cacheitem.loader.getStrategy()) {
-            positionId = cacheitem.loader.getStrategy().getPositionId();
+        if (null != cacheitem.loader.getSlotManager()) {
+            positionId = cacheitem.loader.getSlotManager().getPositionId();
         } else {
             positionId = "";
         }

@@ -195,7 +195,7 @@ public class PriceBidLoader implements AdLoadCallback2 {
 
         AdLoader node = manager.head;
         while (node != null) {
-            if (!node.isLoadSucceeded() && !node.isLoadFailed()) {
+            if (!node.isLoadSucceeded() && !node.isFailed()) {
             node = node.getNextLoader();
                 continue;
         }

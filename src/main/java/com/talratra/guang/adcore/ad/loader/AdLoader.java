@@ -2,6 +2,7 @@ package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -12,13 +13,19 @@ import unnamed.AdInfoReporter;
 import unnamed.ApplicationHolder;
 import unnamed.ComponentRegistry;
 import unnamed.AdListener;
-import unnamed.AdLoaderChain;
-import unnamed.AdPositionStrategy;
-import unnamed.AdSlotManager;
+import unnamed.RangeFinder;
+import unnamed.NamedValue;
+import unnamed.Inventory;
 import unnamed.AdStatistics;
+import unnamed.AdSlotManager;
+import unnamed.AdPositionStrategy;
+import unnamed.AdLoaderChain;
+import unnamed.AdView2;
+import unnamed.AdViewFactory;
 import unnamed.BaseModule;
 import unnamed.NativeAdController;
 import unnamed.SdkCore;
+import unnamed.TextSizeAdjustable;
 import unnamed.ViewStateHolder;
 
 /**
@@ -382,7 +389,7 @@ public abstract class AdLoader {
             this.positionId = item.getAdId();
             this.adId = item.getAdId();
             this.sourceId = item.getAdPlatform();
-            this.sourceType = item.getAdType();
+            this.videoMode = item.getMuted();
         }
         if (module != null) {
             this.sourceName = module.getName();
@@ -414,17 +421,245 @@ public abstract class AdLoader {
         return SdkCore.getConfig() != null ? SdkCore.getConfig().getExtraInfo() : null;
     }
 
-    // What the slot engine (AdSlotManager, the chains, LoaderCache) keeps on a loader.
+    /**
+     * Shows the loaded native ad ({@link #adController}) in the view state's container, in the
+     * view template of the config item's style; the subclass may wrap the template first.
+     */
+    public void showAdInternal() {
+        ViewGroup container = viewState != null ? viewState.getContainer() : null;
+        if (adController == null || container == null) {
+            reportShowFailed(null);
+            return;
+        }
+        AdView2 adView = wrapAdView(AdViewFactory.createAdWithTiming(item != null ? item.getAdStyle() : 0, context, container, adController));
+        adView.setNativeDate(adController);
+        container.removeAllViews();
+        container.addView(adView.getRootView());
+    }
 
-    /** Which cache holds the loader (cacheState): the position's, the high-eCPM pool, the shared one. */
+    /** Lets the subclass put the view template of its native ad into its own container view. */
+    public AdView2 wrapAdView(AdView2 adView) {
+        return adView;
+    }
+
+    public TextSizeAdjustable wrapAdRequest(TextSizeAdjustable adView) {
+        return adView;
+    }
+
+    /** Status of a loader that bids on the network's own server (S2S) before its load. */
+    public static final int STATUS_SERVER_BIDDING = 5;
+
+    public boolean isServerBidding() {
+        return status == STATUS_SERVER_BIDDING;
+    }
+
+    // ---- members of the loader chains, the bidding controllers and the caches ----
+
+    /** The chain level this loader is linked into, and its place in it. */
+    private AdLoaderChain chain;
+    public int index;
+    /** The chain has handled this loader's load result once. */
+    public boolean callbackHandled;
+    public boolean loading;
+    /** The load counts against the per-key show limit (AdStatsCache). */
+    public boolean countable;
+    /** Bidding controller state: still in the running, out of loaders, priced below the bid. */
+    public boolean active;
+    public boolean exhausted;
+    public boolean priceBelowBid;
+    /** Set by AdChainBinder: loaders of one source share one cache key. */
+    public String sharedCacheKey;
+    public String sharedBinderId;
+    private final AdPositionStrategy strategy = new AdPositionStrategy();
+    private AdSlotManager slotManager;
+    private PositionConfigBean positionConfig;
+    private NamedValue namedValue;
+    private long startTime;
+    /** Minutes a loaded ad stays valid in a cache. */
+    private int expireTime;
+    private int clickCount;
+    private AdLoader backupLoader;
+    private RangeFinder.Match bidResult;
+    private Inventory.Measure bidMeasure;
+
+    public AdLoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoaderChain chain) {
+        this.chain = chain;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    /** Destroys this loader and every loader after it. */
+    public void destroyChain() {
+        AdLoader it = this;
+        while (it != null) {
+            AdLoader next = it.getNextLoader();
+            it.destroy();
+            it = next;
+        }
+    }
+
+    /** The first loader from this one on whose ad is ready to show. */
+    public AdLoader getReadyLoader() {
+        AdLoader it = this;
+        while (it != null) {
+            if (it.isReady()) {
+                return it;
+            }
+            it = it.getNextLoader();
+        }
+        return null;
+    }
+
+    /** Called once before the chain handles the load result. */
+    public void prepareCallback() {
+        loadFinished = true;
+        loading = false;
+    }
+
+    /** The report bean of this loader's requests and shows. */
+    public AdPositionStrategy getStrategy() {
+        return strategy;
+    }
+
+    public AdSlotManager getSlotManager() {
+        return slotManager;
+    }
+
+    public void setSlotInfo(AdSlotManager slotManager, String adPositionId) {
+        this.slotManager = slotManager;
+        this.adPositionId = adPositionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public void setConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    public PositionConfigBean getConfig() {
+        return positionConfig;
+    }
+
+    public int getAdPositionType() {
+        return positionConfig != null ? positionConfig.getAdPositionType() : (item != null ? item.getAdPositionType() : 0);
+    }
+
+    public int getAdStyle() {
+        return item != null ? item.getAdStyle() : 0;
+    }
+
+    public NamedValue getNamedValue() {
+        return namedValue;
+    }
+
+    public void setNamedValue(NamedValue namedValue) {
+        this.namedValue = namedValue;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+        strategy.setStartTime(startTime);
+    }
+
+    public int getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(int expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    public void setCountable(boolean countable) {
+        this.countable = countable;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** Started and not finished yet. */
+    public boolean isPending() {
+        return loading && !loadFinished;
+    }
+
+    public boolean isFailed() {
+        return loadFinished && !loadSucceeded;
+    }
+
+    /** Client-side bidding: the price comes with the loaded ad. */
+    public boolean isClientBidding() {
+        return isBidding() && !isServerBidding();
+    }
+
+    public AdLoader getBackupLoader() {
+        return backupLoader;
+    }
+
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader;
+    }
+
+    public int getShowCount() {
+        return shown ? 1 : 0;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    /** Called by a network loader when its ad is clicked. */
+    public void onAdClicked() {
+        clickCount++;
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    /** The auto-strategy bid result of this loader's source, set by the chain. */
+    public void setAutoStrategy(RangeFinder.Match match, Inventory.Measure measure) {
+        this.bidResult = match;
+        this.bidMeasure = measure;
+    }
+
+    public RangeFinder.Match getBidResult() {
+        return bidResult;
+    }
+
+    public Inventory.Measure getBidMeasure() {
+        return bidMeasure;
+    }
+
+    /** One line on this loader for the chain logs. */
+    public String getDescription() {
+        return getLoaderName() + "|" + sourceName + "|" + positionId + "|" + adId + "|" + getEcpm() + "|" + priority
+                + "|" + loadFinished + "|" + loadSucceeded + "|" + shown;
+    }
+
+    // ---- the slot engine's members (AdSlotManager, LoaderCache) ----
+
+    /** Which cache holds the loader (cacheState): its position's, the high-eCPM pool, the shared one. */
     public static final int CACHE_POSITION = 1;
     public static final int CACHE_POOL = 2;
     public static final int CACHE_SHARED = 3;
-    /** The chain level that runs this loader; the chain's slot manager owns the loader. */
-    public AdLoaderChain chain;
     /** The slot manager of a slot that took this cached loader over from its own. */
     public AdSlotManager fallbackStrategy;
-    private final AdPositionStrategy positionStrategy = new AdPositionStrategy();
     private final AdStatistics statistics = new AdStatistics();
     public int cacheState;
     public boolean selected;
@@ -432,23 +667,11 @@ public abstract class AdLoader {
     public boolean hasBid;
     /** Uptime at which the ad loaded; 0 while not loaded. */
     public long loadedTime;
-
-    public void setChain(AdLoaderChain chain) {
-        this.chain = chain;
-    }
-
-    /** The slot manager that owns this loader (the one of its chain), or null. */
-    public AdSlotManager getStrategy() {
-        return chain != null ? chain.config : null;
-    }
+    /** Slots waiting for this loader's ad (merged requests). */
+    public int pendingCount;
 
     public AdSlotManager getFallbackStrategy() {
         return fallbackStrategy;
-    }
-
-    /** The report bean of this loader's load and show. */
-    public AdPositionStrategy getPositionStrategy() {
-        return positionStrategy;
     }
 
     public AdStatistics getStatistics() {
@@ -473,7 +696,7 @@ public abstract class AdLoader {
     private void markCached(int state) {
         cacheState = state;
         cached = true;
-        cacheTime = android.os.SystemClock.elapsedRealtime();
+        setCacheTime(android.os.SystemClock.elapsedRealtime());
     }
 
     public boolean isCached() {
@@ -486,11 +709,6 @@ public abstract class AdLoader {
 
     public boolean isSharedCached() {
         return cacheState == CACHE_SHARED;
-    }
-
-    /** Taken out of a cache to be shown: no other slot may take it. */
-    public void markTaken() {
-        used = true;
     }
 
     /** Chosen as its slot's winner. */
@@ -511,31 +729,9 @@ public abstract class AdLoader {
         return item != null ? item.getStgId() : null;
     }
 
-    public int getAdStyle() {
-        return item != null ? item.getAdStyle() : 0;
-    }
-
     /** Loaded and not shown: a cache may drop it for a better one. */
     public boolean isTrimmable() {
         return loadSucceeded && !shown;
-    }
-
-    /** Loaded and already failed, as the chains ask before they wait for it. */
-    public boolean isLoadFailed() {
-        return loadFinished && !loadSucceeded;
-    }
-
-    /** Set by the controller that started this loader's load, cleared when it ends. */
-    public boolean loading;
-    /** Slots waiting for this loader's ad (merged requests). */
-    public int pendingCount;
-
-    public void setLoading(boolean loading) {
-        this.loading = loading;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public int getPendingCount() {
