@@ -183,7 +183,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     }
 
 
-    public abstract boolean isPollingEnabled();
+    public abstract boolean isAllowed();
 
 
     /**

@@ -752,4 +752,19 @@ public abstract class AdLoader {
     public int getChargeType() {
         return isBidding() ? 1 : 0;
     }
+
+    /** A reward video, full-screen video, interstitial or splash: shown over the whole screen. */
+    public boolean isFullscreenAd() {
+        AdSourceType type = getAdSourceType();
+        return type == AdSourceType.REWARD_VIDEO || type == AdSourceType.FULL_VIDEO
+                || type == AdSourceType.INTERACTION || type == AdSourceType.SPLASH;
+    }
+
+    public boolean isBannerAd() {
+        return getAdSourceType() == AdSourceType.BANNER;
+    }
+
+    public boolean isNativeAd() {
+        return getAdSourceType() == AdSourceType.FEED;
+    }
 }
