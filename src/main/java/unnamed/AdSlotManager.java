@@ -1157,7 +1157,7 @@ public class AdSlotManager {
         }
     }
 
-    private void showAd(Activity activity, int postId) {
+    public void showAd(Activity activity, int postId) {
         long __loadEnd = System.currentTimeMillis();
         if (!isDestroyed()) {
             AdLoaderChain chainHead = adChainHead;
@@ -3616,5 +3616,11 @@ public class AdSlotManager {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
+    }
+
+    /** The cache key of the slot: its chain's, else its position id. */
+    public String getCacheKey() {
+        AdLoaderChain chain = adChainHead;
+        return chain != null ? chain.getCacheKey() : positionId;
     }
 }

@@ -137,11 +137,11 @@ public class AdSourceResolver {
         long currentTime = System.currentTimeMillis();
 
         AdSourceType result = null;
-        AdSource adSource = adLoader.getAdSource();
+        BaseModule adSource = adLoader.getModule();
         if (adSource != null
                 && !(adSource instanceof DefaultPushHandler)
         ) {
-            Map<Integer, AdSourceType> adSourceMap = adSourceMaps.get(adLoader.getAdSource().getSourceName());
+            Map<Integer, AdSourceType> adSourceMap = adSourceMaps.get(adLoader.getModule().getName());
             if (adSourceMap != null) {
                 result = adSourceMap.get(adLoader.getAdType());
             }

@@ -42,10 +42,10 @@ public class AdWaterfallController extends AbstractAdChain {
             boolean checkExpired = AdCacheItem.checkExpired(pollCachedLoader);
             if (hasShown || checkExpired) {
                 String reason = hasShown ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
+                AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getDescription());
                 if (selectBestLoader2 != null) {
                     abstractAdChain.backupLoaders.remove(selectBestLoader2);
-                    AppLogger.infoWithFile(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.autoFill);
+                    AppLogger.infoWithFile(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getDescription(), abstractAdChain.autoFill);
                 } else {
                     abstractAdChain.removeLoader(pollCachedLoader);
                     selectBestLoader2 = abstractAdChain.findNextLoader(pollCachedLoader.isBidding(), true);
@@ -53,11 +53,11 @@ public class AdWaterfallController extends AbstractAdChain {
                         selectBestLoader2 = null;
                     }
                     if (selectBestLoader2 != null) {
-                        AppLogger.infoWithFile(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo(), abstractAdChain.autoFill);
+                        AppLogger.infoWithFile(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getDescription(), abstractAdChain.autoFill);
                     }
                 }
                 if (selectBestLoader2 != null) {
-                    AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getLogInfo());
+                    AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getDescription());
                     abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.releaseLoader(pollCachedLoader, false);
                     abstractAdChain.setCurrentLoader(selectBestLoader2);
@@ -77,7 +77,7 @@ public class AdWaterfallController extends AbstractAdChain {
                 }
                 return;
             }
-            AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getLogInfo());
+            AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getDescription());
             boolean hasCachedAd = AdCache.hasCachedAd(pollCachedLoader);
             AdLoader pickedLoader;
             if (abstractAdChain.pairPickMode) {
@@ -246,7 +246,7 @@ public class AdWaterfallController extends AbstractAdChain {
             if (pollCachedLoader.isShown() || AdCacheItem.checkExpired(pollCachedLoader)) {
                 AdLoader pollNext = pollNext(pollCachedLoader.isBidding());
                 if (pollNext != null) {
-                    AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.getLogInfo(), this.autoFill);
+                    AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.getDescription(), this.autoFill);
                     this.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(pollCachedLoader);
                     setCurrentLoader(pollNext);

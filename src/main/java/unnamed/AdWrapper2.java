@@ -147,7 +147,7 @@ public class AdWrapper2 {
     }
 
     public void destroy() {
-        adManager.runInBackground();
+        adManager.destroy();
     }
 
     public String getPlacementId() {
@@ -167,7 +167,7 @@ public class AdWrapper2 {
     }
 
     public ViewStateHolder getConfig() {
-        return adManager.getAdLoadCallback();
+        return adManager.getReporter();
     }
 
     public void bindActivity(Activity activity) {
@@ -183,7 +183,7 @@ public class AdWrapper2 {
     }
 
     public void recycle() {
-        adManager.reloadCurrent();
+        adManager.resetAll();
     }
 
     public void setListener(AdListener2 listener) {
@@ -191,7 +191,7 @@ public class AdWrapper2 {
     }
 
     public void load(Activity activity, ViewStateHolder viewStateHolder) {
-        adManager.loadAdWithCallback(activity, viewStateHolder);
+        adManager.loadAd(activity, viewStateHolder);
     }
 
     public boolean isLoading() {
@@ -227,7 +227,7 @@ public class AdWrapper2 {
     }
     
     public void clearCache() {
-        adManager.handleAdClosed();
+        adManager.onAdClosed();
     }
 
     /**

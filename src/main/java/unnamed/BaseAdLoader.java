@@ -28,7 +28,7 @@ public abstract class BaseAdLoader extends AdLoader {
      */
     private double ratio = MIN_VALUE_MARK;
 
-    public BaseAdLoader(Context context, AdEventItem eventItem, PositionConfigBean.PositionConfigItem configItem, AdListener listener, ViewStateHolder callback, String requestId) {
+    public BaseAdLoader(Context context, BaseModule eventItem, PositionConfigBean.PositionConfigItem configItem, AdListener listener, ViewStateHolder callback, String requestId) {
         super(context, eventItem, configItem, listener, callback, requestId);
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseAdLoader extends AdLoader {
     }
 
     @Override
-    public void logSplashInfo() {
+    public void reportTrackingData() {
         long startTime = System.currentTimeMillis();
         Object ret = null;
         try {
@@ -181,10 +181,10 @@ public abstract class BaseAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
         ArrayMap<String, String> arrayMap = BidRecordCache.getInstance()
-                .getRecordMap(adId, isReady());
+                .getRecordMap(getAdPositionType(), isReady());
         String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isReady()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdType()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + (arrayMap != null ? arrayMap.toString() : "");
         AppLogger.verboseChunked(logTag, text);
         if (arrayMap != null) {
@@ -247,9 +247,9 @@ public abstract class BaseAdLoader extends AdLoader {
         long startTime = System.currentTimeMillis();
         HashMap<String, Object> eventParams = new HashMap<>();
         if (adLoader != null) {
-            int ratioValue = (int) (adLoader.getRatio() * 100);
+            int ratioValue = (int) (adLoader.getEcpm() * 100);
             eventParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ratioValue);
-            String sourceName = adLoader.getSourceInfo().getName();
+            String sourceName = adLoader.getSourceName();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceName)) {
                 eventParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceName)) {

@@ -48,8 +48,8 @@ public class FeedAdProvider extends BaseCsjAdLoader {
         return provider.sourceName;
     }
 
-    public static NativeAdData setCallback(FeedAdProvider provider, NativeAdData nativeAdData) {
-        provider.nativeAdData = nativeAdData;
+    public static NativeAdController<?> setCallback(FeedAdProvider provider, NativeAdController<?> nativeAdData) {
+        provider.adController = nativeAdData;
         return nativeAdData;
     }
 
@@ -121,7 +121,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(getExtraInfo())
                 .setOrientation(1);
         applyRitAndSeq(builder);
         if (renderControlEnabled) {
@@ -135,7 +135,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
 
     @Override
     public void onActivityResume(Activity activity) {
-        resume();
+        super.onActivityResume(activity);
     }
 
     /**

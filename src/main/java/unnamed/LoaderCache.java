@@ -1638,13 +1638,13 @@ public abstract class LoaderCache {
         String cachePlacementId = null;
         String positionId = null;
         if (null != cacheitem.loader.getSlotManager()) {
-            uniquePositionId = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheitem.loader.getSlotManager().getUniquePositionId();
+            uniquePositionId = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheitem.loader.getUniquePositionId();
         } else {
             uniquePositionId = "";
         }
 
         if (null != cacheitem.loader.getSlotManager()) {
-            cachePlacementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheitem.loader.getSlotManager().getCachePlacementId();
+            cachePlacementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheitem.loader.getCachePlacementId();
         } else {
             cachePlacementId = "";
         }

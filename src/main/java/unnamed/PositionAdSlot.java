@@ -50,7 +50,7 @@ public class PositionAdSlot extends AdPositionLoader2 {
             } else {
                 AdLoader nextLoader = pollNext(adLoader.isPoolCached());
                 if (nextLoader != null) {
-                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSummary(), autoFill);
+                    AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getDescription(), autoFill);
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(adLoader);
                     appendLoader(nextLoader);

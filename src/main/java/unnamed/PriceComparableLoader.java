@@ -56,11 +56,11 @@ public class PriceComparableLoader implements Comparable {
                 new byte[]{})
                 + loader.getPositionId()
                 + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getSessionId()
+                new byte[]{}) + loader.getStatistics().getSessionId()
                 + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getStrategyIndex()
+                new byte[]{}) + loader.index
                 + StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getSource().getName()
+                new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{},
                 new byte[]{})
                 + loader.getEcpm() + "}";
