@@ -481,7 +481,7 @@ public final class AdQueueManager {
                 loadNextItem();
             } else {
                 final NamedValue spaceName = new NamedValue(posId);
-                AdSlotManager manager = new AdSlotManager(SdkCore.getApplication(), spaceName, new AdLoadParams());
+                AdSlotManager manager = new AdSlotManager(SdkCore.getApplication(), spaceName, new ViewStateHolder());
                 final AdSlotManager itemAd = manager;
                 manager.setAdListener(new AdListenerAdapter() {
                     @Override
@@ -528,7 +528,7 @@ public final class AdQueueManager {
                 });
                 AppLogger.info(AdQueueManager.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId);
                 itemAd.setAdUnitId(StringDecoder.decode(new byte[]{}, new byte[]{}) + posId);
-                itemAd.load(item, requestStartTime, configFetchTime);
+                itemAd.applyHighEcpmItem(item, requestStartTime, configFetchTime);
                 pendingItems.remove(item);
                 addActive(key);
             }
@@ -595,7 +595,7 @@ public final class AdQueueManager {
                     }}
             });
             AppLogger.info(AdQueueManager.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + posId);
-            itemAd.load(item, requestStartTime, configFetchTime);
+            itemAd.applyHighEcpmItem(item, requestStartTime, configFetchTime);
             addActive(key);
             {
                 long endTime = System.currentTimeMillis();
@@ -784,18 +784,18 @@ public final class AdQueueManager {
      */
     public boolean isSourceAllowed(String sourceId, PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
-        PositionFilterConfig filterConfig = AdStatsCache2.getPositionFilterConfig();
+        AdSourceFilterConfig filterConfig = AdStatsCache2.getSourceFilterConfig();
         if (bean != null && filterConfig != null) {
-            List<PositionFilterConfig.PositionFilter> filters = filterConfig.filters;
+            List<AdSourceFilterConfig.FilterItem> filters = filterConfig.filterItems;
             if (filters != null && filters.size() != 0) {
                 if (SdkCore.isDebugBuild()) {
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    for (PositionFilterConfig.PositionFilter filter : filterConfig.filters) {
+                    for (AdSourceFilterConfig.FilterItem filter : filterConfig.filterItems) {
                         builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         builder.append(filter.adPositionType);
                         builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        List<String> list = filter.blockedIds;
+                        List<String> list = filter.excludedSources;
                         if (list != null) {
                             for (String id : list) {
                                 builder.append(id);
@@ -807,11 +807,11 @@ public final class AdQueueManager {
                     AppLogger.debug(TAG, builder.toString());
                 }
                 int adPositionType = bean.getAdPositionType();
-                for (PositionFilterConfig.PositionFilter filter : filterConfig.filters) {
+                for (AdSourceFilterConfig.FilterItem filter : filterConfig.filterItems) {
                     if (adPositionType == filter.adPositionType) {
-                        List<String> list = filter.blockedIds;
+                        List<String> list = filter.excludedSources;
                         if (list != null && !list.isEmpty()) {
-                            boolean allowed = !filter.blockedIds.contains(sourceId);
+                            boolean allowed = !filter.excludedSources.contains(sourceId);
                             AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + allowed);
                             {
                                 long endTime = System.currentTimeMillis();

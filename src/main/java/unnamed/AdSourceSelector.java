@@ -14,7 +14,7 @@ public class AdSourceSelector {
      */
     public AdChannel selectSource(AdLoader ldr) {
         long currentTimeMillis = System.currentTimeMillis();
-        String typeOfContent = ldr.getSourceInfo().getSourceType();
+        String typeOfContent = ldr.getSourceName();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(typeOfContent)) {
             if (sourceOne == null) {
                 sourceOne = new SourceOne().createAd(typeOfContent);

@@ -575,4 +575,33 @@ public class AdStatsCache2 {
         @JSONField(name = "creationTime")
         public long creationTime;
     }
+
+    private static final String sourceFilterConfigKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    /** The ad sources each position type excludes, or null when none is kept. */
+    public static AdSourceFilterConfig getSourceFilterConfig() {
+        String content = null;
+        try {
+            MMKV mmkv = MmkvProvider.getMmkv(statsCacheId);
+            content = mmkv.decodeString(sourceFilterConfigKey, null);
+            return JSON.parseObject(content, AdSourceFilterConfig.class);
+        } catch (Exception e) {
+            ErrorInfo errorInfo = new ErrorInfo();
+            errorInfo.value = content;
+            errorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            EventReporter9.sendObject(errorInfo);
+            return null;
+        }
+    }
+
+    public static void saveSourceFilterConfig(final AdSourceFilterConfig config) {
+        BackgroundExecutor3.post(() -> {
+            try {
+                MMKV mmkv = MmkvProvider.getMmkv(statsCacheId);
+                mmkv.encode(sourceFilterConfigKey, JSON.toJSONString(config));
+            } catch (Exception e) {
+                AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(e));
+            }
+        });
+    }
 }

@@ -38,9 +38,9 @@ public abstract class BiddingAdLoader extends AdLoader {
             this.lowerLoader = slave;
             this.lowerPrice = calcLowerPrice(slave.getEcpm());
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLowerWin();
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerPrice);
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerPrice);
             if (!AdPositionManager.getInstance().isLoadEnabled()) {
                 onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -86,7 +86,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         prepareLoad();
         adInfoReporter.setLoadStartTime(SystemClock.uptimeMillis());
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
         load();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1705304458577L) {
@@ -104,9 +104,9 @@ public abstract class BiddingAdLoader extends AdLoader {
             setPeerStatus(8);
             this.upperLoader = master;
             this.upperPrice = calcUpperPrice();
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onUpperWin();
-            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperPrice);
+            AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperPrice);
             if (!TextUtils.isEmpty(this.upperReportId)) {
                 EventReporter9.buildLogEntry(adInfoReporter, true, this.upperPrice);
             }
@@ -133,7 +133,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public void start() {
         long startTime = System.currentTimeMillis();
-        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         beforeStart();
         loadAd();
         long endTime = System.currentTimeMillis() - startTime;

@@ -188,7 +188,7 @@ public class BottomAdPoolManager {
      */
     private int getCachedCount(int positionType) {
 
-        return AdCachePool.getInstance().getCachedCount(String.valueOf(positionType), false);
+        return LoaderCache.getLogger().hasAd(String.valueOf(positionType), false);
 
     }
 
@@ -560,7 +560,7 @@ public class BottomAdPoolManager {
     }
 
     private boolean isHighEcpmEligible() {
-        return AdQueueManager.getInstance().isHighEcpmEnabled(AdStatsCache2.getHighEcpmPositionConfig());
+        return AdQueueManager.getInstance().isConfigExpired(AdStatsCache2.getHighEcpmPositionConfig());
     }
 
     /**

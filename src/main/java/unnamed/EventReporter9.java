@@ -114,4 +114,23 @@ public final class EventReporter9 {
         put(data, StringDecoder.decode(new byte[]{}, new byte[]{}), status);
         sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
     }
+
+    /** The bid result of a bidding pair: whether this loader won (upper) and the price (cents) it reports. */
+    public static void buildLogEntry(AdInfoReporter reporter, boolean upper, int price) {
+        JSONObject data = toJson(reporter);
+        put(data, StringDecoder.decode(new byte[]{}, new byte[]{}), upper);
+        put(data, StringDecoder.decode(new byte[]{}, new byte[]{}), price);
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+    }
+
+    /** An ad event (its type and message), such as a failed pool config request. */
+    public static void sendObject(AdEvent event) {
+        if (event == null) {
+            return;
+        }
+        JSONObject data = new JSONObject();
+        put(data, StringDecoder.decode(new byte[]{}, new byte[]{}), event.type);
+        put(data, StringDecoder.decode(new byte[]{}, new byte[]{}), event.message);
+        sendEvent(EVENT_ERROR, data);
+    }
 }

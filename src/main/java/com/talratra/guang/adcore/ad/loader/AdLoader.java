@@ -767,4 +767,12 @@ public abstract class AdLoader {
     public boolean isNativeAd() {
         return getAdSourceType() == AdSourceType.FEED;
     }
+
+    /** Hook of the bidding loaders: the bid floor of this load, before the request. */
+    public void applyFloorPrice(Double floorPrice) {
+    }
+
+    /** Hook of the bidding loaders, run right before the network request. */
+    public void beforeStart() {
+    }
 }
