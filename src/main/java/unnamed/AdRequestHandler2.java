@@ -104,7 +104,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     private void reportBest(double maxPrice, String maxPartner, String method) {
         long startTime = System.currentTimeMillis();
         AdSlotManager.Uploader reporter = new AdSlotManager.Uploader(adSpace);
-        reporter.reportBestPrice(maxPrice, maxPartner, method);
+        reporter.reportPrice(maxPrice, maxPartner, method);
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
             System.out.println(executionTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         }
         Map<String, Double> priceMap = collectPrices();
         AdSlotManager.Uploader reporter = new AdSlotManager.Uploader(context.config);
-        reporter.reportRequest();
+        reporter.clearCache();
         context.loadHandler.postDelayed(timeoutRunnable, TIMEOUT_MS);
         sendBidRequest(priceMap, this);
         long executionTime = System.currentTimeMillis() - startTime;

@@ -3623,4 +3623,10 @@ public class AdSlotManager {
         AdLoaderChain chain = adChainHead;
         return chain != null ? chain.getCacheKey() : positionId;
     }
+
+    /** In a bidding slot the first rank of a cached group stays free for the winner of the bid. */
+    public boolean shouldOffsetPriority() {
+        AdLoaderChain chain = adChainHead;
+        return chain != null && chain.biddingEnabled;
+    }
 }

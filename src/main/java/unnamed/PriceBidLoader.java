@@ -36,7 +36,7 @@ public class PriceBidLoader implements AdLoadCallback2 {
 		final long TAG = System.currentTimeMillis();
         if (manager.getConfig() != null) {
             //通知广告位填充状态
-            manager.getConfig().setSlotFlag(manager.slotId, loaded);
+            manager.getConfig().setStrategyEnabled(manager.slotId, loaded);
         }
     if ((System.currentTimeMillis()-TAG)>1705304458610L) System.out.println((System.currentTimeMillis()-TAG)+StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -69,7 +69,7 @@ public class PriceBidLoader implements AdLoadCallback2 {
         manager.applyBidResults(prices, manager.chainedHandler);
 
         // 创建并使用 Uploader
-        new AdSlotManager.Uploader(manager.config).upload();
+        new AdSlotManager.Uploader(manager.config).release();
 
 
         MainHandler.postToMainQueue(this::onFinish);
@@ -200,7 +200,7 @@ public class PriceBidLoader implements AdLoadCallback2 {
                 continue;
         }
 
-            String name = node.getSource().getName();
+            String name = node.getSourceName();
             boolean isLoaded = node.isLoadSucceeded() || node.cached;
 
             double price =  -1;
