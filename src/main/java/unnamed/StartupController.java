@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
+import com.syvetor.basis.componentprovider.IAdConfig;
 import com.syvetor.basis.componentprovider.IAdService;
 import com.talratra.guang.adcore.global.AdSourceType;
 import com.talratra.guang.base.beans.UserInfo;
@@ -25,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class StartupController implements IAdService {
+public class StartupController implements IAdService, IAdConfig {
 
     private static volatile StartupController instance;
     private boolean disabled;
@@ -1037,5 +1038,12 @@ public class StartupController implements IAdService {
     @Override
     public int getNoAdErrorCode() {
         return AdSourceType.ERROR.ordinal();
+    }
+
+    /** IAdConfig: a slot that the server's global config closes (closePositionList) shows no ad. */
+    @Override
+    public boolean isAdDisabled(String slotId) {
+        AdConfig config = AdStatsCache2.getAdRecordStats();
+        return config != null && config.closePositionList != null && config.closePositionList.contains(slotId);
     }
 }
