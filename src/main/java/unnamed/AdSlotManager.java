@@ -2403,7 +2403,7 @@ public class AdSlotManager {
         int pending = adStats.getPending();
         boolean loaded = adStats.isLoaded();
         String ad = adStats.getAdName();
-        adStats.setTrackerState(statsTracker.getTrackerState());
+        adStats.setTrackerState(statsTracker.getAdState());
         boolean loadSuccess;
         if (!notLoadable){
             AdLoader activeLoader = getActiveLoader();
