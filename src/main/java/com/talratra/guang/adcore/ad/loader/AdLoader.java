@@ -2,6 +2,7 @@ package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
@@ -12,6 +13,13 @@ import unnamed.AdInfoReporter;
 import unnamed.ApplicationHolder;
 import unnamed.ComponentRegistry;
 import unnamed.AdListener;
+import unnamed.RangeFinder;
+import unnamed.NamedValue;
+import unnamed.Inventory;
+import unnamed.AdStatistics;
+import unnamed.AdSlotManager;
+import unnamed.AdPositionStrategy;
+import unnamed.AdLoaderChain;
 import unnamed.AdView2;
 import unnamed.BaseModule;
 import unnamed.NativeAdController;
@@ -426,5 +434,329 @@ public abstract class AdLoader {
 
     public boolean isServerBidding() {
         return status == STATUS_SERVER_BIDDING;
+    }
+
+
+    // ---- members of the loader chains, the bidding controllers and the caches ----
+
+    /** The chain level this loader is linked into, and its place in it. */
+    private AdLoaderChain chain;
+    public int index;
+    /** The chain has handled this loader's load result once. */
+    public boolean callbackHandled;
+    public boolean loading;
+    /** The load counts against the per-key show limit (AdStatsCache). */
+    public boolean countable;
+    /** Bidding controller state: still in the running, out of loaders, priced below the bid. */
+    public boolean active;
+    public boolean exhausted;
+    public boolean priceBelowBid;
+    /** Set by AdChainBinder: loaders of one source share one cache key. */
+    public String sharedCacheKey;
+    public String sharedBinderId;
+    private final AdPositionStrategy strategy = new AdPositionStrategy();
+    private AdSlotManager slotManager;
+    private PositionConfigBean positionConfig;
+    private NamedValue namedValue;
+    private long startTime;
+    /** Minutes a loaded ad stays valid in a cache. */
+    private int expireTime;
+    private int clickCount;
+    private AdLoader backupLoader;
+    private RangeFinder.Match bidResult;
+    private Inventory.Measure bidMeasure;
+
+    public AdLoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoaderChain chain) {
+        this.chain = chain;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    /** Destroys this loader and every loader after it. */
+    public void destroyChain() {
+        AdLoader it = this;
+        while (it != null) {
+            AdLoader next = it.getNextLoader();
+            it.destroy();
+            it = next;
+        }
+    }
+
+    /** The first loader from this one on whose ad is ready to show. */
+    public AdLoader getReadyLoader() {
+        AdLoader it = this;
+        while (it != null) {
+            if (it.isReady()) {
+                return it;
+            }
+            it = it.getNextLoader();
+        }
+        return null;
+    }
+
+    /** Called once before the chain handles the load result. */
+    public void prepareCallback() {
+        loadFinished = true;
+        loading = false;
+    }
+
+    /** The report bean of this loader's requests and shows. */
+    public AdPositionStrategy getStrategy() {
+        return strategy;
+    }
+
+    public AdSlotManager getSlotManager() {
+        return slotManager;
+    }
+
+    public void setSlotInfo(AdSlotManager slotManager, String adPositionId) {
+        this.slotManager = slotManager;
+        this.adPositionId = adPositionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public void setConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    public PositionConfigBean getConfig() {
+        return positionConfig;
+    }
+
+    public int getAdPositionType() {
+        return positionConfig != null ? positionConfig.getAdPositionType() : (item != null ? item.getAdPositionType() : 0);
+    }
+
+    public int getAdStyle() {
+        return item != null ? item.getAdStyle() : 0;
+    }
+
+    public NamedValue getNamedValue() {
+        return namedValue;
+    }
+
+    public void setNamedValue(NamedValue namedValue) {
+        this.namedValue = namedValue;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+        strategy.setStartTime(startTime);
+    }
+
+    public int getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(int expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    public void setCountable(boolean countable) {
+        this.countable = countable;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** Started and not finished yet. */
+    public boolean isPending() {
+        return loading && !loadFinished;
+    }
+
+    public boolean isFailed() {
+        return loadFinished && !loadSucceeded;
+    }
+
+    /** Client-side bidding: the price comes with the loaded ad. */
+    public boolean isClientBidding() {
+        return isBidding() && !isServerBidding();
+    }
+
+    public AdLoader getBackupLoader() {
+        return backupLoader;
+    }
+
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader;
+    }
+
+    public int getShowCount() {
+        return shown ? 1 : 0;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    /** Called by a network loader when its ad is clicked. */
+    public void onAdClicked() {
+        clickCount++;
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    /** The auto-strategy bid result of this loader's source, set by the chain. */
+    public void setAutoStrategy(RangeFinder.Match match, Inventory.Measure measure) {
+        this.bidResult = match;
+        this.bidMeasure = measure;
+    }
+
+    public RangeFinder.Match getBidResult() {
+        return bidResult;
+    }
+
+    public Inventory.Measure getBidMeasure() {
+        return bidMeasure;
+    }
+
+    /** One line on this loader for the chain logs. */
+    public String getDescription() {
+        return getLoaderName() + "|" + sourceName + "|" + positionId + "|" + adId + "|" + getEcpm() + "|" + priority
+                + "|" + loadFinished + "|" + loadSucceeded + "|" + shown;
+    }
+
+    // ---- the slot engine's members (AdSlotManager, LoaderCache) ----
+
+    /** Which cache holds the loader (cacheState): its position's, the high-eCPM pool, the shared one. */
+    public static final int CACHE_POSITION = 1;
+    public static final int CACHE_POOL = 2;
+    public static final int CACHE_SHARED = 3;
+    /** The slot manager of a slot that took this cached loader over from its own. */
+    public AdSlotManager fallbackStrategy;
+    private final AdStatistics statistics = new AdStatistics();
+    public int cacheState;
+    public boolean selected;
+    public boolean abnormal;
+    public boolean hasBid;
+    /** Uptime at which the ad loaded; 0 while not loaded. */
+    public long loadedTime;
+    /** Slots waiting for this loader's ad (merged requests). */
+    public int pendingCount;
+
+    public AdSlotManager getFallbackStrategy() {
+        return fallbackStrategy;
+    }
+
+    public AdStatistics getStatistics() {
+        return statistics;
+    }
+
+    /** Put into its position's cache: from there the loader is shown as soon as it is asked for. */
+    public void onCacheEnabled() {
+        markCached(CACHE_POSITION);
+    }
+
+    /** Put into the high-eCPM pool while its slot waits for a request. */
+    public void onCachePending() {
+        markCached(CACHE_POOL);
+    }
+
+    /** Put into the shared cache, for any slot of its type. */
+    public void onCacheDeferred() {
+        markCached(CACHE_SHARED);
+    }
+
+    private void markCached(int state) {
+        cacheState = state;
+        cached = true;
+        setCacheTime(android.os.SystemClock.elapsedRealtime());
+    }
+
+    public boolean isCached() {
+        return cacheState == CACHE_POSITION;
+    }
+
+    public boolean isPoolCached() {
+        return cacheState == CACHE_POOL;
+    }
+
+    public boolean isSharedCached() {
+        return cacheState == CACHE_SHARED;
+    }
+
+    /** Chosen as its slot's winner. */
+    public void markSelected() {
+        selected = true;
+    }
+
+    /** Marked by the risk check (AdPreloader2): the cached ad is not to be shown again. */
+    public void setAbnormal(boolean abnormal) {
+        this.abnormal = abnormal;
+    }
+
+    public long getLoadedTime() {
+        return loadedTime;
+    }
+
+    public String getStgId() {
+        return item != null ? item.getStgId() : null;
+    }
+
+    /** Loaded and not shown: a cache may drop it for a better one. */
+    public boolean isTrimmable() {
+        return loadSucceeded && !shown;
+    }
+
+    public int getPendingCount() {
+        return pendingCount;
+    }
+
+    /** The master of a bidding pair, which stands for both. */
+    public AdLoader getPrimaryLoader() {
+        return masterLoader;
+    }
+
+    /** The loader that goes into a cache for this one: the master of its pair, else itself. */
+    public AdLoader getCacheLoader() {
+        return masterLoader != null ? masterLoader : this;
+    }
+
+    /** 0 for a price set by the config (waterfall), 1 for a bid price. */
+    public int getChargeType() {
+        return isBidding() ? 1 : 0;
+    }
+
+    /** A reward video, full-screen video, interstitial or splash: shown over the whole screen. */
+    public boolean isFullscreenAd() {
+        AdSourceType type = getAdSourceType();
+        return type == AdSourceType.REWARD_VIDEO || type == AdSourceType.FULL_VIDEO
+                || type == AdSourceType.INTERACTION || type == AdSourceType.SPLASH;
+    }
+
+    public boolean isBannerAd() {
+        return getAdSourceType() == AdSourceType.BANNER;
+    }
+
+    public boolean isNativeAd() {
+        return getAdSourceType() == AdSourceType.FEED;
+    }
+
+    /** Hook of the bidding loaders: the bid floor of this load, before the request. */
+    public void applyFloorPrice(Double floorPrice) {
+    }
+
+    /** Hook of the bidding loaders, run right before the network request. */
+    public void beforeStart() {
     }
 }
