@@ -15,7 +15,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
   private int startedCount;
   private boolean firstCreate = true;
 
-  public ActivityLifecycleTracker(AdConfig3 config) {
+  public ActivityLifecycleTracker(AdConfig5 config) {
     String host = config == null ? null : config.getTrackerConfig();
     if (TextUtils.isEmpty(host)) {
       reporter = null;

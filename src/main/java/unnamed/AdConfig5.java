@@ -2521,4 +2521,15 @@ public class AdConfig5 {
             return result;
         }
     }
+
+    /** Address the screen-time tracker (ActivityLifecycleTracker) reports to; without one it does not run. */
+    private String trackerConfig;
+
+    public String getTrackerConfig() {
+        return trackerConfig;
+    }
+
+    public void setTrackerConfig(String trackerConfig) {
+        this.trackerConfig = trackerConfig;
+    }
 }

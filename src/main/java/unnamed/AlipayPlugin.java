@@ -304,7 +304,7 @@ public class AlipayPlugin extends BaseAppHolder implements VideoReceiver {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SdkCore.sendNamedEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        EventReporter9.sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         long _elapsedMs = System.currentTimeMillis() - trackableEvent;
         if (_elapsedMs > 1705304459025L) {
             System.out.println(_elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -354,7 +354,7 @@ public class AlipayPlugin extends BaseAppHolder implements VideoReceiver {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SdkCore.sendNamedEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
+        EventReporter9.sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), object);
         long _elapsedMs = System.currentTimeMillis() - trackableEvent;
         if (_elapsedMs > 1705304459025L) {
             System.out.println(_elapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

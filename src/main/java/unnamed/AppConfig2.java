@@ -30,7 +30,7 @@ public class AppConfig2 implements AppInfoSource {
 
     @Override
     public int getAdPlatformId() {
-        return SdkConstants.AD_PLATFORM_ID;
+        return AppConstants4.PLATFORM_ID;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AppConfig2 implements AppInfoSource {
 
     @Override
     public int getAdCacheCount() {
-        return SdkConstants.AD_CACHE_COUNT;
+        return AdConfig5.getDefaultLevel();
     }
 
     @Override

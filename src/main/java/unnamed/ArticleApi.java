@@ -15,21 +15,21 @@ public class ArticleApi extends BaseVolleyClient {
     public void fetchJson(ResponseCallbacks.SuccessListener<JSONObject> success, ResponseCallbacks.ErrorListener fail) {
         String url = buildUrlWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         createHelper()
-                .url(url)
-                .onSuccess(success)
-                .onError(fail)
-                .method(0)
-                .build().submit();
+                .setUrl(url)
+                .setSuccessListener(success)
+                .setErrorListener(fail)
+                .setMethod(0)
+                .build().sendRaw();
     }
 
     public void fetchJsonForced(ResponseCallbacks.SuccessListener<JSONObject> success, ResponseCallbacks.ErrorListener fail) {
         String url = buildUrlWithAltKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         createHelper()
-                .url(url)
-                .onSuccess(success)
-                .onError(fail)
-                .method(1)
-                .build().submit();
+                .setUrl(url)
+                .setSuccessListener(success)
+                .setErrorListener(fail)
+                .setMethod(1)
+                .build().sendRaw();
     }
 
     @Override

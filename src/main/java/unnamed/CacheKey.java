@@ -38,4 +38,12 @@ public class CacheKey {
         }
         return last.length() > 0 ? last : String.valueOf(url.hashCode());
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public boolean isForce() {
+        return force;
+    }
 }

@@ -266,7 +266,7 @@ public class CountdownManager {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bidInfo.getPositionId());
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String mJsonString = StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString();
-            StatHttpClient.getInstance().reportBid(
+            StatHttpClient.getInstance().postJson(
                     params,
                     response -> onReportSuccess(bidInfo, response),
                     error -> onReportError(error)

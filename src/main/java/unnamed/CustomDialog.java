@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.orhanobut.logger.Logger;
 import com.syvetor.basis.R;
 
 public class CustomDialog extends Dialog {
@@ -57,7 +58,7 @@ public class CustomDialog extends Dialog {
             super.show();
         } catch (Exception e) {
             if (DebugConfig.isDebug()) {
-                LogPrinter.error(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+                Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.orhanobut.logger.Logger;
+
 /**
  * 说明: 日志工具类
  */
@@ -17,19 +19,19 @@ public class DebugLog {
 
     public static void logInfo(String msg) {
         if (DEBUG) {
-            LogPrinter.info(msg);
+            Logger.i(msg);
         }
     }
 
     public static void logWarning(String msg) {
         if (DEBUG) {
-            LogPrinter.warning(msg);
+            Logger.w(msg);
         }
     }
 
     public static void logDebug(String msg) {
         if (DEBUG) {
-            LogPrinter.debug(msg);
+            Logger.d(msg);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -100,7 +101,7 @@ public class DownloadInstallManager {
             String fileName =
                     fileTitle.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) ? fileTitle :
                             fileTitle + StringDecoder.decode(new byte[]{}, new byte[]{});
-            request.setDestinationInExternalPublicDir(LogConfig.Settings2.DOWNLOAD_DIR,
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
                     fileName);
             // Set notification.
             request.setDescription((title != null ? title : "")

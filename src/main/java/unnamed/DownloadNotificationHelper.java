@@ -79,7 +79,7 @@ public class DownloadNotificationHelper extends BaseNotificationFactory {
         }
 
         @Override
-        public void onFail(Throwable th) {
+        public void onError(Throwable th) {
             this.notificationManager.cancel(this.notificationId);
         }
 

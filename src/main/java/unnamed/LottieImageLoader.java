@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -59,7 +63,7 @@ public class LottieImageLoader {
      * 为 Lottie View 设置动画内容，并挂载加载成功/失败监听器。
      */
     public static void loadLottieWithListeners(LottieAnimationView lottieAnimationView, String animationUrl,
-                                               CompositionListener onSuccess, ResultCallback<Throwable> onError) {
+                                               LottieOnCompositionLoadedListener onSuccess, LottieListener<Throwable> onError) {
         if (TextUtils.isEmpty(animationUrl) || lottieAnimationView == null) {
             return;
         }
@@ -78,7 +82,7 @@ public class LottieImageLoader {
      * 预加载 Lottie 动画资源。
      */
     public static void preloadLottie(String path) {
-        CompositionLoader.preload(SdkCore.getApplication(), path);
+        LottieCompositionFactory.fromUrl(SdkCore.getApplication(), path);
     }
 
     /**
@@ -210,7 +214,7 @@ public class LottieImageLoader {
      */
     public static void loadCachedLottie(LottieAnimationView lottieView, String url) {
         try {
-            EffectiveAnimationComposition composition = (EffectiveAnimationComposition) CompositionLoader.fromCache(SdkCore.getApplication(), url).value();
+            LottieComposition composition = LottieCompositionFactory.fromUrlSync(SdkCore.getApplication(), url).getValue();
             lottieView.setComposition(composition);
             lottieView.playAnimation();
         } catch (Exception e) {
@@ -235,9 +239,9 @@ public class LottieImageLoader {
                     if (contentType.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         InputStream inputStream = connection.getInputStream();
                         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                        CompositionLoader.fromZipStream(zipInputStream, null).addListener(new ResultCallback<EffectiveAnimationComposition>() {
+                        LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
                             @Override
-                            public void onResult(EffectiveAnimationComposition composition) {
+                            public void onResult(LottieComposition composition) {
                                 lottieView.setComposition(composition);
                                 lottieView.setRepeatCount(LottieDrawable.INFINITE);
                                 lottieView.playAnimation();

@@ -130,7 +130,7 @@ public class PlatformChecker {
         public static boolean matchesAnyPlatform() {
             long t = System.currentTimeMillis();
             String channel = SdkCore.getChannelName();
-            SdkConfig config = SdkCore.getConfig();
+            AdConfig5 config = SdkCore.getConfig();
 
             if (channel.equals(config.getBrandName()) ||
                     channel.equals(config.getBannerTitle())) {

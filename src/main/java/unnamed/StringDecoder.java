@@ -12,4 +12,8 @@ public final class StringDecoder {
     public static String decode(byte[] data, byte[] key) {
         return "";
     }
+
+    public static String decode(String data) {
+        return "";
+    }
 }

@@ -16,7 +16,6 @@ import android.webkit.WebViewClient;
 import androidx.annotation.NonNull;
 
 import com.syvetor.web.view.BaseWebView;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
@@ -69,7 +68,6 @@ public class WebViewHelper {
             // evaluateJavascript is unavailable before API 19, so the script is loaded as a URL
             String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + arg;
             webView.loadUrl(url);
-            SensorsDataAutoTrackHelper.loadUrl2(webView, url);
         }
     }
 
@@ -398,7 +396,6 @@ public class WebViewHelper {
 
         final byte[] httpData = postData.toString().getBytes(StandardCharsets.UTF_8);
         webView.postUrl(url, httpData);
-        SensorsDataAutoTrackHelper.postUrl2(webView, url, httpData);
     }
 
     public interface WebViewCallback {

@@ -13,7 +13,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -389,7 +388,6 @@ public class WebViewHelper2 {
         byte[] postData = data.getBytes();
         wv.postUrl(url, postData);
 
-        SensorsDataAutoTrackHelper.postUrl2(wv, url, postData);
 
         long f1 = System.currentTimeMillis();
         if (f1 - f > 1705304458703L) {

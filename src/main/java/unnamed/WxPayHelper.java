@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.util.Pair;
 
+import com.talratra.guang.pack.bean.AppWXPayBean;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -16,9 +17,9 @@ import org.greenrobot.eventbus.EventBus;
 
 public class WxPayHelper {
 
-    public static void sendPayRequest(Activity activity, PayOrderInfo notice, PayCallback payCallback) {
+    public static void sendPayRequest(Activity activity, AppWXPayBean notice, PayCallback payCallback) {
         // 判断微信版本是否支持支付
-        IWXAPI api = WXAPIFactory.createWXAPI(activity, notice.appId, false);
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, notice.appid, false);
         int wechatSupportPay = api.getWXAppSupportAPI();
         if (!(wechatSupportPay >= 0x22000001)) {
             // 微信版本过低，不支持支付
@@ -30,12 +31,12 @@ public class WxPayHelper {
         ServiceHolder.getPayService().setCallback(payCallback);
         // 调起微信支付
         PayReq req = new PayReq();
-        req.appId = notice.appId;
+        req.appId = notice.appid;
         req.partnerId = notice.partnerId;
         req.prepayId = notice.prepayId;
-        req.packageValue = notice.packageValue;
+        req.packageValue = notice.replacePackage;
         req.nonceStr = notice.nonceStr;
-        req.timeStamp = notice.timeStamp;
+        req.timeStamp = notice.timestamp;
         req.sign = notice.sign;
         boolean res = api.sendReq(req);
         if (!res) {

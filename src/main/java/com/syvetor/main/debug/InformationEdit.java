@@ -22,4 +22,15 @@ public class InformationEdit {
     public static DebugModelItem buildInfoItem(Activity activity) {
         return new DebugModelItem<>("Android id", DeviceUtils.getAndroidID());
     }
+
+    /** The bid price typed in for testing (debug builds); CountdownManager reports it instead of loading an ad. */
+    private static String price;
+
+    public static String getPrice() {
+        return price;
+    }
+
+    public static void setPrice(String value) {
+        price = value;
+    }
 }
