@@ -142,8 +142,8 @@ public class AppSettings {
 	}
 
 	public boolean getMemoryFlag() {
-		if (memoryCache.containsKey(boolCacheKey)) {
-			return (boolean) memoryCache.get(boolCacheKey);
+		if (memoryCache.containsKey(flagKey)) {
+			return (boolean) memoryCache.get(flagKey);
 		}
 		return false;
 	}
