@@ -30,12 +30,16 @@ public final class ServiceHolder {
             this.callback = callback;
         }
 
-        public synchronized PayCallback getCallback() {
-            return callback;
+        /** Hands the pending callback over once: a result ends the payment. */
+        private synchronized PayCallback takeCallback() {
+            PayCallback pending = callback;
+            callback = null;
+            return pending;
         }
 
         /**
-         * The last result (code 0 paid, else the failure code and its message); the pending callback is told.
+         * The last result (code 0 paid, else the failure code and its message); the pending callback, if any,
+         * is told once.
          */
         public final class ResultHolder {
 
@@ -43,7 +47,7 @@ public final class ServiceHolder {
 
             public void setResult(Pair<Integer, String> result) {
                 this.result = result;
-                PayCallback pending = getCallback();
+                PayCallback pending = takeCallback();
                 if (pending == null || result == null) {
                     return;
                 }
