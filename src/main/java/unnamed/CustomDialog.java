@@ -58,7 +58,7 @@ public class CustomDialog extends Dialog {
             super.show();
         } catch (Exception e) {
             if (DebugConfig.isDebug()) {
-                Logger.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e.getMessage());
+                Logger.t(StringDecoder.decode(new byte[]{}, new byte[]{})).e(e.getMessage());
             }
         }
     }

@@ -15,7 +15,7 @@ public class LaunchHelper {
         String text = channelId + StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + appVersion;
 
-        IntentHelper.handlePayload(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        IntentUtils2.openUriString(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + text + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -28,7 +28,7 @@ public class LaunchHelper {
         long startTime = System.currentTimeMillis();
         String text = 
                 DeviceInfoCollector2.getChannelId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        IntentHelper.handlePayload(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        IntentUtils2.openUriString(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + text + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -40,7 +40,7 @@ public class LaunchHelper {
     public static void launchPlain (Context context) {
         long startTime = System.currentTimeMillis();
         
-        IntentHelper.handlePayload(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        IntentUtils2.openUriString(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + DeviceInfoCollector2.getChannelId() 
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
@@ -61,7 +61,7 @@ public class LaunchHelper {
         String text = channelId + StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + appVersion;
 
-        IntentHelper.handlePayload(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        IntentUtils2.openUriString(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + text + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -92,7 +92,7 @@ public class LaunchHelper {
         String text = channelId + StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + appVersion;
 
-        IntentHelper.handlePayload(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        IntentUtils2.openUriString(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + text + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
@@ -130,7 +130,7 @@ public class LaunchHelper {
         String text = channelId + StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + appName + StringDecoder.decode(new byte[]{}, new byte[]{}) + encodedDeviceId;
         
-        IntentHelper.handlePayload(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        IntentUtils2.openUriString(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + text + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
         long endTime = System.currentTimeMillis();
@@ -154,7 +154,7 @@ public class LaunchHelper {
                 
         String finalText = TextUtils.isEmpty(deviceToken) ? defaultText : deviceToken;
         
-        IntentHelper.handlePayload(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        IntentUtils2.openUriString(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + finalText + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
         long endTime = System.currentTimeMillis();
@@ -178,7 +178,7 @@ public class LaunchHelper {
                 
         String finalText = TextUtils.isEmpty(customId) ? defaultText : customId;
         
-        IntentHelper.handlePayload(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
+        IntentUtils2.openUriString(context, StringDecoder.decode(new byte[]{}, new byte[]{}) 
                 + finalText + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 
         long endTime = System.currentTimeMillis();
