@@ -80,7 +80,7 @@ public class InstalledAppCache {
                     if (text != null) {
                         AdPositionStrategy adRequest = GsonUtils.fromJson(text, AdPositionStrategy.class);
                         adRequest.setHidden(true);
-                        EventReporter9.reportSimpleEvent(adRequest);
+                        EventReporter9.reportDetails(adRequest);
                     }
                     tempRemove.add(pkg);
                 } else {
