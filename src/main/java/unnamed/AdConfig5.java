@@ -2613,4 +2613,15 @@ public class AdConfig5 {
     public String getWxAppId() {
         return appId;
     }
+
+    /** Address the screen-time tracker (ActivityLifecycleTracker) reports to; without one it does not run. */
+    private String trackerConfig;
+
+    public String getTrackerConfig() {
+        return trackerConfig;
+    }
+
+    public void setTrackerConfig(String trackerConfig) {
+        this.trackerConfig = trackerConfig;
+    }
 }
