@@ -212,7 +212,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     public void onLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSummary()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getDescription()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.processLoadResult(loader);
         if (!this.reportEnabled) {
             if (this.head == null) {
@@ -253,7 +253,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         if (this.config != null) {
             AdLoader loader = pollFirstLoader();
             if (loader != null) {
-                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + level);
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getDebugState());
@@ -559,7 +559,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         AdLoader currentLoader = this.head;
         // 依次加载链上的所有 Loader
         while (currentLoader != null) {
-            AppLogger.infoWithFile(logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
+            AppLogger.infoWithFile(logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             currentLoader.load();
             this.getConfig().incrementCount(this.cacheKey);
@@ -633,7 +633,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     public void onLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), autoFill);
-        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSummary()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getDescription()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.processLoadResult(loader);
         if (!this.reportEnabled) {
             if (this.head == null) {
@@ -723,7 +723,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         // 遍历已完成加载的 Loader，选出候选
         while (currentLoader != null && currentLoader.loadFinished) {
             if (loaderSelection.cloudWeightLoader != null) {
-                if (!loaderSelection.cloudWeightLoader.loadSuccess && !currentLoader.isPreferred()) {
+                if (!loaderSelection.cloudWeightLoader.loadSucceeded && !currentLoader.isPreferred()) {
                     loaderSelection.cloudWeightLoader = currentLoader;
                 }
             } else {
@@ -737,7 +737,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             if (this.currentLoader != null) {
                 loaderSelection.selected = this.currentLoader;
             } else {
-                currentLoader = loaderSelection.cloudWeightLoader.getNext();
+                currentLoader = loaderSelection.cloudWeightLoader.getNextLoader();
                 // 后续有广告
                 if (currentLoader != null) {
                     loaderSelection.selected = currentLoader;

@@ -85,7 +85,7 @@ public class AdCache {
             return null;
         }
         String adPositionUuid = String.valueOf(adLoader.getAdPositionType());
-        String platform = adLoader.getAdSource().getPlatform();
+        String platform = adLoader.getSourceName();
         int adType = adLoader.isBidding() || adLoader.isClientBidding() ? 1 : 0;
         Map<String, AdConfig.PlatformLimit> itemMap = adCache.get(adPositionUuid);
         if (itemMap == null || itemMap.size() == 0) {

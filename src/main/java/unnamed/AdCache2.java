@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public interface AdCache2 extends AdContainer {
+public interface AdCache2 extends AdCacheStatus {
 
     String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     int hasAd(String key, boolean z);

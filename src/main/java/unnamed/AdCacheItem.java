@@ -27,7 +27,7 @@ public class AdCacheItem implements Comparable {
     private AdCacheItem(AdLoader loader, long createdTime) {
         this.loader = loader;
         this.createdTime = createdTime;
-        loader.setCachedTime(createdTime);
+        loader.setCacheTime(createdTime);
         this.pinned = false;
         this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId();
     }
@@ -39,14 +39,14 @@ public class AdCacheItem implements Comparable {
      */
     public static boolean checkExpired(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (loader == null || loader.getCachedTime() == 0) {
+        if (loader == null || loader.getCacheTime() == 0) {
             long consumedTime = System.currentTimeMillis() - startTime;
             if (consumedTime > 1705304458631L) {
                 System.out.println(consumedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        AdCacheItem cacheItem = createEntry(loader, loader.getCachedTime());
+        AdCacheItem cacheItem = createEntry(loader, loader.getCacheTime());
         boolean result = cacheItem.isExpired();
         long consumedTime = System.currentTimeMillis() - startTime;
         if (consumedTime > 1705304458631L) {
@@ -111,8 +111,8 @@ public class AdCacheItem implements Comparable {
         int cachedTimeMinutes =
             (isLoaderUnused && AdPositionManager.getInstance().isLoadEnabled())
                 ? (AdStatsCache2.getAdRecordStats() != null ? AdStatsCache2.getAdRecordStats().expireMinutes
-                    : loader.getCacheExpireMinutes())
-                : loader.getCacheExpireMinutes();
+                    : loader.getExpireTime())
+                : loader.getExpireTime();
         long elapsedTime = SystemClock.elapsedRealtime() - createdTime;
         boolean isTimeExpired = elapsedTime >= TimeUnit.MINUTES.toMillis(cachedTimeMinutes);
         AppLogger.debug(logTag,
@@ -132,18 +132,18 @@ public class AdCacheItem implements Comparable {
                     || loaderSlotConfig.isFeed();
             boolean isAdConfigCache;
             if (isFollowingAdPositionConfigAdCache) {
-                isAdConfigCache = loader.getCacheSlotManager() != null
-                    && loader.getCacheSlotManager().hasCache(this.loader);
+                isAdConfigCache = loader.getSlotManager() != null
+                    && loader.getSlotManager().hasCache(this.loader);
                 AppLogger.debug(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + isAdConfigCache);
             } else {
-                AdSlotManager config = loader.getCacheSlotManager() != null ? loader.getCacheSlotManager() : loader.getSlotManager();
+                AdSlotManager config = loader.getSlotManager() != null ? loader.getSlotManager() : loader.getSlotManager();
                 isAdConfigCache = config != null && config.hasCache(this.loader);
                 AppLogger.debug(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + isAdConfigCache);
             }
             if(isAdConfigCache) {
-                cachedTimeMinutes = loader.getCacheExpireMinutes();
+                cachedTimeMinutes = loader.getExpireTime();
                 isTimeExpired = elapsedTime >= TimeUnit.MINUTES.toMillis(cachedTimeMinutes);
                 AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
@@ -211,7 +211,7 @@ public class AdCacheItem implements Comparable {
         long startTime = System.currentTimeMillis();
         long elapsedTime = SystemClock.elapsedRealtime() - createdTime;
         long remainingTime = Math.max(0,
-            loader.getCacheExpireMinutes() * TimeUnit.MINUTES.toMillis(1) - elapsedTime);
+            loader.getExpireTime() * TimeUnit.MINUTES.toMillis(1) - elapsedTime);
         long consumedTime = System.currentTimeMillis() - startTime;
         if (consumedTime > 1705304458631L) {
             System.out.println(consumedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -321,7 +321,7 @@ public class AdCacheItem implements Comparable {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getShowCount()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getClickCount()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + '}'
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + (loader.getSlotManager() == null ? "" : loader.getSlotManager().getSlotId())

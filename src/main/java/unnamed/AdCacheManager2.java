@@ -30,7 +30,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
             sb.append(groupName);
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdCacheItem item : adCacheItems) {
-                sb.append(item.loader.toLogString());
+                sb.append(item.loader.getDescription());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -347,7 +347,7 @@ public class AdCacheManager3 {
                         AdCacheItem invalidItem = map.remove(key);
                         if (invalidItem != null) {
                             final AdLoader loader = invalidItem.loader;
-                            final String stageKey = loader.isPreloaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                            final String stageKey = loader.isFromCache() ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                                     loader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + stageKey +
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + key +
@@ -383,7 +383,7 @@ public class AdCacheManager3 {
                 final AdLoader loader = cacheItem != null ? cacheItem.loader : null;
                 if (loader != null) {
                     String stage;
-                    if (loader.isPreloaded()) {
+                    if (loader.isFromCache()) {
                         stage = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else if (loader.isBidding()) {
                         stage = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -28,7 +28,7 @@ public class AdChainBinder {
                         new byte[]{}) + cacheKey);
         AdLoader loader = loaderChain == null ? null : loaderChain.head;
         while (loader != null) {
-            String strategy = loader.getAdSource() == null ? null : loader.getAdSource().getSourceType();
+            String strategy = loader.getSourceName();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(strategy)) {
                 loader.sharedCacheKey = this.cacheKey;
                 loader.sharedBinderId = this.instanceId;
@@ -53,7 +53,7 @@ public class AdChainBinder {
             }
             return;
         }
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getSourceType())) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSourceName())) {
             if (this.cacheKey == null) {
                 this.cacheKey = adLoader.getCacheKey();
                 AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{})

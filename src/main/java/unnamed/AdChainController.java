@@ -14,9 +14,9 @@ public class AdChainController extends AdLoadController2 {
     public void onBestLoaderChanged(AdLoader loader, AdLoader loader2) {
         long currentTimeMillis = System.currentTimeMillis();
         if (loader2 != null) {
-            if (loader2.getOwner() != null) {
+            if (loader2.getChain() != null) {
                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                loader2.getOwner().removeLoader(loader2);
+                loader2.getChain().removeLoader(loader2);
             }
             if (!loader2.isShown()) {
                 storeLoader(this.adTypeName, loader2);
@@ -59,9 +59,9 @@ public class AdChainController extends AdLoadController2 {
             loader = null;
         }
         if (pollFirstLoader != null) {
-            pollFirstLoader.setOwner(this);
+            pollFirstLoader.setChain(this);
             AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
-            boolean isInvalid = pollFirstLoader.isInvalid();
+            boolean isInvalid = !pollFirstLoader.isValid();
             boolean checkExpired = AdCacheItem.checkExpired(pollFirstLoader);
             if (isInvalid || checkExpired) {
                 // The current loader can no longer be shown: switch to a backup loader if there is one
@@ -124,7 +124,7 @@ public class AdChainController extends AdLoadController2 {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.warn(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.filled = false;
-                    EventReporter9.reportEventWithStatus(pollFirstLoader.getAdInfo(), 1);
+                    EventReporter9.reportEventWithStatus(pollFirstLoader.getStrategy(), 1);
                     if (!pollFirstLoader.isShown()) {
                         storeLoader(this.adTypeName, pollFirstLoader);
                         getConfig().onLoaderStored(this.adTypeName);
@@ -162,14 +162,14 @@ public class AdChainController extends AdLoadController2 {
                         getConfig().onLoaderStored(this.adTypeName);
                     }
                     if (AdCache.isCacheValid(pollFirstLoader)) {
-                        EventReporter9.reportEventWithStatus(pollFirstLoader.getAdInfo(), 1);
+                        EventReporter9.reportEventWithStatus(pollFirstLoader.getStrategy(), 1);
                     }
                     AppLogger.debug(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollFirstLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdCache.isCacheValid(pollFirstLoader)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.warn(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.filled = false;
-                    EventReporter9.reportEventWithStatus(pollFirstLoader.getAdInfo(), 1);
+                    EventReporter9.reportEventWithStatus(pollFirstLoader.getStrategy(), 1);
                     if (!pollFirstLoader.isShown()) {
                         storeLoader(this.adTypeName, pollFirstLoader);
                         getConfig().onLoaderStored(this.adTypeName);
@@ -197,7 +197,7 @@ public class AdChainController extends AdLoadController2 {
             }
             if (this.config != null && !this.config.isEcpmBelowBean(null, loader2)) {
                 AdLoader showLoader = loader2.rebuild(this.context, getConfig(), this.strategy, this.cacheKey, this.listener);
-                showLoader.setOwner(this);
+                showLoader.setChain(this);
                 showLoader.show(activity, i);
             } else {
                 sendLoadEvent(loader2);
@@ -226,13 +226,13 @@ public class AdChainController extends AdLoadController2 {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader pollFirstLoader = pollFirstLoader();
         if (pollFirstLoader != null) {
-            if (!pollFirstLoader.isShown() && !pollFirstLoader.isClosed() && !pollFirstLoader.isFromCache()) {
+            if (!pollFirstLoader.isShown() && !pollFirstLoader.isUsed() && !pollFirstLoader.isFromCache()) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1705304458599L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
-            } else if (!pollFirstLoader.isInvalid() && !AdCacheItem.checkExpired(pollFirstLoader)) {
+            } else if (!!pollFirstLoader.isValid() && !AdCacheItem.checkExpired(pollFirstLoader)) {
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis3 > 1705304458599L) {
                     System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));

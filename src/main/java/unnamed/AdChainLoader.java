@@ -499,7 +499,7 @@ public class AdChainLoader implements AdChainManager {
             if (node.ready.get()) {
                 if (AppLogger.isLoggingEnabled()) {
                     String status = getLoaderStatus(node.loader);
-                    AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
+                    AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + status
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -512,12 +512,12 @@ public class AdChainLoader implements AdChainManager {
                 adChain.getConfig().recordCacheKey(adChain.cacheKey);
                 node.ready.set(true);
                 scheduleTimeout(node.loader);
-                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
+                AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -590,7 +590,7 @@ public class AdChainLoader implements AdChainManager {
                         if (isDebugEnabled()) {
                             String status = getLoaderStatus(next.loader);
                             AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + next.loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
+                                    + next.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + status
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -599,7 +599,7 @@ public class AdChainLoader implements AdChainManager {
                         if (isDebugEnabled()) {
                             String status = getLoaderStatus(next.loader);
                             AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + next.loader.getId()
+                                    + next.loader.getPositionId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
                         }
@@ -610,7 +610,7 @@ public class AdChainLoader implements AdChainManager {
                 } else {
                     if (isDebugEnabled()) {
                         String msg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + next.loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
+                                + next.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                                 + StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.debug(debugTag, msg);
                     }
@@ -618,7 +618,7 @@ public class AdChainLoader implements AdChainManager {
             } else {
                 if (isDebugEnabled()) {
                     String msg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + next.loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
+                            + next.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                             + StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.debug(debugTag, msg);
                 }
@@ -871,7 +871,7 @@ public class AdChainLoader implements AdChainManager {
         int lastIndex = nodes.get(nodes.size() - 1).index;
         int end = Math.min(lastIndex, perhaps);
         if (AppLogger.isLoggingEnabled()) {
-            String status = StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.getId()
+            String status = StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + start
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + madness
@@ -904,7 +904,7 @@ public class AdChainLoader implements AdChainManager {
         if (loader.loadFinished) {
             if (loader.loadSucceeded) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (loader.isError()) {
+            } else if (loader.isFailed()) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,7 +36,7 @@ public class AdChainLoader2 extends AdLoaderChain
             removeLoader(adloader);
             head = adloader;
             tail = adloader;
-            adloader.bindChain(this);
+            adloader.setChain(this);
         }
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
@@ -110,7 +110,7 @@ public class AdChainLoader2 extends AdLoaderChain
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
             MainHandler.postToMainQueue(() -> notifyAdLoaded());
         } else
@@ -142,7 +142,7 @@ public class AdChainLoader2 extends AdLoaderChain
     public void onLoaderReady(AdLoader adloader)
     {
         long l = System.currentTimeMillis();
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         dispatchLoad(adloader);
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
@@ -193,7 +193,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             return;
         }
-        adloader.bindChain(this);
+        adloader.setChain(this);
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         boolean expired = adloader.isExpired();
         boolean cacheExpired = AdCacheItem.checkExpired(adloader);
@@ -263,7 +263,7 @@ public class AdChainLoader2 extends AdLoaderChain
                     storeLoader(adTypeName, adloader);
                     getConfig().recordAdTypeUsage(adTypeName);
                 }
-                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else
             {
                 if (AdCache.isCacheValid(adloader))
@@ -275,7 +275,7 @@ public class AdChainLoader2 extends AdLoaderChain
                         AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adloader.destroy();
                     }
-                    AdSlotManager.report(adloader.getEventInfo(), 1);
+                    AdSlotManager.report(adloader.getStrategy(), 1);
                     filled = false;
                     AdListener2 adListener = listener;
                     if (adListener != null)
@@ -313,9 +313,9 @@ public class AdChainLoader2 extends AdLoaderChain
                 }
                 if (AdCache.isCacheValid(adloader))
                 {
-                    AdSlotManager.report(adloader.getEventInfo(), 1);
+                    AdSlotManager.report(adloader.getStrategy(), 1);
                 }
-                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else
             {
                 if (AdCache.isCacheValid(adloader))
@@ -327,7 +327,7 @@ public class AdChainLoader2 extends AdLoaderChain
                         AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adloader.destroy();
                     }
-                    AdSlotManager.report(adloader.getEventInfo(), 1);
+                    AdSlotManager.report(adloader.getStrategy(), 1);
                     filled = false;
                     AdListener2 adListener = listener;
                     if (adListener != null)
@@ -352,7 +352,7 @@ public class AdChainLoader2 extends AdLoaderChain
         if (config != null && !config.isEcpmBelowBean(null, adloader1))
         {
             AdLoader nextAd = adloader1.createNextLoader(context, getConfig(), strategy, cacheKey, listener);
-            nextAd.bindChain(this);
+            nextAd.setChain(this);
             nextAd.show(activity, i);
         } else
         {
@@ -375,7 +375,7 @@ public class AdChainLoader2 extends AdLoaderChain
             AdLoader current = head;
             if (current != null)
             {
-                AdLoader adloader = current.getActiveLoader();
+                AdLoader adloader = current.getReadyLoader();
                 l = System.currentTimeMillis() - l;
                 if (l > 1705304458600L)
                 {
@@ -460,7 +460,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             return;
         }
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         dispatchLoad(adloader);
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
@@ -476,7 +476,7 @@ public class AdChainLoader2 extends AdLoaderChain
         AdLoader adloader = pollFirstLoader();
         if (adloader != null)
         {
-            if (!adloader.isCacheable() && !adloader.isReused() && !adloader.isBlocked()
+            if (!adloader.isCacheable() && !adloader.isFromCache() && !adloader.isBlocked()
                     || !adloader.isExpired() && !AdCacheItem.checkExpired(adloader))
             {
                 l = System.currentTimeMillis() - l;

@@ -127,7 +127,7 @@ public class AdListManager implements LoadDispatcher {
             for (AdChainNode item : sortedLoadedAds) {
                 AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.config.getAdId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.getLoaderName()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.rank
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.loader.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -154,7 +154,7 @@ public class AdListManager implements LoadDispatcher {
     }
 
     public void bindLoader(AdChainNode item, AdLoader loader) {
-        loader.rank = item.index;
+        loader.index = item.index;
         item.loader = loader;
     }
 

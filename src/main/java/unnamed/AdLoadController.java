@@ -312,8 +312,8 @@ public class AdLoadController {
         }
         if (adState.getContentType() != null && SdkCore.getConfig().isSkipEnabled()) {
             if (loader != null) {
-                adState.setRatio(loader.getEventData().getWeight());
-                adState.setWeight(loader.getEventData().getRatio());
+                adState.setRatio(loader.getStrategy().getWeight());
+                adState.setWeight(loader.getStrategy().getRatio());
             }
             adState.setReady(false);
             adState.classifyStatus(data.getPosition());
@@ -336,8 +336,8 @@ public class AdLoadController {
         long begin = System.currentTimeMillis();
         if (adState.getContentType() != null && SdkCore.getConfig().isSkipEnabled()) {
             if (loader != null) {
-                adState.setRatio(loader.getEventData().getWeight());
-                adState.setWeight(loader.getEventData().getRatio());
+                adState.setRatio(loader.getStrategy().getWeight());
+                adState.setWeight(loader.getStrategy().getRatio());
             }
             adState.setReady(true);
             adState.setRetryLevel(0);

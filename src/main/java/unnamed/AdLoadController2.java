@@ -49,7 +49,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             if (msg.what == 1) {
                 AdLoader loader = (AdLoader) msg.obj;
                 AdLoadController2.getLoaderStates(AdLoadController2.this).put(loader, Boolean.TRUE);
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             }
             long endTime = System.currentTimeMillis();
             long usedTime = endTime - currentTimeMillis;
@@ -229,7 +229,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader m = pollFirstLoader();
         if (this.config != null && m != null) {
-            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getSource().getSourceType());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getSourceName());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getAdStyle());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getPriority());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getLog());
@@ -333,7 +333,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (replaceCurrentAd) {
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             filled = true;
-            AdLoaderChain currentLog = currentLoader.getOwnerChain();
+            AdLoaderChain currentLog = currentLoader.getChain();
             if (currentLog != null) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 currentLog.logAndRemove(currentLoader, false);
@@ -341,7 +341,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             appendLoader(currentLoader);
 
         } else if (shouldReloadForPrice) {
-            if (bestLoader2.isBidding() && bestLoader2.isDelayed()) {
+            if (bestLoader2.isBidding() && bestLoader2.isPending()) {
                 isPaused = true;
             }
             appendLoader(bestLoader2);
@@ -361,7 +361,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
                 if (enabled && allowFallback) {
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                    if (bestLoader2.isBidding() && bestLoader2.isDelayed()) {
+                    if (bestLoader2.isBidding() && bestLoader2.isPending()) {
                         isPaused = true;
                     }
                     appendLoader(bestLoader2);
@@ -371,7 +371,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), autoFill);
                     if (bestLoader2.getEcpm() >= currentLoader.getEcpm()) {
                         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                        if (bestLoader2.isBidding() && bestLoader2.isDelayed()) {
+                        if (bestLoader2.isBidding() && bestLoader2.isPending()) {
                             isPaused = true;
                         }
                         appendLoader(bestLoader2);
@@ -380,7 +380,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         filled = true;
                         AdLoader currentLoader = this.currentLoader;
                         if (currentLoader != null) {
-                            AdLoaderChain currentLog = currentLoader.getOwnerChain();
+                            AdLoaderChain currentLog = currentLoader.getChain();
                             if (currentLog != null) {
                                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 currentLog.logAndRemove(this.currentLoader, false);
@@ -404,7 +404,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     filled = true;
                     AdLoader currentLoader = this.currentLoader;
                     if (currentLoader != null) {
-                        AdLoaderChain currentLog = currentLoader.getOwnerChain();
+                        AdLoaderChain currentLog = currentLoader.getChain();
                         if (currentLog != null) {
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLog.logAndRemove(this.currentLoader, false);
@@ -423,7 +423,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
             if (activeLoader instanceof BiddingAdLoader
                     && activeLoader.isBidding()
-                    && activeLoader.isDelayed()) {
+                    && activeLoader.isPending()) {
                 pendingLoader = activeLoader;
             }
         }
@@ -442,7 +442,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if(config != null){
             AdLoader best =pollFirstLoader();
             if(best != null) {
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceInfo().getName());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPositionId());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPriority());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLog());
@@ -476,14 +476,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader best = pollFirstLoader();
         if (best != null) {
 
-            if (best.isReady() || best.isPreloaded()) {
+            if (best.isReady() || best.isFromCache()) {
                 onBestLoaderChanged(best, currentLoader);
             }
             best.onSelected();
         }
         String s = "";
         if(best != null){
-            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AppLogger.infoWithFile(logTag,placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -492,7 +492,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader check = pollFirstLoader();
         s = "";
         if(check != null){
-            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AppLogger.infoWithFile(logTag,  placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
 
@@ -536,7 +536,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long t = System.currentTimeMillis();
         AdLoader best= pollFirstLoader();
         if (config != null && best != null) {
-            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceInfo().getName());
+            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName());
             config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPositionId());
             config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPriority());
             config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLog());
@@ -588,10 +588,10 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         while (loader != null) {
             if (loader != best && loader.isReady()) {
                 if (loader.isBidding()) {
-                    loader.notifyBidLoss(best);
+                    loader.reportBiddingFail(best);
                 }else {
                     if(loader.biddingEnabled && loader.lossNoticeEnabled){
-                        loader.notifyBidLoss(best);
+                        loader.reportBiddingFail(best);
                     }
                 }
             }
@@ -619,10 +619,10 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     }
                     return;
                 }
-                if (currentLoader.getAdChain() != null) {
-                    currentLoader.getAdChain().storeLoader(this.adTypeName, currentLoader);
-                    if (currentLoader.getLoadConfig() != null) {
-                        currentLoader.getLoadConfig().notifyChanged(this.adTypeName);
+                if (currentLoader.getChain() != null) {
+                    currentLoader.getChain().storeLoader(this.adTypeName, currentLoader);
+                    if (currentLoader.getSlotManager() != null) {
+                        currentLoader.getSlotManager().notifyChanged(this.adTypeName);
                     }
                 }
             }
@@ -715,9 +715,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     while (adLoader != null) {
                         if (adLoader.isBidding()) {
                             if (adLoader.isClientBidding()) {
-                                adLoader.notifyBidLoss(bestLoader);
+                                adLoader.reportBiddingFail(bestLoader);
                             } else if (adLoader.loadFinished && adLoader.loadSucceeded) {
-                                adLoader.notifyBidLoss(bestLoader);
+                                adLoader.reportBiddingFail(bestLoader);
                             }
                         }
                         adLoader = adLoader.getNextLoader();
@@ -726,7 +726,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     this.filled = true;
                     this.isPaused = false;
                     if (this.currentLoader != null) {
-                        AdLoaderChain adLoaderChain = this.currentLoader.getAdChain();
+                        AdLoaderChain adLoaderChain = this.currentLoader.getChain();
                         if (adLoaderChain != null) {
                             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adLoaderChain.logAndRemove(this.currentLoader, false);
@@ -774,7 +774,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                             }
                         }
                         if (this.currentLoader != null) {
-                            AdLoaderChain adLoaderChain = this.currentLoader.getAdChain();
+                            AdLoaderChain adLoaderChain = this.currentLoader.getChain();
                             if (adLoaderChain != null) {
                                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 adLoaderChain.logAndRemove(this.currentLoader, false);
@@ -813,7 +813,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId, this.autoFill);
             this.filled = true;
             if (this.currentLoader != null) {
-                AdLoaderChain adLoaderChain = this.currentLoader.getAdChain();
+                AdLoaderChain adLoaderChain = this.currentLoader.getChain();
                 if (adLoaderChain != null) {
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoaderChain.logAndRemove(this.currentLoader, false);
@@ -854,12 +854,12 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             adLoader.markUsed();
         }
         doLoad();
-        String string = adLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        String string = adLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + string, this.autoFill);
         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
         tryFillFromBackup(adLoader);
         AdLoader adLoader3 = pollFirstLoader();
-        String string2 = adLoader3 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        String string2 = adLoader3 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + string2, this.autoFill);
         MainHandler.postToMainQueue(() -> reportLoaded());
         this.started = true;
@@ -1356,7 +1356,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             shouldEvict = (loader.isPending() || loader.isFailed()) && preloadEnabled2;
         }
         if (shouldEvict) {
-            AppLogger.warn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName());
+            AppLogger.warn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName());
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader);
             storeLoader(adTypeName, loader);
@@ -1373,14 +1373,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             return;
         }
         if (preloadEnabled2) {
-            if (loader.isLoadSucceeded() && loader.isPreloadable() && !loaderStates.containsKey(loader)) {
+            if (loader.isLoadSucceeded() && loader.isCacheable() && !loaderStates.containsKey(loader)) {
                 long startNs = SystemClock.uptimeMillis();
-                loader.getTracker().setStartTime(startNs);
+                loader.getStrategy().setStartTime(startNs);
                 if (loader.isLoadSucceeded()) {
-                    loader.getTracker().setEndTime(startNs);
+                    loader.getStrategy().setEndTime(startNs);
                 }
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                EventReporter9.reportEvent(loader.getTracker(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter9.reportEvent(loader.getStrategy(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             }
@@ -1407,7 +1407,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader && loader.isPending() && loader.isLoadSucceeded() && !loader.active && !loader.exhausted) {
             loaderStates.put(loader, false);
             scheduleLoaderMessage(loader);
-            AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((BiddingAdLoader) loader).start();
             loader.timer.reset(SystemClock.uptimeMillis());
             long cost = System.currentTimeMillis() - startMillis;
@@ -1416,7 +1416,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             return;
         }
-        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadHandler.removeMessages(1, loader);
         loaderStates.remove(loader);
         if (isLoaderReady2(loader)) {
@@ -1430,8 +1430,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             AdLoader nextLoader = findBestLoader2();
             if (nextLoader != null) {
-                nextLoader.setOwner(this);
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm(), autoFill);
+                nextLoader.setChain(this);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm(), autoFill);
                 if (!started) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logAndRemove(nextLoader, false);
@@ -1442,8 +1442,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 mainHandler.removeCallbacksAndMessages(null);
                 if (nextLoader != null) {
                     filled = true;
-                    AppLogger.infoWithFile(logTag, placementId + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            nextLoader.getSourceInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getStatus(), autoFill);
+                    AppLogger.infoWithFile(logTag, placementId + nextLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            nextLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getStatus(), autoFill);
                 }
                 postUpdate();
             } else {
@@ -1528,7 +1528,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (preloadEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         while (currentLoader != null) {
             String state = currentLoader.isFailed() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isLoadSucceeded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isPending() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             currentLoader.markReported();
             getConfig().incrementCount(cacheKey);
             currentLoader = currentLoader.getNextLoader();
@@ -1599,7 +1599,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         // 1. 记录加载成功日志
         AppLogger.infoWithFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), placementId,
-                        loader.getLoadIndex(), loader.positionId, loader.getSourceName(), loader.getAdInfo().getEcpm()),
+                        loader.getLoadIndex(), loader.positionId, loader.getSourceName(), loader.getStrategy().getEcpm()),
                 autoFill);
 
         // 2. 追加加载信息到日志
@@ -1727,12 +1727,12 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (preloadEnabled2) {
             if (loader.isLoadSucceeded() && loader.needsStatReport() && !loader.loadFinished) {
                 long currentTime = SystemClock.uptimeMillis();
-                loader.getStatBean().setLoadEndTime(currentTime);
+                loader.getStrategy().setLoadEndTime(currentTime);
                 if (loader.isLoadSucceeded()) {
-                    loader.getStatBean().setLoadSuccessTime(currentTime);
+                    loader.getStrategy().setLoadSuccessTime(currentTime);
                 }
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                EventReporter9.reportEvent(loader.getStatBean(), 500,
+                EventReporter9.reportEvent(loader.getStrategy(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));  // 上报加载事件
             } else {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -1766,7 +1766,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 if (bestLoader != null) {
                     filled = true;  // 标记已填充
                     AppLogger.infoWithFile(logTag, placementId + bestLoader.getSourceName() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getEcpm(), autoFill);
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStrategy().getEcpm(), autoFill);
                 }
                 runBackgroundTask();
             } else {
@@ -1824,7 +1824,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long startTime = System.currentTimeMillis();
         //如果没有缓存广告时，直接返回为null
         if (filled && this.head != null) {
-            AdLoader loader = this.head.findShowableLoader();
+            AdLoader loader = this.head.getReadyLoader();
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1705304458578L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,10 +53,10 @@ public class AdLoadHelper {
 
         targetLoader1 = targetLoader2 != null ? targetLoader2 : targetLoader1;
         if (getLoader.isReady()) {
-            getLoader.bindBackupLoader(targetLoader1);
-            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            getLoader.setBackupLoader(targetLoader1);
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1705304458611L) {

@@ -32,7 +32,7 @@ public class AdLoadReporter implements AdLoader2 {
         // 仅当类型为 5 时才回调价格
         if (loader.getPriceMode() == 5) {
             // 获取价格，并回调
-            String adId = loader.getAdCodeId();
+            String adId = loader.getAdId();
             ArpuTracker.getInstance().dispatchDecimal(loader.getEcpmSource(), decimal -> {
                 long t3 = System.currentTimeMillis();
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);

@@ -33,7 +33,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
             sb.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             for (AdCacheItem adCacheItem : group) {
-                sb.append(adCacheItem.loader.getDebugInfo());
+                sb.append(adCacheItem.loader.getDescription());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

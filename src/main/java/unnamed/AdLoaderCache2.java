@@ -144,7 +144,7 @@ public class AdLoaderCache2 {
                 long start = System.currentTimeMillis();
                 AdLoader activeLoader = manager.getActiveLoader();
                 if (activeLoader != null) {
-                    AdLoaderCache2.getLoaders(AdLoaderCache2.this).put(key, activeLoader.getLoadedLoader());
+                    AdLoaderCache2.getLoaders(AdLoaderCache2.this).put(key, activeLoader.getReadyLoader());
                     AdLoaderCache2.getLoadTimes(AdLoaderCache2.this).put(key, System.currentTimeMillis());
                     AppLogger.verboseChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
                     AdLoaderCache2.removeItems(AdLoaderCache2.this, key);

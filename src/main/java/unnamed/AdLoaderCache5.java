@@ -25,7 +25,7 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
             builder.append(msg);
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdCacheItem adCacheItem : adCacheItems) {
-                builder.append(adCacheItem.loader.getLoaderInfo());
+                builder.append(adCacheItem.loader.getDescription());
                 builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -736,9 +736,9 @@ public abstract class AdLoaderChain {
       if (level == 0) {
         AdLoader alc = head;
         while (alc != null) {
-          RangeFinder.Match result = results.get(alc.getSourceConfig().getKey());
+          RangeFinder.Match result = results.get(alc.getSourceName());
           if (result == null) result = RangeFinder.Match.create(extraInfo, floor, avg, s);
-          alc.applyBidResult(result, null);
+          alc.setAutoStrategy(result, null);
           alc = alc.getNextLoader();
         }
       }
@@ -997,7 +997,7 @@ public abstract class AdLoaderChain {
               config.getCacheLevel(), false);
 
       if (current != null) {
-        if (current.getConfig() != config) {
+        if (current.getSlotManager() != config) {
           AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
           if (hint == null) {
             AdLoader alt = LoaderCache.getInstance()
@@ -1025,8 +1025,8 @@ public abstract class AdLoaderChain {
               log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               removeLoader(hint);
               storeLoader(adTypeName, hint);
-              if (hint.getConfig() != null) {
-                hint.getConfig().recycleLoader(hint.getCacheKey(), hint);
+              if (hint.getSlotManager() != null) {
+                hint.getSlotManager().recycleLoader(hint.getCacheKey(), hint);
               }
               log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               prependLoader(alt);
@@ -1051,7 +1051,7 @@ public abstract class AdLoaderChain {
           AdLoader alt = LoaderCache.getLogger().loadFromCache(config.getFallbackSource());
           if (alt != null) {
             AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceName()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceInfo());
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceName());
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             prependLoader(alt);
             filled = true;

@@ -135,7 +135,7 @@ public class AdLoaderFactory7 {
 
             AdPlatformFilter adFilter = new AdPlatformFilter();
             if (adFilter.isExcludedPlatform(positionItem)) {
-                EventReporter9.sendSimpleReport(adLoader.getProfile(), 1);
+                EventReporter9.sendSimpleReport(adLoader.getStrategy(), 1);
 
                 AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
@@ -147,7 +147,7 @@ public class AdLoaderFactory7 {
                                 new byte[]{}, new byte[]{}));
                 continue;
             } else if (adFilter.isBlockedPlatform(positionItem)) {
-                EventReporter9.sendSimpleReport(adLoader.getProfile(), 2);
+                EventReporter9.sendSimpleReport(adLoader.getStrategy(), 2);
                 AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
                         StringDecoder.decode(
@@ -156,7 +156,7 @@ public class AdLoaderFactory7 {
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             } else if (adFilter.isSkippedPlatform(positionItem)) {
-                EventReporter9.sendSimpleReport(adLoader.getProfile(), 3);
+                EventReporter9.sendSimpleReport(adLoader.getStrategy(), 3);
                 AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class AdLoaderFactory7 {
                 if (loadAsync) {
                     if (!adLoader.isReady()) {
                         adLoader.setLoading(false);
-                        EventReporter9.reportEvent(adLoader.getProfile(), 508,
+                        EventReporter9.reportEvent(adLoader.getStrategy(), 508,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform());
                         continue;
@@ -204,7 +204,7 @@ public class AdLoaderFactory7 {
                         stackController.setCallback(createStrategy(stackController, isCompose, useNewFillStrategy));
                     }
                     stackController.addLoader(adLoader);
-                    adLoader.getProfile().setPriority(stackController.getPriority());
+                    adLoader.getStrategy().setPriority(stackController.getPriority());
                 } else {
                     if (headerController == null) {
                         headerController = new AdChainController(adProfile);
@@ -212,7 +212,7 @@ public class AdLoaderFactory7 {
                         headerController.setCallback(createStrategy(headerController, isCompose, useNewFillStrategy));
                     }
                     headerController.addLoader(adLoader);
-                    adLoader.getProfile().setPriority(headerController.getPriority());
+                    adLoader.getStrategy().setPriority(headerController.getPriority());
                 }
             }
         }
@@ -345,9 +345,9 @@ public class AdLoaderFactory7 {
         adLoader.setSlotInfo(waterfallSession, positionId);
         adLoader.setPositionId(positionId);
         adLoader.setExpireTime(expireTime);
-        adLoader.getProfile().setPositionId(positionId);
+        adLoader.getStrategy().setPositionId(positionId);
         if (adLoader instanceof FailedAdLoader) {
-            EventReporter9.reportEvent(adLoader.getProfile(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter9.reportEvent(adLoader.getStrategy(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458602L) {
                 System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -428,7 +428,7 @@ public class AdLoaderFactory7 {
 
         if (loadAsync && !adLoader.isReady()) {
             adLoader.setLoading(false);
-            EventReporter9.reportEvent(adLoader.getProfile(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter9.reportEvent(adLoader.getStrategy(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform();
             AppLogger.error(null, loadResult.errorMessage);
             long l1 = System.currentTimeMillis();
@@ -449,7 +449,7 @@ public class AdLoaderFactory7 {
 
         AdPlatformFilter adFilter = new AdPlatformFilter();
         if (adFilter.isExcludedPlatform(positionItem)) {
-            EventReporter9.sendSimpleReport(adLoader.getProfile(), 1);
+            EventReporter9.sendSimpleReport(adLoader.getStrategy(), 1);
 
             AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
@@ -466,7 +466,7 @@ public class AdLoaderFactory7 {
             }
             return loadResult;
         } else if (adFilter.isBlockedPlatform(positionItem)) {
-            EventReporter9.sendSimpleReport(adLoader.getProfile(), 2);
+            EventReporter9.sendSimpleReport(adLoader.getStrategy(), 2);
             AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
                     StringDecoder.decode(
@@ -480,7 +480,7 @@ public class AdLoaderFactory7 {
             }
             return loadResult;
         } else if (adFilter.isSkippedPlatform(positionItem)) {
-            EventReporter9.sendSimpleReport(adLoader.getProfile(), 3);
+            EventReporter9.sendSimpleReport(adLoader.getStrategy(), 3);
             AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -542,7 +542,7 @@ public class AdLoaderFactory7 {
 
                         adLoader.setCountable(true);
                         if (adShowCount >= adShowCountLimit) {
-                            EventReporter9.sendSimpleReport(adLoader.getProfile(), 4);
+                            EventReporter9.sendSimpleReport(adLoader.getStrategy(), 4);
                             AppLogger.info(StringDecoder.decode(
                                             new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -589,7 +589,7 @@ public class AdLoaderFactory7 {
         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        adLoader.getProfile().setPriority(priority);
+        adLoader.getStrategy().setPriority(priority);
         loadResult.loader = adLoader;
 
         long l1 = System.currentTimeMillis();

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * Loader容器
  *
  */
-public interface AdLoaderManager extends AdContainer {
+public interface AdLoaderManager extends AdCacheStatus {
 
 	String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 

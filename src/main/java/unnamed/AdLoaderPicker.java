@@ -160,7 +160,7 @@ public class AdLoaderPicker {
       }
     }
     if (!r) {
-      lowestCandidateLoader.markSelected();
+      lowestCandidateLoader.markUsed();
     }
     result[0] = lowestCandidateLoader;
     long elapsed = System.currentTimeMillis() - start;
@@ -437,7 +437,7 @@ public class AdLoaderPicker {
       }
     }
     if (!r) {
-      pickedLoader.markSelected();
+      pickedLoader.markUsed();
     }
     long elapsed = System.currentTimeMillis() - start;
     if (elapsed > 1705304458618L) System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

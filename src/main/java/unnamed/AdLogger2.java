@@ -233,8 +233,8 @@ public class AdLogger2 {
         long startTime = System.currentTimeMillis();
         if (SdkCore.isDebugBuild()) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{})+mode+StringDecoder.decode(new byte[]{}, new byte[]{});
-            if (adLoader != null && adLoader.getAdSource() != null) {
-                msg += ( StringDecoder.decode(new byte[]{}, new byte[]{})+adLoader.getAdSource().getSourceType());
+            if (adLoader != null && adLoader.getSourceName() != null) {
+                msg += ( StringDecoder.decode(new byte[]{}, new byte[]{})+adLoader.getSourceName());
             }
             AppLogger.info(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -8,6 +8,12 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.UUID;
 
 import unnamed.AdListener;
+import unnamed.AdLoaderChain;
+import unnamed.AdPositionStrategy;
+import unnamed.AdSlotManager;
+import unnamed.Inventory;
+import unnamed.NamedValue;
+import unnamed.RangeFinder;
 
 /**
  * Base of every network loader: keeps the load state, the price and the
@@ -341,5 +347,209 @@ public abstract class AdLoader {
     }
 
     public void destroy() {
+    }
+
+    // ---- members of the loader chains, the bidding controllers and the caches ----
+
+    /** The chain level this loader is linked into, and its place in it. */
+    private AdLoaderChain chain;
+    public int index;
+    /** The chain has handled this loader's load result once. */
+    public boolean callbackHandled;
+    public boolean loading;
+    /** The load counts against the per-key show limit (AdStatsCache). */
+    public boolean countable;
+    /** Bidding controller state: still in the running, out of loaders, priced below the bid. */
+    public boolean active;
+    public boolean exhausted;
+    public boolean priceBelowBid;
+    /** Set by AdChainBinder: loaders of one source share one cache key. */
+    public String sharedCacheKey;
+    public String sharedBinderId;
+    private final AdPositionStrategy strategy = new AdPositionStrategy();
+    private AdSlotManager slotManager;
+    private PositionConfigBean positionConfig;
+    private NamedValue namedValue;
+    private long startTime;
+    /** Minutes a loaded ad stays valid in a cache. */
+    private int expireTime;
+    private int clickCount;
+    private AdLoader backupLoader;
+    private RangeFinder.Match bidResult;
+    private Inventory.Measure bidMeasure;
+
+    public AdLoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoaderChain chain) {
+        this.chain = chain;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    /** Destroys this loader and every loader after it. */
+    public void destroyChain() {
+        AdLoader it = this;
+        while (it != null) {
+            AdLoader next = it.getNextLoader();
+            it.destroy();
+            it = next;
+        }
+    }
+
+    /** The first loader from this one on whose ad is ready to show. */
+    public AdLoader getReadyLoader() {
+        AdLoader it = this;
+        while (it != null) {
+            if (it.isReady()) {
+                return it;
+            }
+            it = it.getNextLoader();
+        }
+        return null;
+    }
+
+    /** Called once before the chain handles the load result. */
+    public void prepareCallback() {
+        loadFinished = true;
+        loading = false;
+    }
+
+    /** The report bean of this loader's requests and shows. */
+    public AdPositionStrategy getStrategy() {
+        return strategy;
+    }
+
+    public AdSlotManager getSlotManager() {
+        return slotManager;
+    }
+
+    public void setSlotInfo(AdSlotManager slotManager, String adPositionId) {
+        this.slotManager = slotManager;
+        this.adPositionId = adPositionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public void setConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
+    public PositionConfigBean getConfig() {
+        return positionConfig;
+    }
+
+    public int getAdPositionType() {
+        return positionConfig != null ? positionConfig.getAdPositionType() : (item != null ? item.getAdPositionType() : 0);
+    }
+
+    public int getAdStyle() {
+        return item != null ? item.getAdStyle() : 0;
+    }
+
+    public NamedValue getNamedValue() {
+        return namedValue;
+    }
+
+    public void setNamedValue(NamedValue namedValue) {
+        this.namedValue = namedValue;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+        strategy.setStartTime(startTime);
+    }
+
+    public int getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(int expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public void setCacheTime(long cacheTime) {
+        this.cacheTime = cacheTime;
+    }
+
+    public void setCountable(boolean countable) {
+        this.countable = countable;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** Started and not finished yet. */
+    public boolean isPending() {
+        return loading && !loadFinished;
+    }
+
+    public boolean isFailed() {
+        return loadFinished && !loadSucceeded;
+    }
+
+    /** Server-side bidding: the price comes from the network's bid server. */
+    public boolean isServerBidding() {
+        return isBidding() && item != null && item.getBidStrategyType() == 2;
+    }
+
+    /** Client-side bidding: the price comes with the loaded ad. */
+    public boolean isClientBidding() {
+        return isBidding() && !isServerBidding();
+    }
+
+    public AdLoader getBackupLoader() {
+        return backupLoader;
+    }
+
+    public void setBackupLoader(AdLoader backupLoader) {
+        this.backupLoader = backupLoader;
+    }
+
+    public int getShowCount() {
+        return shown ? 1 : 0;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    /** Called by a network loader when its ad is clicked. */
+    public void onAdClicked() {
+        clickCount++;
+    }
+
+    public void markUsed() {
+        used = true;
+    }
+
+    /** The auto-strategy bid result of this loader's source, set by the chain. */
+    public void setAutoStrategy(RangeFinder.Match match, Inventory.Measure measure) {
+        this.bidResult = match;
+        this.bidMeasure = measure;
+    }
+
+    public RangeFinder.Match getBidResult() {
+        return bidResult;
+    }
+
+    public Inventory.Measure getBidMeasure() {
+        return bidMeasure;
+    }
+
+    /** One line on this loader for the chain logs. */
+    public String getDescription() {
+        return getLoaderName() + "|" + sourceName + "|" + positionId + "|" + adId + "|" + getEcpm() + "|" + priority
+                + "|" + loadFinished + "|" + loadSucceeded + "|" + shown;
     }
 }
