@@ -24,7 +24,6 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
      */
     public AbstractAdLoader(Profile positionParam, PositionConfigBean positionBean) {
         super(positionParam);
-        hasPending = true;
         this.loadHelper = new AdChainLoader(this);
     }
 
@@ -95,9 +94,9 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
             }
             return;
         }
-        pendingQueue.clear();
+        loaders.clear();
         if (isEmpty()) {
-            AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLoadFailed();
             long elapsed= System.currentTimeMillis() - now;
             if(elapsed > 1705304458585L){
@@ -106,8 +105,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
             return;
         }
         log.append(sourceName).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loadHelper.prepare();
-        LoaderState.head = head;
+        loadHelper.load();
         long elapsed= System.currentTimeMillis() - now;
         if(elapsed > 1705304458585L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +119,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     private void onLoadedList(List<AdChainNode> loaders) {
         long now = System.currentTimeMillis();
         this.loaders2 = loaders;
-        loadHelper.setLoaders(loaders2);
+        loadHelper.setNodes(loaders2);
         prepareLoad();
         long elapsed= System.currentTimeMillis() - now;
         if(elapsed > 1705304458585L){
@@ -154,16 +152,16 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
         long now = System.currentTimeMillis();
         if (isLoadEnabled()) {
             AdLoader index = this.head;
-            AppLogger.debug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(getTag(), placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             while (index != null) {
-                String var2 = loadHelper.describeLoader(index);
-                AppLogger.debug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + var2);
+                String var2 = loadHelper.getLoaderStatus(index);
+                AppLogger.debug(getTag(), placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + var2);
                 index = index.getNextLoader();
             }
             if (currentLoader != null) {
-                AppLogger.info(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.info(getTag(), placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            AppLogger.debug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(getTag(), placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.doLoad();
         long elapsed= System.currentTimeMillis() - now;
@@ -183,7 +181,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     }
 
 
-    public abstract boolean isPollingEnabled();
+    public abstract boolean isAllowed();
 
 
     /**
@@ -259,9 +257,9 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void onLoaded(AdLoader loaderContainer) {
         long now = System.currentTimeMillis();
-        loadHelper.setLoaderState(loaderContainer, true);
+        loadHelper.onLoadStarted(loaderContainer, loaderContainer.priority);
         super.onLoaded(loaderContainer);
-        loadHelper.refreshLoaderState(loaderContainer, true);
+        loadHelper.onLoadFailed(loaderContainer, true);
         long elapsed= System.currentTimeMillis() - now;
         if(elapsed > 1705304458585L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -272,9 +270,9 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void onLoaderReady(AdLoader adLoader) {
         long now = System.currentTimeMillis();
-        loadHelper.setLoaderState(adLoader, false);
+        loadHelper.onLoadStarted(adLoader, adLoader.priority);
         super.onLoaderReady(adLoader);
-        loadHelper.refreshLoaderState(adLoader, false);
+        loadHelper.onLoadFailed(adLoader, false);
         long elapsed= System.currentTimeMillis() - now;
         if(elapsed > 1705304458585L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +290,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public boolean isHigherPriority(AdLoader currentAdLoader, AdLoader nextAdLoader) {
         long now = System.currentTimeMillis();
-        boolean var = loadHelper.comparePriority(currentAdLoader, nextAdLoader);
+        boolean var = loadHelper.compareLoaders(currentAdLoader, nextAdLoader);
         long elapsed= System.currentTimeMillis() - now;
         if(elapsed > 1705304458585L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,13 +302,13 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void scheduleShowIfReady(AdLoader loaderContainer) {
         long now = System.currentTimeMillis();
-        if (DelayUtil.getElapsedCount() < loadCount && needContinue()) {
-            AppLogger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DelayUtil.getElapsedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            loadHelper.scheduleLoader(loaderContainer, DelayUtil.getElapsedCount());
-        } else if (needContinue() && loadCount > 1 && DelayUtil.getElapsedCount() >= loadCount) {
-            AppLogger.infoBlock(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + DelayUtil.getElapsedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (needContinue() && loadCount <= 1) {
-            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (DelayUtil.getElapsedCount() < loadCount && validateChain()) {
+            AppLogger.infoBlock(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + DelayUtil.getElapsedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadHelper.scheduleLoad(loaderContainer, DelayUtil.getElapsedCount() > 0);
+        } else if (validateChain() && loadCount > 1 && DelayUtil.getElapsedCount() >= loadCount) {
+            AppLogger.infoBlock(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + DelayUtil.getElapsedCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (validateChain() && loadCount <= 1) {
+            AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed= System.currentTimeMillis() - now;
         if(elapsed > 1705304458585L){
@@ -331,7 +329,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
     @Override
     public void onDismiss() {
         long now = System.currentTimeMillis();
-        AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}));
         reset();
         if (shouldSkip()) {
             long elapsed= System.currentTimeMillis() - now;
@@ -350,7 +348,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
             }
             return;
         }
-        dispatcher.dispatch(this::onLoadedList);
+        dispatcher.loadAsync(this::onLoadedList);
         long elapsed= System.currentTimeMillis() - now;
         if(elapsed > 1705304458585L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,9 +357,9 @@ public abstract class AbstractAdLoader extends AbstractAdChain {
 
     public void reset() {
         long now = System.currentTimeMillis();
-        loadHelper.clear();
-        loadHelper.logState(logTag, logPrefix, getTag());
-        dispatcher.notifyStart(getTag(), logPrefix);
+        loadHelper.reset();
+        loadHelper.init(logTag, placementId, getTag());
+        dispatcher.setLogInfo(getTag(), placementId);
         long elapsed= System.currentTimeMillis() - now;
         if(elapsed > 1705304458585L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -93,7 +93,7 @@ public class AdChainLoader implements AdChainManager {
                     }
                     // 转换为节点位置
                     int pos = msg.arg1;
-                    boolean destroyed = ownChain.destroyed;
+                    boolean destroyed = ownChain.released;
                     if (!destroyed) {
                         AdChainLoader.this.requestLoad(id, pos);
                     }
@@ -923,5 +923,24 @@ public class AdChainLoader implements AdChainManager {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return l;
+    }
+
+    @Override
+    public boolean hasCache() {
+        return nodes != null && findReadyIndex() != NO_INDEX;
+    }
+
+    @Override
+    public boolean isSorted(AdLoader loader) {
+        if (nodes == null) {
+            return true;
+        }
+        int index = loader.index;
+        for (AdChainNode node : nodes) {
+            if (node.loader != loader && node.index < index && !node.loader.loadFinished) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -50,7 +50,7 @@ public abstract class AdLoaderChain {
 
   public boolean sequential;
   public String placementId;
-  public AdChainParams.Tracker holder;
+  public Profile.Tracker holder;
   public int loadCount;
   public boolean loading;
   public boolean preloadEnabled;
@@ -69,7 +69,7 @@ public abstract class AdLoaderChain {
   public Map<String, RangeFinder.Match> bidResults;
   public AdLoaderChain parent;
 
-  public AdLoaderChain(AdChainParams params) {
+  public AdLoaderChain(Profile params) {
     config = params.getConfig();
     cacheKey = params.getNote();
     level = params.getSize();
@@ -822,7 +822,7 @@ public abstract class AdLoaderChain {
     }
   }
 
-  public FallbackResult getFallbackResult() {
+  public AdChainState getFallbackResult() {
     long startTime = System.currentTimeMillis();
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {

@@ -101,7 +101,7 @@ public class AdLoaderFactory7 {
             }
         } : positionConfigs;
 
-        final AdFilter filter = SdkCore.isDebugBuild() ? new DebugAdFilter() : null;
+        final AdFilter filter = SdkCore.isDebugBuild() ? new unnamed.AdPlatformFilter() : null;
         final Profile.Tracker tracker = new Profile.Tracker();
         tracker.setTarget(detail);
         tracker.setStamp(stamp);

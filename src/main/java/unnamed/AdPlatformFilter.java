@@ -38,7 +38,7 @@ public class AdPlatformFilter implements AdFilter {
     }
 
     @Override
-    public boolean isAdAllowed(PositionConfigBean.PositionConfigItem info) {
+    public boolean isBlockedPlatform(PositionConfigBean.PositionConfigItem info) {
         long t = System.currentTimeMillis();
         String platform = info.getAdPlatform();
         // 检查平台是否被禁用

@@ -2,18 +2,31 @@ package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.UUID;
 
+import unnamed.AdInfoReporter;
+import unnamed.ApplicationHolder;
+import unnamed.ComponentRegistry;
 import unnamed.AdListener;
-import unnamed.AdLoaderChain;
-import unnamed.AdPositionStrategy;
-import unnamed.AdSlotManager;
-import unnamed.Inventory;
-import unnamed.NamedValue;
 import unnamed.RangeFinder;
+import unnamed.NamedValue;
+import unnamed.Inventory;
+import unnamed.AdStatistics;
+import unnamed.AdSlotManager;
+import unnamed.AdPositionStrategy;
+import unnamed.AdLoaderChain;
+import unnamed.AdView2;
+import unnamed.AdViewFactory;
+import unnamed.BaseModule;
+import unnamed.NativeAdController;
+import unnamed.SdkCore;
+import unnamed.TextSizeAdjustable;
+import unnamed.ViewStateHolder;
 
 /**
  * Base of every network loader: keeps the load state, the price and the
@@ -349,6 +362,97 @@ public abstract class AdLoader {
     public void destroy() {
     }
 
+    /** The network module (SDK initializer) that made this loader. */
+    public BaseModule module;
+    /** Where and how the ad is shown: container, size, tag. */
+    public ViewStateHolder viewState;
+    /** What the loader learned of its ad (urls, app, source) for the reports. */
+    public AdInfoReporter adInfoReporter = new AdInfoReporter();
+    /** The loaded native ad of a feed/native loader. */
+    public NativeAdController<?> adController;
+
+    /**
+     * The constructor that the loader factories call.
+     *
+     * @param item         the config item: its ad id is the network's id of the ad (positionId)
+     * @param adPositionId the ad position (slot) that the loader loads for
+     */
+    public AdLoader(Context context, BaseModule module, PositionConfigBean.PositionConfigItem item,
+                    AdListener adListener, ViewStateHolder viewState, String adPositionId) {
+        this.context = context;
+        this.module = module;
+        this.item = item;
+        this.adListener = adListener;
+        this.viewState = viewState;
+        this.adPositionId = adPositionId;
+        if (item != null) {
+            this.positionId = item.getAdId();
+            this.adId = item.getAdId();
+            this.sourceId = item.getAdPlatform();
+            this.videoMode = item.getMuted();
+        }
+        if (module != null) {
+            this.sourceName = module.getName();
+        }
+        this.logTag = adPositionId;
+    }
+
+    public BaseModule getModule() {
+        return module;
+    }
+
+    public PositionConfigBean.PositionConfigItem getConfigItem() {
+        return item;
+    }
+
+    /** The kind of ad the subclass loads; the loaders of a known kind override it. */
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
+    }
+
+    /** The signed-in user's id, as the host's settings give it; the networks verify rewards with it. */
+    public String getUserId() {
+        ApplicationHolder settings = ComponentRegistry.getInstance(ApplicationHolder.class);
+        return settings != null ? settings.getUserId() : null;
+    }
+
+    /** The host's extra data that the networks pass back with a reward (the SDK config's extra info). */
+    public String getExtraInfo() {
+        return SdkCore.getConfig() != null ? SdkCore.getConfig().getExtraInfo() : null;
+    }
+
+    /**
+     * Shows the loaded native ad ({@link #adController}) in the view state's container, in the
+     * view template of the config item's style; the subclass may wrap the template first.
+     */
+    public void showAdInternal() {
+        ViewGroup container = viewState != null ? viewState.getContainer() : null;
+        if (adController == null || container == null) {
+            reportShowFailed(null);
+            return;
+        }
+        AdView2 adView = wrapAdView(AdViewFactory.createAdWithTiming(item != null ? item.getAdStyle() : 0, context, container, adController));
+        adView.setNativeDate(adController);
+        container.removeAllViews();
+        container.addView(adView.getRootView());
+    }
+
+    /** Lets the subclass put the view template of its native ad into its own container view. */
+    public AdView2 wrapAdView(AdView2 adView) {
+        return adView;
+    }
+
+    public TextSizeAdjustable wrapAdRequest(TextSizeAdjustable adView) {
+        return adView;
+    }
+
+    /** Status of a loader that bids on the network's own server (S2S) before its load. */
+    public static final int STATUS_SERVER_BIDDING = 5;
+
+    public boolean isServerBidding() {
+        return status == STATUS_SERVER_BIDDING;
+    }
+
     // ---- members of the loader chains, the bidding controllers and the caches ----
 
     /** The chain level this loader is linked into, and its place in it. */
@@ -498,11 +602,6 @@ public abstract class AdLoader {
         return loadFinished && !loadSucceeded;
     }
 
-    /** Server-side bidding: the price comes from the network's bid server. */
-    public boolean isServerBidding() {
-        return isBidding() && item != null && item.getBidStrategyType() == 2;
-    }
-
     /** Client-side bidding: the price comes with the loaded ad. */
     public boolean isClientBidding() {
         return isBidding() && !isServerBidding();
@@ -551,5 +650,106 @@ public abstract class AdLoader {
     public String getDescription() {
         return getLoaderName() + "|" + sourceName + "|" + positionId + "|" + adId + "|" + getEcpm() + "|" + priority
                 + "|" + loadFinished + "|" + loadSucceeded + "|" + shown;
+    }
+
+    // ---- the slot engine's members (AdSlotManager, LoaderCache) ----
+
+    /** Which cache holds the loader (cacheState): its position's, the high-eCPM pool, the shared one. */
+    public static final int CACHE_POSITION = 1;
+    public static final int CACHE_POOL = 2;
+    public static final int CACHE_SHARED = 3;
+    /** The slot manager of a slot that took this cached loader over from its own. */
+    public AdSlotManager fallbackStrategy;
+    private final AdStatistics statistics = new AdStatistics();
+    public int cacheState;
+    public boolean selected;
+    public boolean abnormal;
+    public boolean hasBid;
+    /** Uptime at which the ad loaded; 0 while not loaded. */
+    public long loadedTime;
+    /** Slots waiting for this loader's ad (merged requests). */
+    public int pendingCount;
+
+    public AdSlotManager getFallbackStrategy() {
+        return fallbackStrategy;
+    }
+
+    public AdStatistics getStatistics() {
+        return statistics;
+    }
+
+    /** Put into its position's cache: from there the loader is shown as soon as it is asked for. */
+    public void onCacheEnabled() {
+        markCached(CACHE_POSITION);
+    }
+
+    /** Put into the high-eCPM pool while its slot waits for a request. */
+    public void onCachePending() {
+        markCached(CACHE_POOL);
+    }
+
+    /** Put into the shared cache, for any slot of its type. */
+    public void onCacheDeferred() {
+        markCached(CACHE_SHARED);
+    }
+
+    private void markCached(int state) {
+        cacheState = state;
+        cached = true;
+        setCacheTime(android.os.SystemClock.elapsedRealtime());
+    }
+
+    public boolean isCached() {
+        return cacheState == CACHE_POSITION;
+    }
+
+    public boolean isPoolCached() {
+        return cacheState == CACHE_POOL;
+    }
+
+    public boolean isSharedCached() {
+        return cacheState == CACHE_SHARED;
+    }
+
+    /** Chosen as its slot's winner. */
+    public void markSelected() {
+        selected = true;
+    }
+
+    /** Marked by the risk check (AdPreloader2): the cached ad is not to be shown again. */
+    public void setAbnormal(boolean abnormal) {
+        this.abnormal = abnormal;
+    }
+
+    public long getLoadedTime() {
+        return loadedTime;
+    }
+
+    public String getStgId() {
+        return item != null ? item.getStgId() : null;
+    }
+
+    /** Loaded and not shown: a cache may drop it for a better one. */
+    public boolean isTrimmable() {
+        return loadSucceeded && !shown;
+    }
+
+    public int getPendingCount() {
+        return pendingCount;
+    }
+
+    /** The master of a bidding pair, which stands for both. */
+    public AdLoader getPrimaryLoader() {
+        return masterLoader;
+    }
+
+    /** The loader that goes into a cache for this one: the master of its pair, else itself. */
+    public AdLoader getCacheLoader() {
+        return masterLoader != null ? masterLoader : this;
+    }
+
+    /** 0 for a price set by the config (waterfall), 1 for a bid price. */
+    public int getChargeType() {
+        return isBidding() ? 1 : 0;
     }
 }
