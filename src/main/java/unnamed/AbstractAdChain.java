@@ -289,7 +289,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
         // 2. 复用配置中的缓存
         AdLoader cachedLoader = config.getCurrentLoader();
-        if (cachedLoader != null && cachedLoader.getCacheKey().equals(cacheKey)) {
+        if (cachedLoader != null && cachedLoader.getCachePlacementId().equals(cacheKey)) {
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             localLoader = cachedLoader;
         }

@@ -181,7 +181,7 @@ public class AdCacheManager3 {
 
         @Override
         public HashMap<Integer, AdCacheItem> fetch(AdFilter filter, boolean refresh) {
-            Collection<? extends SortedSet<AdCacheItem>> allLoaders = LoaderCache.getWriter().getSortedLoaders();
+            Collection<? extends SortedSet<AdCacheItem>> allLoaders = LoaderCache.getWriter().getAllGroups();
             if (allLoaders.size() == 0) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -233,7 +233,7 @@ public class AdCacheManager3 {
 
         @Override
         public HashMap<Integer, AdCacheItem> fetch(AdCacheManager3.AdFilter filter, boolean refresh) {
-            Collection<? extends SortedSet<AdCacheItem>> allLoaders = LoaderCache.getSettings().getSortedLoaders();
+            Collection<? extends SortedSet<AdCacheItem>> allLoaders = LoaderCache.getSettings().getAllGroups();
             if (allLoaders.size() == 0) {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -31,7 +31,7 @@ public class AdChainBinder {
             String strategy = loader.getSourceName();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(strategy)) {
                 loader.sharedCacheKey = this.cacheKey;
-                loader.sharedBinderId = this.instanceId;
+                loader.sharedBinderId = String.valueOf(this.instanceId);
             }
             loader = loader.getNextLoader();
         }
@@ -55,13 +55,13 @@ public class AdChainBinder {
         }
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSourceName())) {
             if (this.cacheKey == null) {
-                this.cacheKey = adLoader.getCacheKey();
+                this.cacheKey = adLoader.getCachePlacementId();
                 AppLogger.debug(null, StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + instanceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cacheKey);
             }
             adLoader.sharedCacheKey = this.cacheKey;
-            adLoader.sharedBinderId = this.instanceId;
+            adLoader.sharedBinderId = String.valueOf(this.instanceId);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458613L) {

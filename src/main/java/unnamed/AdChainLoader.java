@@ -639,7 +639,7 @@ public class AdChainLoader implements AdChainManager {
             // 取消未取消的候选
             for (AdLoader ld = adChain.head; ld != null; ) {
                 AdLoader next2 = ld.getNextLoader();
-                if (!ld.isCanceled()) {
+                if (ld.isPending()) {
                     adChain.logAndRemove(ld, true);
 
                     if (isDebugEnabled()) {
@@ -910,7 +910,7 @@ public class AdChainLoader implements AdChainManager {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            if (loader.isCanceled()) {
+            if (!loader.isPending()) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ public class AdFallbackLoader extends AdPositionLoader2 {
         super(slot, positionConfigs);
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.getLabel()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPositionId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -49,7 +49,7 @@ public class AdFallbackLoader extends AdPositionLoader2 {
                 if (newLoader != null) {
                     AppLogger.infoWithFile(TAG, logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + newLoader.getLoaderName(), autoFill);
-                    DebugTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(cachedLoader);
                     appendLoader(newLoader);
                     boolean result = canShow();

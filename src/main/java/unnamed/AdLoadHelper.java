@@ -24,7 +24,7 @@ public class AdLoadHelper {
         targetLoader = targetLoader == null ? getLoader : targetLoader;
 
         if (getLoader.isReady()) {
-            getLoader.bindLoader(targetLoader);
+            getLoader.setBackupLoader(targetLoader);
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -162,9 +162,9 @@ public class AdLoaderCache3 {
                     }
                     AdLoader loader = request.getActiveLoader();
                     if (loader != null) {
-                        loader.markShared();
+                        loader.markTaken();
                         for (PendingWaiter waiter : (List<PendingWaiter>) waiters) {
-                            loader.incrementShareCount();
+                            loader.pendingCount++;
                             PendingWaiter.getRequest(waiter).setLoader(loader);
                         }
                         accessPendingLoads(AdLoaderCache3.this).remove(request.getRequestId());
@@ -178,7 +178,7 @@ public class AdLoaderCache3 {
                 }
             };
             request.addListener(loadCallback);
-            request.markFlag16();
+            request.setFlag16();
             list.add(pendingWaiter);
             long l3 = System.currentTimeMillis() - currentTimeMillis;
             if (l3 > 1705304458662L) {
@@ -233,8 +233,8 @@ public class AdLoaderCache3 {
             return true;
         }
         AdLoader loader = adRequest.getActiveLoader();
-        if (loader != null && !loader.isDisposed()) {
-            if (loader.isRequesting()) {
+        if (loader != null && !loader.isShown()) {
+            if (loader.isLoading()) {
                 long l2 = System.currentTimeMillis() - currentTimeMillis;
                 if (l2 > 1705304458662L) {
                     byte[] array3 = {};

@@ -27,4 +27,9 @@ public interface AdLoaderCache4 extends AdCacheStatus {
     AdLoader obtainLoader(String positionKey, boolean reqNewLoader);
 
     void removeLoader(String loadKey);
+
+    /**
+     * All cached groups, each sorted best first.
+     */
+    java.util.Collection<? extends java.util.SortedSet<AdCacheItem>> getAllGroups();
 }

@@ -1026,7 +1026,7 @@ public abstract class AdLoaderChain {
               removeLoader(hint);
               storeLoader(adTypeName, hint);
               if (hint.getSlotManager() != null) {
-                hint.getSlotManager().recycleLoader(hint.getCacheKey(), hint);
+                hint.getSlotManager().recycleLoader(hint.getCachePlacementId(), hint);
               }
               log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               prependLoader(alt);

@@ -61,4 +61,8 @@ public interface AdLoaderManager extends AdCacheStatus {
 	 */
 	boolean hasCachedAd(String sceneId, @Nullable String uniqueId, @Nullable String loadingAdId);
 
+	/**
+	 * All cached groups, each sorted best first.
+	 */
+	java.util.Collection<? extends java.util.SortedSet<AdCacheItem>> getAllGroups();
 }
