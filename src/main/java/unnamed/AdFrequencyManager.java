@@ -149,7 +149,7 @@ public class AdFrequencyManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     return true;
                 }
-                long todayCount = AppSettings.getTodayCount();
+                long todayCount = AppSettings.getLaunchCount();
                 String str8 = str + StringDecoder.decode(new byte[]{}, new byte[]{}) + todayCount + StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (todayCount > parseInt2) {
                     String str9 = str + StringDecoder.decode(new byte[]{}, new byte[]{}) + days;

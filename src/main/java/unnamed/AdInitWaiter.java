@@ -13,12 +13,12 @@ public class AdInitWaiter implements AdLoadCallback3 {
         } else {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            result.onResult(slotConfig.defaultValue);
+            result.onResult(slotConfig.resolveShown());
         }
     }
 
     public void waitForInit() {
-        if (ConfigManager.getInstance().isMainProcess()) {
+        if (SdkCore.getContext().getPackageName().equals(AppUtils2.getCurrentProcessName(SdkCore.getContext()))) {
             if (adInitialized == null) {
                 adInitialized = PreferenceStore.getInstance(SdkCore.getContext())
                         .getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);

@@ -9,4 +9,7 @@ public interface AdLoadCallback3 {
 
         void onResult(boolean result);
     }
+
+    /** Asks the app whether the config of the load may be applied; the answer goes to callback. */
+    void onLoad(AdSlotConfig config, ResultCallback callback);
 }

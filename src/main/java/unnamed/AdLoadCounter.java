@@ -35,7 +35,7 @@ public class AdLoadCounter implements AdLoader2 {
     /**
      * MMKV存储实例
      */
-    private final MMKV store = KeyValueStore.openStore(StringDecoder.decode(new byte[]{},
+    private final MMKV store = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{},
             new byte[]{}));
 
     /**

@@ -87,7 +87,7 @@ public class AdLoadTask implements AdLoadCallback2 {
         }
 
         // 检测是否需要重试
-        if (state.needsRetry()) {
+        if (state.shouldRetry()) {
             onFinish();
             return false;
         }

@@ -162,7 +162,7 @@ public class AdLoaderCache3 {
                     }
                     AdLoader loader = request.getActiveLoader();
                     if (loader != null) {
-                        loader.markTaken();
+                        loader.markUsed();
                         for (PendingWaiter waiter : (List<PendingWaiter>) waiters) {
                             loader.pendingCount++;
                             PendingWaiter.getRequest(waiter).setLoader(loader);
@@ -234,7 +234,7 @@ public class AdLoaderCache3 {
         }
         AdLoader loader = adRequest.getActiveLoader();
         if (loader != null && !loader.isShown()) {
-            if (loader.isLoading()) {
+            if (loader.isPending()) {
                 long l2 = System.currentTimeMillis() - currentTimeMillis;
                 if (l2 > 1705304458662L) {
                     byte[] array3 = {};

@@ -50,7 +50,7 @@ public class AdLoaderFactory6 {
                     adLoader = new BaiduNativeFeedAd(context, module, item, listener, stateHolder, str);
                     break;
                 case 13:
-                    adLoader = new BaiduNativeAdLoader2(context, module, item, listener, stateHolder, str);
+                    adLoader = new BaiduNativeAd3(context, module, item, listener, stateHolder, str);
                     break;
                 case 14:
                     adLoader = new FullScreenVideoAdAdapter(context, module, item, listener, stateHolder, str);
