@@ -52,13 +52,13 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         
         if (this.isAllFinished()) {
             if (parent == null) {
-                this.getConfig().refillPool(cacheKey);
+                this.getConfig().loadAd(cacheKey);
             }
         } else {
             // 1. 验证广告链是否有效
             if (validateChain() && !filled) {
                 if (parent == null) {
-                    this.getConfig().refillPool(cacheKey);
+                    this.getConfig().loadAd(cacheKey);
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1705304458581L) {
@@ -70,7 +70,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             // 2. 上报模式下
             if (reportEnabled) {
                 if (pollFirstLoader() != null) {
-                    this.getConfig().refillPool(cacheKey);
+                    this.getConfig().loadAd(cacheKey);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1705304458581L) {
                         System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                     return;
                 }
                 if (parent == null) {
-                    this.getConfig().refillPool(cacheKey);
+                    this.getConfig().loadAd(cacheKey);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1705304458581L) {
                         System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 }
             }
             if (validateChain()) {
-                this.getConfig().refillPool(cacheKey);
+                this.getConfig().loadAd(cacheKey);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1705304458581L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 this.removeLoader(loader);
                 this.storeLoader(adTypeName, loader);
                 if (this.hasResult()) {
-                    this.config.notifyLoaderChanged(adTypeName);
+                    this.config.loadAd(adTypeName);
                 }
             }
             long endTime = System.currentTimeMillis();
@@ -160,7 +160,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                     this.appendLoader(loader);
                     this.currentLoader = loader;
                     if (this.hasResult()) {
-                        this.config.notifyLoaderChanged(adTypeName);
+                        this.config.loadAd(adTypeName);
                     }
                 } else if (!adDisplayed && this.isSortedUpTo(loader)) {
                     this.mainHandler.removeCallbacksAndMessages(null);
@@ -676,7 +676,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 reportLoadedAd();
             });
             if (this.config != null) {
-                this.config.notifyLoaderChanged(adTypeName);
+                this.config.loadAd(adTypeName);
             }
         }
         this.logTiming();
@@ -802,7 +802,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 });
             }
             if (this.config != null) {
-                this.config.notifyLoaderChanged(adTypeName);
+                this.config.loadAd(adTypeName);
             }
         }
         this.logTiming();
@@ -824,7 +824,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             this.ended = true;
             this.loaders.add(loader);
             if (this.hasResult()) {
-                this.config.notifyLoaderChanged(adTypeName);
+                this.config.loadAd(adTypeName);
             }
         } else {
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);

@@ -117,7 +117,7 @@ public class AdChainController extends AdLoadController2 {
                     appendLoader(loader2);
                     if (!pollFirstLoader.isShown()) {
                         storeLoader(this.adTypeName, pollFirstLoader);
-                        getConfig().onLoaderStored(this.adTypeName);
+                        getConfig().loadAd(this.adTypeName);
                     }
                     AppLogger.debug(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollFirstLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdCache.isCacheValid(pollFirstLoader)) {
@@ -127,7 +127,7 @@ public class AdChainController extends AdLoadController2 {
                     EventReporter9.reportEventWithStatus(pollFirstLoader.getStrategy(), 1);
                     if (!pollFirstLoader.isShown()) {
                         storeLoader(this.adTypeName, pollFirstLoader);
-                        getConfig().onLoaderStored(this.adTypeName);
+                        getConfig().loadAd(this.adTypeName);
                     } else {
                         AppLogger.debug(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         pollFirstLoader.destroy();
@@ -159,7 +159,7 @@ public class AdChainController extends AdLoadController2 {
                     appendLoader(loader2);
                     if (!pollFirstLoader.isShown()) {
                         storeLoader(this.adTypeName, pollFirstLoader);
-                        getConfig().onLoaderStored(this.adTypeName);
+                        getConfig().loadAd(this.adTypeName);
                     }
                     if (AdCache.isCacheValid(pollFirstLoader)) {
                         EventReporter9.reportEventWithStatus(pollFirstLoader.getStrategy(), 1);
@@ -172,7 +172,7 @@ public class AdChainController extends AdLoadController2 {
                     EventReporter9.reportEventWithStatus(pollFirstLoader.getStrategy(), 1);
                     if (!pollFirstLoader.isShown()) {
                         storeLoader(this.adTypeName, pollFirstLoader);
-                        getConfig().onLoaderStored(this.adTypeName);
+                        getConfig().loadAd(this.adTypeName);
                     } else {
                         AppLogger.debug(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         pollFirstLoader.destroy();
@@ -206,7 +206,7 @@ public class AdChainController extends AdLoadController2 {
             AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
             this.filled = false;
             String reason;
-            if (getConfig().isStateLoaded(this.cacheKey)) {
+            if (getConfig().isLoaded(this.cacheKey)) {
                 i = 509;
                 reason = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

@@ -261,7 +261,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 if (!adloader.isCacheable())
                 {
                     storeLoader(adTypeName, adloader);
-                    getConfig().recordAdTypeUsage(adTypeName);
+                    getConfig().incrementCount(adTypeName);
                 }
                 AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else
@@ -309,7 +309,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 if (!adloader.isCacheable())
                 {
                     storeLoader(adTypeName, adloader);
-                    getConfig().recordAdTypeUsage(adTypeName);
+                    getConfig().incrementCount(adTypeName);
                 }
                 if (AdCache.isCacheValid(adloader))
                 {

@@ -499,7 +499,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         MainHandler.postToMainQueue((this::notifyAdLoaded));
         started = true;
         if (config != null) {
-            config.onLoadFinished(adTypeName);
+            config.loadAd(adTypeName);
         }
         AdLoader bee = pollFirstLoader();
         String e = "";
@@ -622,7 +622,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 if (currentLoader.getChain() != null) {
                     currentLoader.getChain().storeLoader(this.adTypeName, currentLoader);
                     if (currentLoader.getSlotManager() != null) {
-                        currentLoader.getSlotManager().notifyChanged(this.adTypeName);
+                        currentLoader.getSlotManager().loadAd(this.adTypeName);
                     }
                 }
             }
@@ -864,7 +864,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         MainHandler.postToMainQueue(() -> reportLoaded());
         this.started = true;
         if (this.config != null) {
-            this.config.notifyChanged(this.adTypeName);
+            this.config.loadAd(this.adTypeName);
         }
         long l8 = System.currentTimeMillis() - l;
         if (l8 > 1705304458579L) {
@@ -1363,7 +1363,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             if (started) {
                 final AdSlotManager config = this.config;
                 if (config != null) {
-                    config.notifyAdLoaded(adTypeName);
+                    config.loadAd(adTypeName);
                 }
             }
             long cost = System.currentTimeMillis() - startMillis;
@@ -1690,7 +1690,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     started = true;
 
                     if (config != null) {
-                        config.onAdLoaded(adTypeName);
+                        config.loadAd(adTypeName);
                     }
 
                     long loadTime = System.currentTimeMillis() - loadStartTime;

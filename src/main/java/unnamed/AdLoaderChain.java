@@ -589,7 +589,7 @@ public abstract class AdLoaderChain {
 
   public void storeLoader(String slotId, AdLoader adloader) {
     long startTime = System.currentTimeMillis();
-    config.putLoader(slotId, adloader);
+    config.reportLoader(slotId, adloader);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -755,7 +755,7 @@ public abstract class AdLoaderChain {
     }
 
     if (getConfig() != null) {
-      getConfig().applyConfig(cacheKey, best);
+      getConfig().applyMatch(cacheKey, best);
     }
 
     AdLoaderChain alc = params;

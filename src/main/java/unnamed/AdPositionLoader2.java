@@ -22,7 +22,7 @@ public abstract class AdPositionLoader2 extends AbstractAdLoader {
     private void notifyLoadState(boolean success) {
         long startTime = System.currentTimeMillis();
         if (getConfig() != null) {
-            getConfig().onLoadState(cacheKey, success);
+            getConfig().setStrategyEnabled(cacheKey, success);
         }
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
@@ -78,7 +78,7 @@ public abstract class AdPositionLoader2 extends AbstractAdLoader {
     public void resetState() {
         long startTime = System.currentTimeMillis();
         if(getConfig() != null){
-            getConfig().onShow(cacheKey, pendingAd);
+            getConfig().applyMatch(cacheKey, pendingAd);
         }
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
