@@ -309,7 +309,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 AdLoaderChain currentPool = this.getConfig().getPool();
                 while (currentPool != null) {
                     if (currentPool.loaders.size() > 0) {
-                        AdLoader bestLoader = pickBestLoader(currentPool.loaders);
+                        AdLoader bestLoader = selectBestLoader(currentPool.loaders);
                         if (bestLoader != null) {
                             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId(), autoFill);
                             this.appendLoader(bestLoader);
@@ -459,7 +459,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 }
                 return null;
             }
-            AdLoader loader = findReadyLoader(false);
+            AdLoader loader = pollNext(false);
             if (loader != null) {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
                 filled = true;
@@ -668,7 +668,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             // 无观察者，自行回调
             AdLoader firstLoader = this.pollFirstLoader();
             if (firstLoader != null) {
-                firstLoader.prepareShow();
+                firstLoader.markSelected();
             }
             tryFillFromBackup(firstLoader);
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -723,7 +723,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         // 遍历已完成加载的 Loader，选出候选
         while (currentLoader != null && currentLoader.loadFinished) {
             if (loaderSelection.cloudWeightLoader != null) {
-                if (!loaderSelection.cloudWeightLoader.loadSucceeded && !currentLoader.isPreferred()) {
+                if (!loaderSelection.cloudWeightLoader.loadSucceeded && !currentLoader.isFailed()) {
                     loaderSelection.cloudWeightLoader = currentLoader;
                 }
             } else {

@@ -124,7 +124,7 @@ public class AdChainController extends AdLoadController2 {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.warn(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.filled = false;
-                    EventReporter9.reportEventWithStatus(pollFirstLoader.getStrategy(), 1);
+                    EventReporter9.reportEventWithStatus(pollFirstLoader.getAdId(), 1);
                     if (!pollFirstLoader.isShown()) {
                         storeLoader(this.adTypeName, pollFirstLoader);
                         getConfig().loadAd(this.adTypeName);
@@ -132,7 +132,7 @@ public class AdChainController extends AdLoadController2 {
                         AppLogger.debug(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         pollFirstLoader.destroy();
                     }
-                    AdListener adListener = this.listener;
+                    AdListener2 adListener = this.listener;
                     if (adListener != null) {
                         adListener.onAdShowFailedWithError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
@@ -162,14 +162,14 @@ public class AdChainController extends AdLoadController2 {
                         getConfig().loadAd(this.adTypeName);
                     }
                     if (AdCache.isCacheValid(pollFirstLoader)) {
-                        EventReporter9.reportEventWithStatus(pollFirstLoader.getStrategy(), 1);
+                        EventReporter9.reportEventWithStatus(pollFirstLoader.getAdId(), 1);
                     }
                     AppLogger.debug(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollFirstLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdCache.isCacheValid(pollFirstLoader)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.warn(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.filled = false;
-                    EventReporter9.reportEventWithStatus(pollFirstLoader.getStrategy(), 1);
+                    EventReporter9.reportEventWithStatus(pollFirstLoader.getAdId(), 1);
                     if (!pollFirstLoader.isShown()) {
                         storeLoader(this.adTypeName, pollFirstLoader);
                         getConfig().loadAd(this.adTypeName);
@@ -177,7 +177,7 @@ public class AdChainController extends AdLoadController2 {
                         AppLogger.debug(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         pollFirstLoader.destroy();
                     }
-                    AdListener adListener2 = this.listener;
+                    AdListener2 adListener2 = this.listener;
                     if (adListener2 != null) {
                         adListener2.onAdShowFailedWithError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }

@@ -175,7 +175,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 AdListener2 adListener = listener;
                 if (adListener != null)
                 {
-                    adListener.onAdFailed(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    adListener.onAdError(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
                     {
@@ -209,7 +209,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             AppLogger.infoWithFile(logTag, placementId + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
             removeLoader(adloader);
-            AdLoader adloader2 = nextLoader(adloader.isBlocked(), true);
+            AdLoader adloader2 = nextLoader(adloader.isBidding(), true);
             if (adloader2 == adloader)
             {
                 adloader2 = null;
@@ -228,7 +228,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 if (getConfig() != null && getConfig().isBiddingEnabled() && listener != null)
                 {
                     adloader.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    listener.onAdFailed(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    listener.onAdError(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
                     {
@@ -275,12 +275,12 @@ public class AdChainLoader2 extends AdLoaderChain
                         AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adloader.destroy();
                     }
-                    AdSlotManager.report(adloader.getStrategy(), 1);
+                    EventReporter9.reportEventWithStatus(adloader.getAdId(), 1);
                     filled = false;
                     AdListener2 adListener = listener;
                     if (adListener != null)
                     {
-                        adListener.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        adListener.onAdError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
@@ -313,7 +313,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 }
                 if (AdCache.isCacheValid(adloader))
                 {
-                    AdSlotManager.report(adloader.getStrategy(), 1);
+                    EventReporter9.reportEventWithStatus(adloader.getAdId(), 1);
                 }
                 AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else
@@ -327,12 +327,12 @@ public class AdChainLoader2 extends AdLoaderChain
                         AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adloader.destroy();
                     }
-                    AdSlotManager.report(adloader.getStrategy(), 1);
+                    EventReporter9.reportEventWithStatus(adloader.getAdId(), 1);
                     filled = false;
                     AdListener2 adListener = listener;
                     if (adListener != null)
                     {
-                        adListener.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        adListener.onAdError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
@@ -346,12 +346,12 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             if (config != null && !config.isEcpmBelowBean(null, adloader1))
             {
-                AdLoaderHelper.loadWithBackups(adloader1, adloader, backup);
+                AdLoadHelper.loadWithBackups(adloader1, adloader, backup);
             }
         }
         if (config != null && !config.isEcpmBelowBean(null, adloader1))
         {
-            AdLoader nextAd = adloader1.createNextLoader(context, getConfig(), strategy, cacheKey, listener);
+            AdLoader nextAd = adloader1.rebuild(context, getConfig(), strategy, cacheKey, listener);
             nextAd.setChain(this);
             nextAd.show(activity, i);
         } else
@@ -392,7 +392,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 }
                 return null;
             }
-            AdLoader adloader = findNextLoader(false);
+            AdLoader adloader = pollNext(false);
             if (adloader != null)
             {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
@@ -476,7 +476,7 @@ public class AdChainLoader2 extends AdLoaderChain
         AdLoader adloader = pollFirstLoader();
         if (adloader != null)
         {
-            if (!adloader.isCacheable() && !adloader.isFromCache() && !adloader.isBlocked()
+            if (!adloader.isCacheable() && !adloader.isFromCache() && !adloader.isBidding()
                     || !adloader.isExpired() && !AdCacheItem.checkExpired(adloader))
             {
                 l = System.currentTimeMillis() - l;
@@ -487,7 +487,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 return true;
             }
             // Current loader has expired: replace it with the next one and check again
-            AdLoader adloader1 = findNextLoader(adloader.isBlocked());
+            AdLoader adloader1 = pollNext(adloader.isBidding());
             if (adloader1 != null)
             {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getPositionId(), autoFill);

@@ -297,7 +297,7 @@ public abstract class AdLoaderChain {
 
   public AdLoader nextLoader(boolean isCurrent, boolean success) {
     long startTime = System.currentTimeMillis();
-    AdLoader adloader = config.findNext(isCurrent, success);
+    AdLoader adloader = config.selectBestLoader(isCurrent, success);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -905,7 +905,7 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    adlistener2.onEvent(event);
+    adlistener2.onAdShowFailedWithError(event);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -752,4 +752,27 @@ public abstract class AdLoader {
     public int getChargeType() {
         return isBidding() ? 1 : 0;
     }
+
+    // The chains' show path (AdChainController, AdChainLoader2).
+
+    /**
+     * Hands this loaded ad over to the slot that shows it: the ad reports to that slot's listener
+     * and view state and is kept under its cache key from now on.
+     */
+    public AdLoader rebuild(Context context, AdSlotManager slot, ViewStateHolder viewState, String cacheKey, AdListener listener) {
+        if (context != null) {
+            this.context = context;
+        }
+        if (slot != null && slot != getSlotManager()) {
+            this.fallbackStrategy = slot;
+        }
+        if (viewState != null) {
+            this.viewState = viewState;
+        }
+        if (listener != null) {
+            this.adListener = listener;
+        }
+        this.cachePlacementId = cacheKey;
+        return this;
+    }
 }
