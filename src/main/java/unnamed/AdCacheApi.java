@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * Session cache of ad loaders (implemented by {@link AdCacheManager}).
  */
-public interface AdCacheApi {
+public interface AdCacheApi extends AdCacheStatus {
     void removeCache(String key);
 
     AdLoader getLoader(String key, String adId, int level);

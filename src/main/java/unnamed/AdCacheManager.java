@@ -26,12 +26,12 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
     }
 
     @Override
-    public void filterCachedLoaders(String str, AdCacheStatus adCacheStatus) {
+    public void saveAd(String str, AdCacheStatus adCacheStatus) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<AdCacheItem> items = adCacheStatus.getItems(str);
+        Set<AdCacheItem> items = adCacheStatus.getLoaders(str);
         if (items != null && !items.isEmpty()) {
             Set hashSet = new HashSet();
-            if (AdPositionManager.isPreloadEnabled()) {
+            if (AdPositionManager.getInstance().isLoadEnabled()) {
                 Double price = AdPositionManager.getPrice();
                 if (price != null) {
                     double doubleValue = price.doubleValue();
@@ -39,17 +39,17 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
                     // Loaders priced at or above the threshold are handed over and taken out of this set
                     for (AdCacheItem adCacheItem : items) {
                         AdLoader adLoader = adCacheItem.loader;
-                        if (adLoader.i11Il()) {
+                        if (adLoader.isUsed()) {
                             hashSet.add(adCacheItem);
                         } else {
-                            int loaderId = adLoader.Iii1iIIii();
-                            if (!adLoader.i1lll() || !(adLoader.iIllilll() >= doubleValue)) {
-                                if (!adLoader.i1lll()) {
-                                    AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.Iiii1II1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            int loaderId = adLoader.getAdType();
+                            if (!adLoader.isBidding() || !(adLoader.getEcpm() >= doubleValue)) {
+                                if (!adLoader.isBidding()) {
+                                    AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             } else {
-                                AppLogger.debug(this.logTag, adLoader.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.iIllilll() + StringDecoder.decode(new byte[]{}, new byte[]{}) + doubleValue);
-                                LoaderCache.getWriter().storeLoader(String.valueOf(loaderId), adCacheItem.loader);
+                                AppLogger.debug(this.logTag, adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + doubleValue);
+                                LoaderCache.getWriter().putLoader(String.valueOf(loaderId), adCacheItem.loader);
                                 hashSet.add(adCacheItem);
                             }
                         }
@@ -92,7 +92,7 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
     @Override // unnamed.AdCacheApi
     public AdLoader getLoader(String str, final String str2, final int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = findLoader(str, str2, i);
+        AdLoader loader = findLoaderByName(str, str2, i);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304458623L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
     @Override // unnamed.AdCacheApi
     public AdLoader createLoader(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(AdConfig2.Builder.create(str).setPreload(true).setLoader(null).setEnabled(false).setVerbose(z).build());
+        AdLoader loader = acquireLoader(AdConfig2.Builder.create(str).setPreload(true).setLoader(null).setEnabled(false).setVerbose(z).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304458623L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
     @Override // unnamed.AdCacheApi
     public AdLoader[] createLoaders(String str, @Nullable AdLoader adLoader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] loaders = obtainLoaders(AdConfig2.Builder.create(str).setPreload(true).setTag(null).setPlacement(null).setLoader(adLoader).setEnabled(z).setVerbose(true).build());
+        AdLoader[] loaders = selectLoaders(AdConfig2.Builder.create(str).setPreload(true).setTag(null).setPlacement(null).setLoader(adLoader).setEnabled(z).setVerbose(true).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304458623L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,7 +177,7 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
     @Override // unnamed.AdCacheApi
     public AdLoader buildLoader(String str, @Nullable AdLoader adLoader, boolean z, boolean z2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(AdConfig2.Builder.create(str).setPreload(true).setLoader(adLoader).setEnabled(z).setVerbose(z2).build());
+        AdLoader loader = acquireLoader(AdConfig2.Builder.create(str).setPreload(true).setLoader(adLoader).setEnabled(z).setVerbose(z2).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304458623L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -188,7 +188,7 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
     @Override // unnamed.AdCacheApi
     public Set<AdCacheItem> getLoaderSet(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        Set<AdCacheItem> loaders = findGroup(str);
+        Set<AdCacheItem> loaders = getGroup(str, false);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304458623L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
     @Override // unnamed.AdCacheApi
     public void updateLoader(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        updateLoaderInGroup(str, adLoader);
+        addLoader(str, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1705304458623L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

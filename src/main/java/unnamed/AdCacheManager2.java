@@ -24,7 +24,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         groupName = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + groupName;
         StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ConcurrentSkipListSet<AdCacheItem> adCacheItems = groupAdLoaders.get(groupName);
+        ConcurrentSkipListSet<AdCacheItem> adCacheItems = loaderGroups.get(groupName);
         if (adCacheItems != null) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(groupName);
@@ -57,11 +57,11 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     }
 
     @Override
-    public void storeEntries(String slotId, AdCacheStatus status) {
+    public void saveAd(String slotId, AdCacheStatus status) {
         long startTime = System.currentTimeMillis();
 
         addLoaders(StringDecoder.decode(new byte[]{},
-                new byte[]{}) + slotId, status.getSlotEntries(slotId));
+                new byte[]{}) + slotId, status.getLoaders(slotId));
 
         long processingTime = System.currentTimeMillis() - startTime;
         if (processingTime > 1705304458628L) {
@@ -73,7 +73,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     public AdLoader putAdLoader(String adUnitId, @Nullable AdLoader adLoader, boolean enable) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader result = fetchLoader(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
+        AdLoader result = acquireLoader(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adUnitId)
                 .setPreload(true)
                 .setLoader(adLoader)
@@ -235,7 +235,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     public AdLoader findAdLoader(String adUnitId) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader result = fetchLoader(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
+        AdLoader result = acquireLoader(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adUnitId)
                 .setPreload(false)
                 .build());
@@ -251,7 +251,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     public void storeAdLoader(String adUnitId, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        adLoader.prepareForCache();
+        adLoader.onCacheDeferred();
         addLoader(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adUnitId, adLoader);
 
@@ -265,7 +265,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     public AdLoader[] getAdLoaders(String adUnitId, @Nullable AdLoader adLoader, boolean enable) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader[] result = fetchLoaders(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
+        AdLoader[] result = selectLoaders(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adUnitId)
                 .setPreload(true)
                 .setTag(null)

@@ -476,7 +476,7 @@ public class AdLoadController {
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}) + remaining);
 
         // 设置流量配置上报参数
-        AdEventData preloadConfig = ad.getState(adUnit).getConfig();
+        AdPositionStrategy preloadConfig = ad.getState(adUnit).getStrategy();
         if (preloadConfig != null && !TextUtils.isEmpty(preloadConfig.getLocation())) {
             adState.setRatio(preloadConfig.getWeight());
             adState.setWeight(preloadConfig.getRatio());

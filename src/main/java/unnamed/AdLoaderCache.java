@@ -46,10 +46,10 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     }
 
     @Override 
-    public void saveConfig(String placementId, AdCacheStatus adCacheConfig) {
+    public void saveAd(String placementId, AdCacheStatus adCacheConfig) {
         long tc = System.currentTimeMillis();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
-        addLoaders(groupName, adCacheConfig.getEntriesFor(placementId));
+        addLoaders(groupName, adCacheConfig.getLoaders(placementId));
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,7 +110,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override
     public void putLoader(String placementId, AdLoader adLoader) {
         long tc = System.currentTimeMillis();
-        adLoader.prepareForCache();
+        adLoader.onCachePending();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         addLoader(groupName, adLoader);
         long ts = System.currentTimeMillis() - tc;
@@ -134,7 +134,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 .setEnabled(isEnabled)
                 .setVerbose(true);
         AdConfig2 build = builder.build();
-        AdLoader[] loaders1Impl = resolveLoaders(build);
+        AdLoader[] loaders1Impl = selectLoaders(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},
@@ -192,7 +192,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 .setEnabled(isEnabled)
                 .setVerbose(useCache);
         AdConfig2 build = builder.build();
-        AdLoader loader1Impl = resolveLoader(build);
+        AdLoader loader1Impl = acquireLoader(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},
@@ -210,7 +210,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 .setTag(groupName)
                 .setPlacement(tag);
         AdConfig2 build = builder.build();
-        AdLoader loader1Impl = resolveLoader(build);
+        AdLoader loader1Impl = acquireLoader(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},
@@ -229,7 +229,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 .setPlacement(tag)
                 .setVerbose(isVerbose);
         AdConfig2 build = builder.build();
-        AdLoader loader1Impl = resolveLoader(build);
+        AdLoader loader1Impl = acquireLoader(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},
@@ -254,7 +254,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 ConcurrentSkipListSet<AdCacheItem> loaders = loaderGroups.get(groupName);
                 Set<AdCacheItem> filteredLoaders2 = loaders;
                 if (filteredLoaders2 != null && !loaders.isEmpty()) {
-                    removeExpiredCaches(loaders);
+                    pruneExpired(loaders);
                 }
                 if (DebugFlags.isLocalDebug()) {
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{},

@@ -68,10 +68,10 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
     }
 
     @Override
-    public void putLoaderCallback(String group, AdCacheStatus adCacheStatus) {
+    public void saveAd(String group, AdCacheStatus adCacheStatus) {
         long startTime = System.currentTimeMillis();
         // the cache key is prefixed, the status lookup uses the plain group
-        addLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + group, adCacheStatus.getCacheItems(group));
+        addLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + group, adCacheStatus.getLoaders(group));
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458628L) {
@@ -83,7 +83,7 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
     public AdLoader getLoader(String group) {
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
-        AdLoader adLoader = buildLoader(AdConfig2.Builder.create(group).setPreload(false).setLoader(null).setEnabled(false).build());
+        AdLoader adLoader = acquireLoader(AdConfig2.Builder.create(group).setPreload(false).setLoader(null).setEnabled(false).build());
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458628L) {
@@ -110,7 +110,7 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
 
-        AdLoader[] adLoaders = buildLoaders(AdConfig2.Builder.create(group).setPreload(true).setTag(null).setPlacement(null).setLoader(adLoader).setEnabled(cacheItem).setVerbose(true).build());
+        AdLoader[] adLoaders = selectLoaders(AdConfig2.Builder.create(group).setPreload(true).setTag(null).setPlacement(null).setLoader(adLoader).setEnabled(cacheItem).setVerbose(true).build());
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458628L) {
@@ -205,7 +205,7 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
 
-        AdLoader adLoader = buildLoader(AdConfig2.Builder.create(group).setPreload(true).setLoader(loader).setEnabled(cacheImage).setVerbose(useCache).build());
+        AdLoader adLoader = acquireLoader(AdConfig2.Builder.create(group).setPreload(true).setLoader(loader).setEnabled(cacheImage).setVerbose(useCache).build());
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458628L) {
@@ -245,7 +245,7 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
 
-        AdLoader adLoader = buildLoader(AdConfig2.Builder.create(group).setPreload(true).setLoader(null).setEnabled(false).setVerbose(useCache).build());
+        AdLoader adLoader = acquireLoader(AdConfig2.Builder.create(group).setPreload(true).setLoader(null).setEnabled(false).setVerbose(useCache).build());
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458628L) {

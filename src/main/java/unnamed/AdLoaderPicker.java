@@ -64,7 +64,7 @@ public class AdLoaderPicker {
 
     // candidate 2
     AdLoader[] writerLoader = null;
-    final boolean hasWriter = AdPositionManager.isPreloadEnabled();
+    final boolean hasWriter = AdPositionManager.getInstance().isLoadEnabled();
     if (hasWriter) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       writerLoader = LoaderCache.getWriter().selectWriterLoader(writerKey, adPositionId, request.getRequestId(), viewedLoader, s);
@@ -184,7 +184,7 @@ public class AdLoaderPicker {
 
     List<AdTypeInfo> sessionCacheLoaders = new ArrayList<>();
     boolean enabledSettings = AdQueueManager.getInstance().isQueueAllowed(originPosId, config);
-    boolean enabledWriter = AdPositionManager.isPreloadEnabled();
+    boolean enabledWriter = AdPositionManager.getInstance().isLoadEnabled();
     boolean enableSessionCache = config != null && config.isEnableCache();
     boolean enableLogger = BottomAdPoolManager.getInstance().isAllowed(originPosId, config);
     if (enableSessionCache) {
@@ -351,7 +351,7 @@ public class AdLoaderPicker {
 
     // candidate 2
     AdLoader writerLoader = null;
-    final boolean hasWriter = AdPositionManager.isPreloadEnabled();
+    final boolean hasWriter = AdPositionManager.getInstance().isLoadEnabled();
     if (hasWriter) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
       writerLoader = LoaderCache.getWriter().selectWriterLoaderPinned(writerKey, adPositionId, request.getRequestId(), viewedLoader, s, true);

@@ -223,7 +223,7 @@ public class AdPositionStrategy extends ReportEntry {
     private int resultCode = -1;
     private int autoStrategyType = -1;
     private Boolean proposed = null;
-    private boolean featureEnabled = AdPositionManager.isPreloadEnabled();
+    private boolean featureEnabled = AdPositionManager.getInstance().isLoadEnabled();
     private String author2;
     private String cpAdPosName;
     private Boolean enabled;
@@ -3236,7 +3236,7 @@ public class AdPositionStrategy extends ReportEntry {
     // Only reports the flag while preloading is enabled
     public boolean isReady() {
         long z1 = System.currentTimeMillis();
-        if (AdPositionManager.isPreloadEnabled()) {
+        if (AdPositionManager.getInstance().isLoadEnabled()) {
             boolean z = this.featureEnabled;
             long z12 = System.currentTimeMillis() - z1;
             if (z12 > 1705304458653L) {
