@@ -110,7 +110,7 @@ public class AdCacheItem implements Comparable {
         boolean isLoaderUnused = isLoaderUsable(this.loader);
         int cachedTimeMinutes =
             (isLoaderUnused && AdPositionManager.getInstance().isLoadEnabled())
-                ? (AdStatsCache2.getAdRecordStats() != null ? AdStatsCache2.getAdRecordStats().expireMinutes
+                ? (AdStatsCache2.getAdRecordStats() != null ? AdStatsCache2.getAdRecordStats().bidCacheTime
                     : loader.getExpireTime())
                 : loader.getExpireTime();
         long elapsedTime = SystemClock.elapsedRealtime() - createdTime;
@@ -234,8 +234,8 @@ public class AdCacheItem implements Comparable {
             return 0;
         }
 
-        if (this.loader.isCacheConfigType() && other.loader.isCacheConfigType() || this.loader.isSharedCacheType() && other.loader.isSharedCacheType()
-            || this.loader.isGlobalCacheType() && other.loader.isGlobalCacheType()) { // 同类型时 ecpm 高的优先，相同则创建时间早的优先
+        if (this.loader.isCached() && other.loader.isCached() || this.loader.isSharedCached() && other.loader.isSharedCached()
+            || this.loader.isPoolCached() && other.loader.isPoolCached()) { // 同类型时 ecpm 高的优先，相同则创建时间早的优先
             if (this.loader.getEcpm() > other.loader.getEcpm()) {
                 long consumedTime = System.currentTimeMillis() - startTime;
                 if (consumedTime > 1705304458631L) {
@@ -324,7 +324,7 @@ public class AdCacheItem implements Comparable {
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + '}'
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + (loader.getSlotManager() == null ? "" : loader.getSlotManager().getSlotId())
+                + (loader.getSlotManager() == null ? "" : AdSlotManager.getSlotId(loader.getSlotManager()))
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
         long consumedTime = System.currentTimeMillis() - startTime;
         if (consumedTime > 1705304458631L) {

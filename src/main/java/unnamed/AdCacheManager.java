@@ -110,7 +110,6 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
         }
     }
 
-    @Override // unnamed.AdCacheApi
     public Set<AdCacheItem> getLoaders(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<AdCacheItem> group = getGroup(str, z);
@@ -185,7 +184,6 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
         return loader;
     }
 
-    @Override // unnamed.AdCacheApi
     public Set<AdCacheItem> getLoaderSet(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<AdCacheItem> loaders = getGroup(str, false);
@@ -196,7 +194,6 @@ public final class AdCacheManager extends LoaderCache implements AdCacheApi {
         return loaders;
     }
 
-    @Override // unnamed.AdCacheApi
     public Collection<? extends SortedSet<AdCacheItem>> getAllLoaderSets() {
         long currentTimeMillis = System.currentTimeMillis();
         Collection<? extends SortedSet<AdCacheItem>> allGroups = getAllGroups();

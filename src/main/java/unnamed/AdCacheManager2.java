@@ -87,7 +87,6 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         return result;
     }
 
-    @Override
     public AdLoader findLoader(String adUnitId, String groupName, int priority) {
         long startTime = System.currentTimeMillis();
 
@@ -127,11 +126,10 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         return result;
     }
 
-    @Override
     public Set<AdCacheItem> getEntries(String slotId, boolean enable) {
         long startTime = System.currentTimeMillis();
 
-        Set<AdCacheItem> result = getLoaders(StringDecoder.decode(new byte[]{},
+        Set<AdCacheItem> result = getGroup(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + slotId, enable);
 
         long processingTime = System.currentTimeMillis() - startTime;
@@ -167,7 +165,6 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         }
     }
 
-    @Override
     public void addLoader5(String groupName, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
@@ -192,7 +189,6 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         return result;
     }
 
-    @Override
     public Set<AdCacheItem> listEntries(String adUnitId) {
         long startTime = System.currentTimeMillis();
 
@@ -218,7 +214,6 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         return result;
     }
 
-    @Override
     public Collection<? extends SortedSet<AdCacheItem>> getAllEntries() {
         long startTime = System.currentTimeMillis();
 

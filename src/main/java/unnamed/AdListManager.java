@@ -143,13 +143,14 @@ public class AdListManager implements LoadDispatcher {
 
     public AdLoaderFactory7.LoadRequest buildLoadParams() {
         AdLoaderFactory7.LoadRequest params = new AdLoaderFactory7.LoadRequest();
-        params.adParams = adContext.adParams;
-        params.requestFlag = requestFlag;
-        params.chainParams = adContext.chainParams;
+        params.context = adContext.context;
+        params.isCacheEnabled = requestFlag;
+        params.positionId = adContext.cacheKey;
         params.positionConfig = positionConfig;
-        params.owner = adContext.owner;
-        params.primaryOption = adContext.loadOptions.getPrimaryOption();
-        params.secondaryOption = adContext.loadOptions.getSecondaryOption();
+        params.session = adContext.config;
+        params.strategyKey = adContext.requestId;
+        params.listener = adContext.holder != null ? adContext.holder.getTarget() : null;
+        params.startTime = adContext.holder != null ? adContext.holder.getStamp() : 0L;
         return params;
     }
 

@@ -68,7 +68,6 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         }
     }
 
-    @Override
     public AdLoader createLoader(String placementId, String tag, int weight) {
         long tc = System.currentTimeMillis();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
@@ -81,7 +80,6 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         return loaderByName;
     }
 
-    @Override
     public Set<AdCacheItem> getEntries(String placementId, boolean isEnabled) {
         long tc = System.currentTimeMillis();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
@@ -143,7 +141,6 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         return loaders1Impl;
     }
 
-    @Override
     public void addLoader2(String placementId, AdLoader useCache) {
         long tc = System.currentTimeMillis();
         putLoader(placementId, useCache);
@@ -166,7 +163,6 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         }
     }
 
-    @Override
     public Set<AdCacheItem> getEntriesFor(String placementId) {
         long tc = System.currentTimeMillis();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
@@ -256,13 +252,13 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 if (filteredLoaders2 != null && !loaders.isEmpty()) {
                     pruneExpired(loaders);
                 }
-                if (DebugFlags.isLocalDebug()) {
+                if (AppLogger.isLoggingEnabled()) {
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{},
                             new byte[]{}) + groupName + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loaders.toString());
                 }
                 // leave out loaders that isFreeLoader accepts
-                if (LoadSettings.asInt().isLoadEnabled()) {
+                if (AdPositionManager.getInstance().isLoadEnabled()) {
                     HashSet<AdCacheItem> filteredLoaders4 = new HashSet<>();
                     for (AdCacheItem filteredLoaders5 : loaders) {
                         if (isFreeLoader(filteredLoaders5.loader)) {
@@ -294,10 +290,9 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         }
     }
 
-    @Override
     public Collection<? extends SortedSet<AdCacheItem>> getAllEntries() {
         long tc = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<AdCacheItem>> allGroups = getAllGroups();
+        Collection<? extends SortedSet<AdCacheItem>> allGroups = getAllGroups();
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},

@@ -119,7 +119,6 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         return adLoaders;
     }
 
-    @Override
     public AdLoader findLoader(String group, String msg, int index) {
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
@@ -146,7 +145,6 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         }
     }
 
-    @Override
     public Set<AdCacheItem> getLoaders(String group, boolean includeNotServable) {
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
@@ -166,7 +164,7 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         if (empty > 0) {
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + empty + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdQueueManager.getInstance().onEmpty(String.valueOf(empty), "");
+            AdQueueManager.getInstance().checkAndRefresh(String.valueOf(empty), "");
         }
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
@@ -189,7 +187,6 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         }
     }
 
-    @Override
     public void recycleLoader(String group, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         replaceLoader(group, loader);
@@ -214,7 +211,6 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         return adLoader;
     }
 
-    @Override
     public Set<AdCacheItem> peekLoaders(String group) {
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
@@ -228,7 +224,6 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         return adCacheItems;
     }
 
-    @Override
     public Collection<? extends SortedSet<AdCacheItem>> getAllSets() {
         long startTime = System.currentTimeMillis();
         Collection<? extends SortedSet<AdCacheItem>> allSets = getAllGroups();

@@ -992,7 +992,7 @@ public abstract class AdLoaderChain {
         return false;
       }
       AdLoader current = LoaderCache.getInstance()
-          .findLoader(config.getSlotId(),
+          .findLoader(AdSlotManager.getSlotId(config),
               config.getPositionId(),
               config.getCacheLevel(), false);
 
@@ -1001,7 +1001,7 @@ public abstract class AdLoaderChain {
           AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
           if (hint == null) {
             AdLoader alt = LoaderCache.getInstance()
-                .findLoaderFallback(config.getSlotId(),
+                .findLoaderFallback(AdSlotManager.getSlotId(config),
                     config.getPositionId(),
                     config.getCacheLevel());
             if (alt != null) {
@@ -1018,7 +1018,7 @@ public abstract class AdLoaderChain {
           } else if (hint.getPriority() < current.getPriority()) {
             AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoader alt = LoaderCache.getInstance()
-                .findLoaderFallback(config.getSlotId(),
+                .findLoaderFallback(AdSlotManager.getSlotId(config),
                     config.getPositionId(),
                     config.getCacheLevel());
             if (alt != null) {

@@ -47,7 +47,7 @@ public class AdLoaderPicker {
 
     // candidate 1
     AdLoader[] settingsLoader = null;
-    final boolean hasSettings = AdQueueManager.getInstance().isQueueAllowed(adPositionId, positionConfigBean);
+    final boolean hasSettings = AdQueueManager.getInstance().isSourceAllowed(adPositionId, positionConfigBean);
     if (hasSettings) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
@@ -183,7 +183,7 @@ public class AdLoaderPicker {
     String loggerKey = String.valueOf(trackId);
 
     List<AdTypeInfo> sessionCacheLoaders = new ArrayList<>();
-    boolean enabledSettings = AdQueueManager.getInstance().isQueueAllowed(originPosId, config);
+    boolean enabledSettings = AdQueueManager.getInstance().isSourceAllowed(originPosId, config);
     boolean enabledWriter = AdPositionManager.getInstance().isLoadEnabled();
     boolean enableSessionCache = config != null && config.isEnableCache();
     boolean enableLogger = BottomAdPoolManager.getInstance().isAllowed(originPosId, config);
@@ -334,7 +334,7 @@ public class AdLoaderPicker {
 
     // candidate 1
     AdLoader settingsLoader = null;
-    final boolean hasSettings = AdQueueManager.getInstance().isQueueAllowed(adPositionId, positionConfigBean);
+    final boolean hasSettings = AdQueueManager.getInstance().isSourceAllowed(adPositionId, positionConfigBean);
     if (hasSettings) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
 

@@ -124,10 +124,10 @@ public class AdPositionLoader extends AdListManager {
     public RangeFinder.Match findPlatform(String str) {
         long startTime = System.currentTimeMillis();
         // Unknown platforms fall back to a default key
-        if (!owner.platformMatches.containsKey(str)) {
+        if (!owner.bidResults.containsKey(str)) {
             str = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        RangeFinder.Match match = owner.platformMatches.get(str);
+        RangeFinder.Match match = owner.bidResults.get(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458608L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
