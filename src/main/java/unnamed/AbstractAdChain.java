@@ -256,7 +256,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + level);
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
-                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getDebugState());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getStateText(cacheKey));
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             }
         }

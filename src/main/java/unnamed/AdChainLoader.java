@@ -509,7 +509,7 @@ public class AdChainLoader implements AdChainManager {
 
             AdChannel channel = getChannel(node.loader);
             if (channel.addLoader(node.loader)) {
-                adChain.getConfig().recordCacheKey(adChain.cacheKey);
+                adChain.getConfig().incrementCount(adChain.cacheKey);
                 node.ready.set(true);
                 scheduleTimeout(node.loader);
                 AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getPositionId()

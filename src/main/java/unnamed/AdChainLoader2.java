@@ -170,7 +170,7 @@ public class AdChainLoader2 extends AdLoaderChain
         AdLoader adloader = pollFirstLoader();
         if (adloader == null)
         {
-            if (getConfig() != null && getConfig().isBiddingEnabled())
+            if (getConfig() != null && biddingEnabled)
             {
                 AdListener2 adListener = listener;
                 if (adListener != null)
@@ -225,7 +225,7 @@ public class AdChainLoader2 extends AdLoaderChain
             } else
             {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                if (getConfig() != null && getConfig().isBiddingEnabled() && listener != null)
+                if (getConfig() != null && biddingEnabled && listener != null)
                 {
                     adloader.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     listener.onAdError(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -521,7 +521,7 @@ public class AdChainLoader2 extends AdLoaderChain
     {
         super(profile);
         String base = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String mode = AdSwitch.isEnabled()
+        String mode = biddingEnabled
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : base;
         placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + mode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

@@ -172,7 +172,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
         AppLogger.debug(str, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainReady + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainReady2);
         if (chainReady && chainReady2) {
-            getLoadManager().dispatch(loadParams);
+            AdSlotManager.getTracker(getConfig()).loadChain(this);
             AppLogger.debug(str, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
@@ -479,11 +479,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             if (best.isReady() || best.isFromCache()) {
                 onBestLoaderChanged(best, currentLoader);
             }
-            best.onSelected();
+            best.markSelected();
         }
         String s = "";
         if(best != null){
-            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.stgLevel + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AppLogger.infoWithFile(logTag,placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -492,7 +492,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader check = pollFirstLoader();
         s = "";
         if(check != null){
-            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.stgLevel + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AppLogger.infoWithFile(logTag,  placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
 
@@ -590,7 +590,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 if (loader.isBidding()) {
                     loader.reportBiddingFail(best);
                 }else {
-                    if(loader.biddingEnabled && loader.lossNoticeEnabled){
+                    if(loader.isBiddingSupported()){
                         loader.reportBiddingFail(best);
                     }
                 }
@@ -632,7 +632,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             return;
         }
-        if (!this.preloadEnabled2 && !this.isLoadingStarted && !canLoad()) {
+        if (!this.preloadEnabled2 && !this.isLoadingStarted && !validateChain()) {
             AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
             long l4 = System.currentTimeMillis() - l;
             if (l4 > 1705304458579L) {
@@ -743,7 +743,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), this.autoFill);
                     if (bestLoader.getEcpm() >= this.currentLoader.getEcpm()) {
                         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
-                        AdLoader adLoader = findNextLoader(bestLoader);
+                        AdLoader adLoader = bestLoader.getNextLoader();
                         if (adLoader == null || !(adLoader.getEcpm() > this.currentLoader.getEcpm())) {
                             adLoader = this.currentLoader;
                         }
@@ -789,7 +789,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     if (this.enabled && this.allowFallback) {
                         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
                     }
-                    AdLoader adLoader = findNextLoader(bestLoader);
+                    AdLoader adLoader = bestLoader.getNextLoader();
                     if (fallbackLoader != null && fallbackLoader.loadFinished && fallbackLoader.loadSucceeded && (adLoader == null || fallbackLoader.getEcpm() > adLoader.getEcpm())) {
                         adLoader = fallbackLoader;
                     }
@@ -838,7 +838,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 this.started = true;
                 this.mainHandler.postDelayed(() -> startPendingLoad(), this.expireTime);
                 ((BiddingAdLoader)this.pendingLoader).start();
-                this.pendingLoader.timer.setStartTime(SystemClock.uptimeMillis());
+                this.pendingLoader.setStartTime(SystemClock.uptimeMillis());
                 long l7 = System.currentTimeMillis() - l;
                 if (l7 > 1705304458579L) {
                     System.out.println(l7 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -898,7 +898,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             if (loader != skip) {
                 // 竞价渠道：出价更高时直接返回该渠道
-                if (loader.isBidding() && loader.hasBidResponse()) {
+                if (loader.isBidding() && loader.hasBid) {
                     if (bestLoader == null && loader.ecpm != null) {
                         break;
                     }
@@ -1143,7 +1143,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader loader = head;
         while (loader != null) {
             // 竞价渠道满足条件
-            if (loader.isBidding() && loader.hasBidResponse() && loader.isBidValid()) {
+            if (loader.isBidding() && loader.hasBid && loader.getEcpm() > 0) {
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705304458578L) {
                     System.out.println(l
@@ -1231,8 +1231,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     @Override
     public void onLoaderReady(AdLoader ad) {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.l1i1li1lI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ad.iilIl1i()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ad.II1lIi()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ad.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ad.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (preloadEnabled) {
             dispatchLoader(ad);
         } else {
@@ -1255,9 +1255,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     public void loadAd(AdLoader ad) {
         long startTime = System.currentTimeMillis();
         if (preloadEnabled2) {
-            ad.iliiIi11II(0.0);
+            ad.updateEcpm(0.0);
         }
-        ad.Ii11IlI1ii();
+        ad.prepareLoad();
         startLoaderTask(ad);
         if (preloadEnabled) {
             dispatchLoader(ad);
@@ -1265,7 +1265,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             dispatchLoader2(ad);
         }
         if (preloadEnabled2) {
-            ad.lIlii1i1I1(2);
+            ad.setStatus(2);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458578L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1295,8 +1295,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
     public boolean isLoaderReady2(AdLoader ad) {
         long startTime = System.currentTimeMillis();
-        if (!ad.Ilil() || !ad.llll11() || !ad.liIlI() || ad.il1Illi1II) {
-            boolean z = ad.iilIIiil && ad.iIIiIIli;
+        if (!ad.isLoadSucceeded() || !ad.isAvailable() || !ad.isAdReady() || ad.shown) {
+            boolean z = ad.cached && ad.loadSucceeded;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458578L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return z;
@@ -1311,7 +1311,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long startTime = System.currentTimeMillis();
         if (filled) {
             if (head != null) {
-                AdLoader loader = head.lII1iiiI();
+                AdLoader loader = head.getReadyLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304458578L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return loader;
@@ -1323,7 +1323,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             AdLoader pollNext = pollNext(false);
             if (pollNext != null) {
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.iilIl1i(), autoFill);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.getPositionId(), autoFill);
                 appendLoader(pollNext);
                 AdLoader pollFirstLoader = pollFirstLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -1409,7 +1409,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             scheduleLoaderMessage(loader);
             AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((BiddingAdLoader) loader).start();
-            loader.timer.reset(SystemClock.uptimeMillis());
+            loader.setStartTime(SystemClock.uptimeMillis());
             long cost = System.currentTimeMillis() - startMillis;
             if (cost > 1705304458578L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1529,7 +1529,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         while (currentLoader != null) {
             String state = currentLoader.isFailed() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isLoadSucceeded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isPending() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-            currentLoader.markReported();
+            currentLoader.load();
             getConfig().incrementCount(cacheKey);
             currentLoader = currentLoader.getNextLoader();
         }
@@ -1599,14 +1599,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         // 1. 记录加载成功日志
         AppLogger.infoWithFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), placementId,
-                        loader.getLoadIndex(), loader.positionId, loader.getSourceName(), loader.getStrategy().getEcpm()),
+                        loader.index, loader.positionId, loader.getSourceName(), loader.getEcpm()),
                 autoFill);
 
         // 2. 追加加载信息到日志
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getLoadMessage())
+                .append(loader.errorMessage)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 3. 分发加载结果
@@ -1650,7 +1650,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (pendingLoader != null && loader == pendingLoader) {
             if (isLoadingStarted) {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                if (loader.isAvailable() && loader.isLoadSucceeded() && loader.showable) {
+                if (loader.isAvailable() && loader.isLoadSucceeded() && !loader.shown) {
                     loaders.add(loader);  // 将广告存回缓存
                 }
                 long loadTime = System.currentTimeMillis() - loadStartTime;
@@ -1663,7 +1663,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             if (loader.isAvailable() && loader.isLoadSucceeded()) {
                 mainHandler.removeCallbacksAndMessages(null);  // 清空主线程待处理任务
 
-                if (loader.showable) {
+                if (!loader.shown) {
                     reportUsage(loader);
                     onBestLoaderChanged(loader, currentLoader);
 
@@ -1672,7 +1672,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     String loaderInfo = firstLoader != null ?
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceType()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriceInfo()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, autoFill);
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -1682,7 +1682,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     loaderInfo = firstLoader != null ?
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceType()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriceInfo()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, autoFill);
 
@@ -1708,7 +1708,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         // 2. delayedLoader加载成功
         if (delayedLoader != null && loader == delayedLoader) {
-            if (loader.showable) {
+            if (!loader.shown) {
                 mainHandler.removeCallbacksAndMessages(null);
                 storeLoader(adTypeName, loader);  // 存储加载器
                 delayedLoader = null;  // 清空延迟加载器引用
@@ -1725,7 +1725,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         // 3. 仅上报加载事件
         if (preloadEnabled2) {
-            if (loader.isLoadSucceeded() && loader.needsStatReport() && !loader.loadFinished) {
+            if (loader.isLoadSucceeded() && !loader.cached && !loader.loadFinished) {
                 long currentTime = SystemClock.uptimeMillis();
                 loader.getStrategy().setLoadEndTime(currentTime);
                 if (loader.isLoadSucceeded()) {
@@ -1749,7 +1749,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         // 4. 常规加载流程：选出最优广告
         if (isLoaderReady2(loader)) {
-            if (loader.showable) {
+            if (!loader.shown) {
                 reportUsage(loader);
             }
 
@@ -1766,7 +1766,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 if (bestLoader != null) {
                     filled = true;  // 标记已填充
                     AppLogger.infoWithFile(logTag, placementId + bestLoader.getSourceName() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getStrategy().getEcpm(), autoFill);
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm(), autoFill);
                 }
                 runBackgroundTask();
             } else {
@@ -1859,7 +1859,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         while (current != null && count > 0) {
             // 检查 isLoaderReady2 为 true 且 ready、valid 均为 true
-            if (isLoaderReady2(current) && current.ready && current.valid) {
+            if (isLoaderReady2(current) && current.isReady() && current.isValid()) {
                 if (bestLoader == null && current.ecpm != null) {
                     bestLoader = current;
                 } else {
@@ -1955,5 +1955,12 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (elapsedTime > 1705304458579L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /**
+     * No ad of this level is ready to show: the strategy loads again instead of showing.
+     */
+    public boolean shouldRetry() {
+        return findFirstLoader(false) == null;
     }
 }

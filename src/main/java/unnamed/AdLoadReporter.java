@@ -33,7 +33,7 @@ public class AdLoadReporter implements AdLoader2 {
         if (loader.getPriceMode() == 5) {
             // 获取价格，并回调
             String adId = loader.getAdId();
-            ArpuTracker.getInstance().dispatchDecimal(loader.getEcpmSource(), decimal -> {
+            ArpuTracker.getInstance().dispatchDecimal(loader.getEcpm(), decimal -> {
                 long t3 = System.currentTimeMillis();
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + decimal.toString());

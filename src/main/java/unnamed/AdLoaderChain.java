@@ -351,7 +351,7 @@ public abstract class AdLoaderChain {
 
   public boolean hasResult() {
     long startTime = System.currentTimeMillis();
-    boolean flag = getConfig() != null && getConfig().hasBidResult(cacheKey);
+    boolean flag = getConfig() != null && getConfig().isStateActive(cacheKey);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
