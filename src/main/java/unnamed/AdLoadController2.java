@@ -1380,7 +1380,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     loader.getStrategy().setEndTime(startNs);
                 }
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                EventReporter9.reportEvent(loader.getStrategy(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter9.reportCodedEvent(loader.getStrategy(), loader.getPositionId(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             }
@@ -1732,7 +1732,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     loader.getStrategy().setLoadSuccessTime(currentTime);
                 }
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                EventReporter9.reportEvent(loader.getStrategy(), 500,
+                EventReporter9.reportCodedEvent(loader.getStrategy(), loader.getPositionId(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));  // 上报加载事件
             } else {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);

@@ -68,6 +68,7 @@ public abstract class AdLoaderChain {
   public boolean ended;
   public Map<String, RangeFinder.Match> bidResults;
   public AdLoaderChain parent;
+  private int priority;
 
   public AdLoaderChain(Profile params) {
     config = params.getConfig();
@@ -1192,4 +1193,14 @@ public abstract class AdLoaderChain {
     return compare;
   }
 
+  /**
+   * The priority of this level among the levels of its slot; the loaders' report beans take it over.
+   */
+  public void setPriority(int priority) {
+    this.priority = priority;
+  }
+
+  public int getPriority() {
+    return priority;
+  }
 }

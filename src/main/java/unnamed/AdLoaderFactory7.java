@@ -85,7 +85,7 @@ public class AdLoaderFactory7 {
             }
         }
         final String stgTypeCount = positionConfig.getAutoStrategyId();
-        final AdSlotFinalizer recordAdStateAdUnitListener = new AdSlotFinalizer(rid);
+        final AdChainBinder recordAdStateAdUnitListener = new AdChainBinder(rid);
 
         int positionType = positionConfig.getAdPositionType();
         AdConfig.PositionAdTypeConfig positionTemplate = AdPositionManager.getInstance().getAdById(positionType);
@@ -135,7 +135,7 @@ public class AdLoaderFactory7 {
 
             AdPlatformFilter adFilter = new AdPlatformFilter();
             if (adFilter.isExcludedPlatform(positionItem)) {
-                EventReporter9.sendSimpleReport(adLoader.getStrategy(), 1);
+                EventReporter9.reportDiscard(adLoader.getStrategy(), 1);
 
                 AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
@@ -147,7 +147,7 @@ public class AdLoaderFactory7 {
                                 new byte[]{}, new byte[]{}));
                 continue;
             } else if (adFilter.isBlockedPlatform(positionItem)) {
-                EventReporter9.sendSimpleReport(adLoader.getStrategy(), 2);
+                EventReporter9.reportDiscard(adLoader.getStrategy(), 2);
                 AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
                         StringDecoder.decode(
@@ -156,7 +156,7 @@ public class AdLoaderFactory7 {
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 continue;
             } else if (adFilter.isSkippedPlatform(positionItem)) {
-                EventReporter9.sendSimpleReport(adLoader.getStrategy(), 3);
+                EventReporter9.reportDiscard(adLoader.getStrategy(), 3);
                 AppLogger.info(StringDecoder.decode(
                                 new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class AdLoaderFactory7 {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            if (adLoader.isChainable()) {
+            if (adLoader.isBidding()) {
                 Profile adProfile = new Profile();
                 adProfile.setConfig(waterfallSession);
                 adProfile.setSize(0);
@@ -192,7 +192,7 @@ public class AdLoaderFactory7 {
                 if (loadAsync) {
                     if (!adLoader.isReady()) {
                         adLoader.setLoading(false);
-                        EventReporter9.reportEvent(adLoader.getStrategy(), 508,
+                        EventReporter9.reportCodedEvent(adLoader.getStrategy(), adLoader.getPositionId(), 508,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform());
                         continue;
@@ -200,7 +200,7 @@ public class AdLoaderFactory7 {
 
                     if (stackController == null) {
                         stackController = new AdPriceComparator(adProfile);
-                        stackController.setLevel(priority);
+                        stackController.setPriority(priority);
                         stackController.setCallback(createStrategy(stackController, isCompose, useNewFillStrategy));
                     }
                     stackController.addLoader(adLoader);
@@ -208,7 +208,7 @@ public class AdLoaderFactory7 {
                 } else {
                     if (headerController == null) {
                         headerController = new AdChainController(adProfile);
-                        headerController.setLevel(priority);
+                        headerController.setPriority(priority);
                         headerController.setCallback(createStrategy(headerController, isCompose, useNewFillStrategy));
                     }
                     headerController.addLoader(adLoader);
@@ -258,7 +258,7 @@ public class AdLoaderFactory7 {
 
                 AdLoaderChain stgController = null;
                 if (isCompose) {
-                    stgController = loadAsync ? new AutoBidStrategyLoader(adProfile, positionConfig) : new AutoAdStrategy(adProfile, positionConfig);
+                    stgController = loadAsync ? new AutoBidStrategyLoader(adProfile, positionConfig) : new AdFallbackLoader(adProfile, positionConfig);
                 } else if (isAutoStrategy) {
                     stgController = loadAsync ? new BidStrategyLoader(adProfile, positionConfig) : new PositionAdSlot(adProfile, positionConfig);
                 } else {
@@ -269,7 +269,7 @@ public class AdLoaderFactory7 {
                 if (masterStgController != null) {
                     stgController.addObserver(masterStgController);
                 }
-                stgController.setLevel(priority);
+                stgController.setPriority(priority);
                 if (sessionStrategy == null) {
                     sessionStrategy = stgController;
                 } else {
@@ -331,7 +331,7 @@ public class AdLoaderFactory7 {
             AppLogger.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform);
             NamedStringHolder namedBaseModule = new NamedStringHolder(adPlatform);
             FailedAdLoader adLoader = new FailedAdLoader(context, namedBaseModule, positionItem, waterfallAdUnitListener, stateHolder, rid);
-            EventReporter9.reportEvent(adLoader.getProfile(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter9.reportCodedEvent(adLoader.getStrategy(), adLoader.getPositionId(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458602L) {
                 System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -347,7 +347,7 @@ public class AdLoaderFactory7 {
         adLoader.setExpireTime(expireTime);
         adLoader.getStrategy().setPositionId(positionId);
         if (adLoader instanceof FailedAdLoader) {
-            EventReporter9.reportEvent(adLoader.getStrategy(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter9.reportCodedEvent(adLoader.getStrategy(), adLoader.getPositionId(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458602L) {
                 System.out.println(l1 - l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -428,7 +428,7 @@ public class AdLoaderFactory7 {
 
         if (loadAsync && !adLoader.isReady()) {
             adLoader.setLoading(false);
-            EventReporter9.reportEvent(adLoader.getStrategy(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter9.reportCodedEvent(adLoader.getStrategy(), adLoader.getPositionId(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadResult.errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionItem.getAdPlatform();
             AppLogger.error(null, loadResult.errorMessage);
             long l1 = System.currentTimeMillis();
@@ -449,7 +449,7 @@ public class AdLoaderFactory7 {
 
         AdPlatformFilter adFilter = new AdPlatformFilter();
         if (adFilter.isExcludedPlatform(positionItem)) {
-            EventReporter9.sendSimpleReport(adLoader.getStrategy(), 1);
+            EventReporter9.reportDiscard(adLoader.getStrategy(), 1);
 
             AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
@@ -466,7 +466,7 @@ public class AdLoaderFactory7 {
             }
             return loadResult;
         } else if (adFilter.isBlockedPlatform(positionItem)) {
-            EventReporter9.sendSimpleReport(adLoader.getStrategy(), 2);
+            EventReporter9.reportDiscard(adLoader.getStrategy(), 2);
             AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
                     StringDecoder.decode(
@@ -480,7 +480,7 @@ public class AdLoaderFactory7 {
             }
             return loadResult;
         } else if (adFilter.isSkippedPlatform(positionItem)) {
-            EventReporter9.sendSimpleReport(adLoader.getStrategy(), 3);
+            EventReporter9.reportDiscard(adLoader.getStrategy(), 3);
             AppLogger.info(StringDecoder.decode(
                             new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -542,7 +542,7 @@ public class AdLoaderFactory7 {
 
                         adLoader.setCountable(true);
                         if (adShowCount >= adShowCountLimit) {
-                            EventReporter9.sendSimpleReport(adLoader.getStrategy(), 4);
+                            EventReporter9.reportDiscard(adLoader.getStrategy(), 4);
                             AppLogger.info(StringDecoder.decode(
                                             new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
