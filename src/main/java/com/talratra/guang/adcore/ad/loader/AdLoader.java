@@ -21,7 +21,6 @@ import unnamed.AdSlotManager;
 import unnamed.AdPositionStrategy;
 import unnamed.AdLoaderChain;
 import unnamed.AdView2;
-import unnamed.AdViewFactory;
 import unnamed.BaseModule;
 import unnamed.NativeAdController;
 import unnamed.SdkCore;
@@ -421,22 +420,6 @@ public abstract class AdLoader {
         return SdkCore.getConfig() != null ? SdkCore.getConfig().getExtraInfo() : null;
     }
 
-    /**
-     * Shows the loaded native ad ({@link #adController}) in the view state's container, in the
-     * view template of the config item's style; the subclass may wrap the template first.
-     */
-    public void showAdInternal() {
-        ViewGroup container = viewState != null ? viewState.getContainer() : null;
-        if (adController == null || container == null) {
-            reportShowFailed(null);
-            return;
-        }
-        AdView2 adView = wrapAdView(AdViewFactory.createAdWithTiming(item != null ? item.getAdStyle() : 0, context, container, adController));
-        adView.setNativeDate(adController);
-        container.removeAllViews();
-        container.addView(adView.getRootView());
-    }
-
     /** Lets the subclass put the view template of its native ad into its own container view. */
     public AdView2 wrapAdView(AdView2 adView) {
         return adView;
@@ -452,6 +435,7 @@ public abstract class AdLoader {
     public boolean isServerBidding() {
         return status == STATUS_SERVER_BIDDING;
     }
+
 
     // ---- members of the loader chains, the bidding controllers and the caches ----
 
@@ -751,6 +735,29 @@ public abstract class AdLoader {
     /** 0 for a price set by the config (waterfall), 1 for a bid price. */
     public int getChargeType() {
         return isBidding() ? 1 : 0;
+    }
+
+    /** A reward video, full-screen video, interstitial or splash: shown over the whole screen. */
+    public boolean isFullscreenAd() {
+        AdSourceType type = getAdSourceType();
+        return type == AdSourceType.REWARD_VIDEO || type == AdSourceType.FULL_VIDEO
+                || type == AdSourceType.INTERACTION || type == AdSourceType.SPLASH;
+    }
+
+    public boolean isBannerAd() {
+        return getAdSourceType() == AdSourceType.BANNER;
+    }
+
+    public boolean isNativeAd() {
+        return getAdSourceType() == AdSourceType.FEED;
+    }
+
+    /** Hook of the bidding loaders: the bid floor of this load, before the request. */
+    public void applyFloorPrice(Double floorPrice) {
+    }
+
+    /** Hook of the bidding loaders, run right before the network request. */
+    public void beforeStart() {
     }
 
     // The chains' show path (AdChainController, AdChainLoader2).
