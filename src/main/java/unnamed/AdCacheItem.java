@@ -127,18 +127,18 @@ public class AdCacheItem implements Comparable {
         boolean result;
         if(isTimeExpired && isLoaderUnused) {
             boolean isFollowingAdPositionConfigAdCache =
-                loaderSlotConfig == null || loaderSlotConfig.isSplash() || loaderSlotConfig.isInterstitial()
-                    || loaderSlotConfig.isRewardVideo() || loaderSlotConfig.isFullScreenVideo() || loaderSlotConfig.isBanner()
-                    || loaderSlotConfig.isFeed();
+                loaderSlotConfig == null || loader.isFullscreenAd()
+                    || loader.isBannerAd()
+                    || loader.isNativeAd();
             boolean isAdConfigCache;
             if (isFollowingAdPositionConfigAdCache) {
                 isAdConfigCache = loader.getSlotManager() != null
-                    && loader.getSlotManager().hasCache(this.loader);
+                    && loader.getSlotManager().getActiveLoader() == this.loader;
                 AppLogger.debug(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + isAdConfigCache);
             } else {
                 AdSlotManager config = loader.getSlotManager() != null ? loader.getSlotManager() : loader.getSlotManager();
-                isAdConfigCache = config != null && config.hasCache(this.loader);
+                isAdConfigCache = config != null && config.getActiveLoader() == this.loader;
                 AppLogger.debug(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + isAdConfigCache);
             }

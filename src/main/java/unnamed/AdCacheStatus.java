@@ -11,4 +11,7 @@ public interface AdCacheStatus {
 
     /** Takes over the entries that sink keeps under key. */
     void saveAd(String key, AdCacheStatus sink);
+
+    /** The cached entries of key, or null; cleans drops the expired ones first. */
+    Set<AdCacheItem> getGroup(String key, boolean cleans);
 }

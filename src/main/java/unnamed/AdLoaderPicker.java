@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +42,7 @@ public class AdLoaderPicker {
     PositionConfigBean positionConfigBean = AdStatsCache2.getPositionConfig(adPositionId);
     final String sessionPositionId = request.getPositionId();
     final String loaderPriority = request.getPriorityString();
-    final String writerKey = request.getSourceKey();
+    final String writerKey = request.getPriority2();
     final String loggerKey = request.getCountText();
     final String logTag = request.getKey();
 
@@ -51,7 +52,7 @@ public class AdLoaderPicker {
     if (hasSettings) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
-      settingsLoader = LoaderCache.getSettings().selectSettingsLoader(loaderPriority, viewedLoader, s);
+      settingsLoader = LoaderCache.getSettings().getLoaders(loaderPriority, viewedLoader, s);
       if (settingsLoader != null && settingsLoader[0] != null) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader[0].getEcpm());
@@ -67,7 +68,7 @@ public class AdLoaderPicker {
     final boolean hasWriter = AdPositionManager.getInstance().isLoadEnabled();
     if (hasWriter) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      writerLoader = LoaderCache.getWriter().selectWriterLoader(writerKey, adPositionId, request.getRequestId(), viewedLoader, s);
+      writerLoader = LoaderCache.getWriter().getLoaders(writerKey, adPositionId, request.getRequestId(), viewedLoader, s);
       if (writerLoader != null && writerLoader[0] != null) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader[0].getEcpm());
@@ -83,7 +84,7 @@ public class AdLoaderPicker {
     final boolean hasCache = positionConfigBean != null && positionConfigBean.isEnableCache();
     if (hasCache) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      cacheLoader = LoaderCache.getSession().selectSessionLoader(sessionPositionId, viewedLoader, s);
+      cacheLoader = LoaderCache.getSession().createLoaders(sessionPositionId, viewedLoader, s);
       if (cacheLoader != null && cacheLoader[0] != null) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader[0].getEcpm());
@@ -99,7 +100,7 @@ public class AdLoaderPicker {
     boolean hasLogger = BottomAdPoolManager.getInstance().isAllowed(adPositionId, positionConfigBean);
     if (hasLogger) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      loggerLoader = LoaderCache.getLogger().selectLoggerLoader(loggerKey, viewedLoader, s);
+      loggerLoader = LoaderCache.getLogger().getAdLoaders(loggerKey, viewedLoader, s);
       if (loggerLoader != null && loggerLoader[0] != null) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader[0].getEcpm());
@@ -188,16 +189,16 @@ public class AdLoaderPicker {
     boolean enableSessionCache = config != null && config.isEnableCache();
     boolean enableLogger = BottomAdPoolManager.getInstance().isAllowed(originPosId, config);
     if (enableSessionCache) {
-      collectLoaders(sessionCacheLoaders, LoaderCache.getSession().getCachedItems(mergedPositionId, true));
+      collectLoaders(sessionCacheLoaders, LoaderCache.getSession().getGroup(mergedPositionId, true));
     }
     if (enabledSettings) {
-      collectLoaders(sessionCacheLoaders, LoaderCache.getSettings().getCachedItems(querySettingsKey, true));
+      collectLoaders(sessionCacheLoaders, LoaderCache.getSettings().getGroup(querySettingsKey, true));
     }
     if (enableLogger) {
-      collectLoaders(sessionCacheLoaders, LoaderCache.getLogger().getCachedItems(loggerKey, true));
+      collectLoaders(sessionCacheLoaders, LoaderCache.getLogger().getGroup(loggerKey, true));
     }
     if (enabledWriter) {
-      collectLoaders(sessionCacheLoaders, LoaderCache.getWriter().getCachedItems(writerKey, true));
+      collectLoaders(sessionCacheLoaders, LoaderCache.getWriter().getGroup(writerKey, true));
     }
     Collections.sort(sessionCacheLoaders, new ValueComparator());
     
@@ -232,9 +233,9 @@ public class AdLoaderPicker {
       return -1;
     }
     
-    boolean rewarded = loader.isRewarded();
+    boolean rewarded = loader.getAdSourceType() == AdSourceType.REWARD_VIDEO;
     boolean native_ = loader.isNativeAd();
-    boolean splash = loader.isSplash();
+    boolean splash = loader.getAdSourceType() == AdSourceType.SPLASH;
     boolean normal = loader.isReady() && !rewarded && !native_ && !splash;
     int result;
     if (!loader.isReady()) {
@@ -328,7 +329,7 @@ public class AdLoaderPicker {
     PositionConfigBean positionConfigBean = AdStatsCache2.getPositionConfig(adPositionId);
     final String sessionPositionId = request.getPositionId();
     final String loaderPriority = request.getPriorityString();
-    final String writerKey = request.getSourceKey();
+    final String writerKey = request.getPriority2();
     final String loggerKey = request.getCountText();
     final String logTag = request.getKey();
 
@@ -338,7 +339,7 @@ public class AdLoaderPicker {
     if (hasSettings) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
 
-      settingsLoader = LoaderCache.getSettings().selectSettingsLoaderPinned(loaderPriority, viewedLoader, s, true);
+      settingsLoader = LoaderCache.getSettings().loadOrStoreLoader(loaderPriority, viewedLoader, s, true);
       if (null != settingsLoader) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + settingsLoader.getEcpm());
@@ -354,7 +355,7 @@ public class AdLoaderPicker {
     final boolean hasWriter = AdPositionManager.getInstance().isLoadEnabled();
     if (hasWriter) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      writerLoader = LoaderCache.getWriter().selectWriterLoaderPinned(writerKey, adPositionId, request.getRequestId(), viewedLoader, s, true);
+      writerLoader = LoaderCache.getWriter().obtainLoader(writerKey, adPositionId, request.getRequestId(), viewedLoader, s, true);
       if (null != writerLoader) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + writerLoader.getEcpm());
@@ -370,7 +371,7 @@ public class AdLoaderPicker {
     final boolean hasCache = positionConfigBean != null && positionConfigBean.isEnableCache();
     if (hasCache) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      cacheLoader = LoaderCache.getSession().selectSessionLoaderPinned(sessionPositionId, viewedLoader, s, true);
+      cacheLoader = LoaderCache.getSession().buildLoader(sessionPositionId, viewedLoader, s, true);
       if (null != cacheLoader) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + cacheLoader.getEcpm());
@@ -386,7 +387,7 @@ public class AdLoaderPicker {
     boolean hasLogger = BottomAdPoolManager.getInstance().isAllowed(adPositionId, positionConfigBean);
     if (hasLogger) {
       AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      loggerLoader = LoaderCache.getLogger().selectLoggerLoaderPinned(loggerKey, viewedLoader, s);
+      loggerLoader = LoaderCache.getLogger().putAdLoader(loggerKey, viewedLoader, s);
       if (null != loggerLoader) {
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getPositionId());
         AppLogger.debug(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + loggerLoader.getEcpm());
