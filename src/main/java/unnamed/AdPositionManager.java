@@ -87,7 +87,7 @@ public class AdPositionManager {
         AdConfig.AdReqFreqConfig cfg = config != null ? config.adReqFreqConfigDto : null;
         boolean result = false;
         if (cfg != null) {
-            result = cfg.shareEnabled;
+            result = cfg.shareStatus;
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304458635L) {
@@ -268,7 +268,7 @@ public class AdPositionManager {
     private void onFetchSuccess(Inventory strategy) {
         long start = System.currentTimeMillis();
         if (AppLogger.isLoggingEnabled()) {
-            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + StrategyFormatter.encodeStrategies(strategy));
+            AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(strategy));
         }
         loading.set(false);
         AdStatsCache2.removeAdRecord(strategy);
@@ -392,7 +392,7 @@ public class AdPositionManager {
         long start = System.currentTimeMillis();
         if (loading.compareAndSet(false, true)) {
             AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdStrategyManager.getInstance().fetchStrategy((Inventory res) -> onFetchSuccess(res), (VolleyError e) -> onFetchError(e));
+            AdStrategyManager.getInstance().requestStrategyJson((Inventory res) -> onFetchSuccess(res), (VolleyError e) -> onFetchError(e));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304458635L) {
@@ -450,7 +450,7 @@ public class AdPositionManager {
                     }
                     return;
                 }
-                long t = MMKVUtil.openMMKV(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                long t = MmkvProvider.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 两小时内已获取过则跳过
                 if (t > 0 && System.currentTimeMillis() - t < 7200000L) {
@@ -801,6 +801,8 @@ public class AdPositionManager {
     public void init() {
         long start = System.currentTimeMillis();
         AdSourceIdCache.load();
+        // the cache recycling follows the server switch that the config fetch posts (AdStateChecker)
+        new AdCacheController().register();
         initPositions();
         if (SdkCore.getConfig().isMappingEnabled()) {
             if (SdkCore.isPendingInit() && !SdkCore.getConfig().isMappingDeferred()) {
