@@ -111,7 +111,7 @@ public class AdLoadController {
                 // 非上报节点，判断广告链是否加载完毕能上报
                 boolean noAd = false == currentLoader.validateChain();
                 boolean errNum = currentLoader.isEmpty();
-                if (errNum && (loader.getCompleted() || currentLoader instanceof AdFallbackNode)) {
+                if (errNum && (loader.getCompleted() || currentLoader instanceof AdFallbackLoader)) {
                     result = 0;
                     AppLogger.verboseChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                     break;
@@ -127,7 +127,7 @@ public class AdLoadController {
                         // 当前广告加载完毕但是无广告可以返回，取第一个就绪加载器的错误码
                         AdLoader firstChildLeaf = currentLoader.findFirstReady();
                         if (firstChildLeaf != null) {
-                            result = firstChildLeaf.getErrorCode();
+                            result = firstChildLeaf.getStatus();
                         }
                         AppLogger.verboseChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
                         break;
@@ -169,7 +169,7 @@ public class AdLoadController {
      */
     private void saveChain(AdLoaderChain loader) {
         long begin = System.currentTimeMillis();
-        adState.setWinnerLevel(walkChain(loader));
+        adState.setDepth(walkChain(loader));
         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         EventReporter9.reportChain(adState);
         long cost = System.currentTimeMillis() - begin;
@@ -301,7 +301,7 @@ public class AdLoadController {
      * @param loader 广告加载器
      * @param data   错误信息
      */
-    public void onAdLoaded(AdSlotManager ad, AdLoader loader, AdErrorInfo data) {
+    public void onAdLoaded(AdSlotManager ad, AdLoader loader, PositionLabel data) {
         long begin = System.currentTimeMillis();
         if (data != null && data.getPosition() == 701) {
             long cost = System.currentTimeMillis() - begin;
@@ -493,13 +493,13 @@ public class AdLoadController {
             }
         }
 
-        adState.setHandled(false);
+        adState.setActive(false);
 
         // 检查拦截控制器状态
         AdSlotManager.AdController controller = new AdSlotManager.AdController(ad);
         if (controller.isBlocked()) {
             if (loader != null) {
-                adState.setHandled(true);
+                adState.setActive(true);
                 adState.setIndex(4);
             } else {
                 adState.setIndex(3);
@@ -564,7 +564,7 @@ public class AdLoadController {
     public void onRequestSucceeded(String requestId) {
         long begin = System.currentTimeMillis();
         if (!TextUtils.isEmpty(requestId)) {
-            adState.setRequestId(requestId);
+            adState.setDescription(requestId);
         }
         if (!SdkCore.getConfig().isSkipEnabled()) {
             AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -585,7 +585,7 @@ public class AdLoadController {
         }
     }
 
-    public void updateStrategyId(AdEventCodes.Match error) {
+    public void updateStrategyId(RangeFinder.Match error) {
         long begin = System.currentTimeMillis();
         String errorCodeLabel = null;
         if (error != null) {

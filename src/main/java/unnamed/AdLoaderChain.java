@@ -726,7 +726,7 @@ public abstract class AdLoaderChain {
                 placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + show + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + finder.describe());
-            moon.upload(finder);
+            moon.reportEvent(finder);
           }
         } else {
           finder = null;

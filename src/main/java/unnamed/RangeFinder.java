@@ -31,6 +31,9 @@ public class RangeFinder {
             return match;
         }
 
+        /** The name of the strategy table the range was found in. */
+        public String name;
+
         public String describe() {
             return alias + " [" + start + ", " + end + "] " + label + " " + title + " " + weight;
         }
