@@ -254,7 +254,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (started) {
             AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getConfig() != null) {
-                getConfig().markLoading(adTypeName);
+                getConfig().getState(adTypeName).setActive(true);
             }
             long usedTime = System.currentTimeMillis() - startt;
             if (usedTime > 1705304458579L) {
@@ -1287,7 +1287,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
         started = true;
         if (config != null) {
-            config.onAdRequested(adTypeName);
+            config.getState(adTypeName).setRequestStartTime(SystemClock.uptimeMillis());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458578L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1727,9 +1727,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (preloadEnabled2) {
             if (loader.isLoadSucceeded() && !loader.cached && !loader.loadFinished) {
                 long currentTime = SystemClock.uptimeMillis();
-                loader.getStrategy().setLoadEndTime(currentTime);
+                loader.getStrategy().setEndTime(currentTime);
                 if (loader.isLoadSucceeded()) {
-                    loader.getStrategy().setLoadSuccessTime(currentTime);
+                    loader.getStrategy().setExtraTime(currentTime);
                 }
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
                 EventReporter9.reportCodedEvent(loader.getStrategy(), loader.getPositionId(), 500,
