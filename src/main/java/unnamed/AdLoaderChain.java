@@ -262,7 +262,7 @@ public abstract class AdLoaderChain {
         if (prev != null) {
           prev.setNext(null);
         }
-        MixedAdConfig.reportError(1, log.toString());
+        EventReporter9.reportKeyValue(String.valueOf(1), log.toString());
         it = null;
         continue;
       }
@@ -1089,8 +1089,8 @@ public abstract class AdLoaderChain {
       return;
     }
     AdPositionStrategy strategy = it.getStrategy();
-    MixedAdConfig.reportAdEvent(strategy,
-        config != null ? config.getReportInfo() : null,
+    EventReporter9.reportCodedEvent(strategy,
+        cacheKey,
         515,
         StringDecoder.decode(new byte[]{}, new byte[]{}));
     long endTime = System.currentTimeMillis() - startTime;
