@@ -267,7 +267,7 @@ public class AdLoader3 {
 
     public int getCachedTimeout() {
         if (cachedTimeout == -1) {
-            cachedTimeout = SplashTimeoutConfig.getInstance().getTimeout();
+            cachedTimeout = RemoteConfigStore.getInstance().getDelayMs();
         }
         return cachedTimeout;
     }

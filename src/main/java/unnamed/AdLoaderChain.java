@@ -129,10 +129,7 @@ public abstract class AdLoaderChain {
 
     onLoaderReady(loader);
     if (reportEnabled) {
-      AdReporter.getInstance()
-          .reportLoad(false, loader.getStrategy().getPositionId(), loader.getSourceType(), loader.getStrategy().getAdType(),
-              loader.getSourceName(), loader.getSourceId(), loader.getStrategy().getSceneName(), loader.getStrategy().getSessionId(),
-              false, System.currentTimeMillis());
+      EventReporter9.reportDetails(loader.getStrategy());
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
@@ -1044,12 +1041,12 @@ public abstract class AdLoaderChain {
       } else {
         AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        boolean allowed = AdPolicy.getInstance().isAllowed(config.getPositionId(),
-            AdTypeResolver.resolve(config.getPositionId()));
+        boolean allowed = BottomAdPoolManager.getInstance().isAllowed(config.getPositionId(),
+            AdStatsCache2.getPositionConfig(config.getPositionId()));
         if (hint == null && allowed) {
           AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-          AdLoader alt = LoaderCache.getLogger().loadFromCache(config.getFallbackSource());
+          AdLoader alt = LoaderCache.getLogger().findAdLoader(config.getCountText());
           if (alt != null) {
             AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceName());
