@@ -150,7 +150,7 @@ public class AdPositionLoader extends AdListManager {
     public void logLoadedAds(List<AdChainNode> list) {
         long startTime = System.currentTimeMillis();
         super.logLoadedAds(list);
-        AdViewHost.getInstance().report(AdViewHost.LOADED_COUNT, list.size());
+        EventReporter9.reportKeyValue(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(list.size()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458608L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
