@@ -125,7 +125,7 @@ public class AdPositionManager {
         long start = System.currentTimeMillis();
         final MappingLoadEvent event = new MappingLoadEvent();
         event.setPauseUptime(SystemClock.uptimeMillis());
-        PositionMappingApi.getInstance(SdkCore.getApplication()).fetchAdProdIdMappings(new ResultCallback4() {
+        PositionConfigLoader.getInstance(SdkCore.getApplication()).fetchAdProdIdMappings(new ResultCallback4() {
             @Override
             public void onFailure(String err) {
                 long start = System.currentTimeMillis();

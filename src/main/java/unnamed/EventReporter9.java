@@ -167,4 +167,9 @@ public final class EventReporter9 {
     public static void reportUserRecord(RequestRetryState state) {
         sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), toJson(state));
     }
+
+    /** How a fetch of the product-to-position mapping went (AdPositionManager). */
+    public static void reportEmpty(MappingLoadEvent event) {
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), toJson(event));
+    }
 }
