@@ -52,13 +52,13 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         
         if (this.isAllFinished()) {
             if (parent == null) {
-                this.getConfig().refillPool(cacheKey);
+                this.getConfig().loadAd(cacheKey);
             }
         } else {
             // 1. 验证广告链是否有效
             if (validateChain() && !filled) {
                 if (parent == null) {
-                    this.getConfig().refillPool(cacheKey);
+                    this.getConfig().loadAd(cacheKey);
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1705304458581L) {
@@ -70,7 +70,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             // 2. 上报模式下
             if (reportEnabled) {
                 if (pollFirstLoader() != null) {
-                    this.getConfig().refillPool(cacheKey);
+                    this.getConfig().loadAd(cacheKey);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1705304458581L) {
                         System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                     return;
                 }
                 if (parent == null) {
-                    this.getConfig().refillPool(cacheKey);
+                    this.getConfig().loadAd(cacheKey);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1705304458581L) {
                         System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +87,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 }
             }
             if (validateChain()) {
-                this.getConfig().refillPool(cacheKey);
+                this.getConfig().loadAd(cacheKey);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1705304458581L) {
                     System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 this.removeLoader(loader);
                 this.storeLoader(adTypeName, loader);
                 if (this.hasResult()) {
-                    this.config.notifyLoaderChanged(adTypeName);
+                    this.config.loadAd(adTypeName);
                 }
             }
             long endTime = System.currentTimeMillis();
@@ -160,7 +160,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                     this.appendLoader(loader);
                     this.currentLoader = loader;
                     if (this.hasResult()) {
-                        this.config.notifyLoaderChanged(adTypeName);
+                        this.config.loadAd(adTypeName);
                     }
                 } else if (!adDisplayed && this.isSortedUpTo(loader)) {
                     this.mainHandler.removeCallbacksAndMessages(null);
@@ -212,7 +212,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     public void onLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSummary()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getDescription()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.processLoadResult(loader);
         if (!this.reportEnabled) {
             if (this.head == null) {
@@ -253,10 +253,10 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         if (this.config != null) {
             AdLoader loader = pollFirstLoader();
             if (loader != null) {
-                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getName());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + level);
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
-                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getDebugState());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getStateText(cacheKey));
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             }
         }
@@ -289,7 +289,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
         // 2. 复用配置中的缓存
         AdLoader cachedLoader = config.getCurrentLoader();
-        if (cachedLoader != null && cachedLoader.getCacheKey().equals(cacheKey)) {
+        if (cachedLoader != null && cachedLoader.getCachePlacementId().equals(cacheKey)) {
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             localLoader = cachedLoader;
         }
@@ -309,7 +309,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 AdLoaderChain currentPool = this.getConfig().getPool();
                 while (currentPool != null) {
                     if (currentPool.loaders.size() > 0) {
-                        AdLoader bestLoader = pickBestLoader(currentPool.loaders);
+                        AdLoader bestLoader = selectBestLoader(currentPool.loaders);
                         if (bestLoader != null) {
                             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getPositionId(), autoFill);
                             this.appendLoader(bestLoader);
@@ -459,7 +459,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 }
                 return null;
             }
-            AdLoader loader = findReadyLoader(false);
+            AdLoader loader = pollNext(false);
             if (loader != null) {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), autoFill);
                 filled = true;
@@ -559,7 +559,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         AdLoader currentLoader = this.head;
         // 依次加载链上的所有 Loader
         while (currentLoader != null) {
-            AppLogger.infoWithFile(logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
+            AppLogger.infoWithFile(logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             currentLoader.load();
             this.getConfig().incrementCount(this.cacheKey);
@@ -633,7 +633,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     public void onLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), autoFill);
-        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSummary()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getDescription()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.processLoadResult(loader);
         if (!this.reportEnabled) {
             if (this.head == null) {
@@ -668,7 +668,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             // 无观察者，自行回调
             AdLoader firstLoader = this.pollFirstLoader();
             if (firstLoader != null) {
-                firstLoader.prepareShow();
+                firstLoader.markSelected();
             }
             tryFillFromBackup(firstLoader);
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -676,7 +676,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 reportLoadedAd();
             });
             if (this.config != null) {
-                this.config.notifyLoaderChanged(adTypeName);
+                this.config.loadAd(adTypeName);
             }
         }
         this.logTiming();
@@ -723,7 +723,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         // 遍历已完成加载的 Loader，选出候选
         while (currentLoader != null && currentLoader.loadFinished) {
             if (loaderSelection.cloudWeightLoader != null) {
-                if (!loaderSelection.cloudWeightLoader.loadSuccess && !currentLoader.isPreferred()) {
+                if (!loaderSelection.cloudWeightLoader.loadSucceeded && !currentLoader.isFailed()) {
                     loaderSelection.cloudWeightLoader = currentLoader;
                 }
             } else {
@@ -737,7 +737,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             if (this.currentLoader != null) {
                 loaderSelection.selected = this.currentLoader;
             } else {
-                currentLoader = loaderSelection.cloudWeightLoader.getNext();
+                currentLoader = loaderSelection.cloudWeightLoader.getNextLoader();
                 // 后续有广告
                 if (currentLoader != null) {
                     loaderSelection.selected = currentLoader;
@@ -802,7 +802,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                 });
             }
             if (this.config != null) {
-                this.config.notifyLoaderChanged(adTypeName);
+                this.config.loadAd(adTypeName);
             }
         }
         this.logTiming();
@@ -824,7 +824,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             this.ended = true;
             this.loaders.add(loader);
             if (this.hasResult()) {
-                this.config.notifyLoaderChanged(adTypeName);
+                this.config.loadAd(adTypeName);
             }
         } else {
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);

@@ -24,13 +24,13 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         groupName = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + groupName;
         StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ConcurrentSkipListSet<AdCacheItem> adCacheItems = groupAdLoaders.get(groupName);
+        ConcurrentSkipListSet<AdCacheItem> adCacheItems = loaderGroups.get(groupName);
         if (adCacheItems != null) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(groupName);
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (AdCacheItem item : adCacheItems) {
-                sb.append(item.loader.toLogString());
+                sb.append(item.loader.getDescription());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -73,7 +73,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     public AdLoader putAdLoader(String adUnitId, @Nullable AdLoader adLoader, boolean enable) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader result = fetchLoader(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
+        AdLoader result = acquireLoader(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adUnitId)
                 .setPreload(true)
                 .setLoader(adLoader)
@@ -87,7 +87,6 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         return result;
     }
 
-    @Override
     public AdLoader findLoader(String adUnitId, String groupName, int priority) {
         long startTime = System.currentTimeMillis();
 
@@ -127,11 +126,10 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         return result;
     }
 
-    @Override
     public Set<AdCacheItem> getEntries(String slotId, boolean enable) {
         long startTime = System.currentTimeMillis();
 
-        Set<AdCacheItem> result = getLoaders(StringDecoder.decode(new byte[]{},
+        Set<AdCacheItem> result = getGroup(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + slotId, enable);
 
         long processingTime = System.currentTimeMillis() - startTime;
@@ -167,7 +165,6 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         }
     }
 
-    @Override
     public void addLoader5(String groupName, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
@@ -192,7 +189,6 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         return result;
     }
 
-    @Override
     public Set<AdCacheItem> listEntries(String adUnitId) {
         long startTime = System.currentTimeMillis();
 
@@ -218,7 +214,6 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
         return result;
     }
 
-    @Override
     public Collection<? extends SortedSet<AdCacheItem>> getAllEntries() {
         long startTime = System.currentTimeMillis();
 
@@ -235,7 +230,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     public AdLoader findAdLoader(String adUnitId) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader result = fetchLoader(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
+        AdLoader result = acquireLoader(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adUnitId)
                 .setPreload(false)
                 .build());
@@ -251,7 +246,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     public void storeAdLoader(String adUnitId, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        adLoader.prepareForCache();
+        adLoader.onCacheDeferred();
         addLoader(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adUnitId, adLoader);
 
@@ -265,7 +260,7 @@ public final class AdCacheManager2 extends LoaderCache implements AdCache2 {
     public AdLoader[] getAdLoaders(String adUnitId, @Nullable AdLoader adLoader, boolean enable) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader[] result = fetchLoaders(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
+        AdLoader[] result = selectLoaders(AdConfig2.Builder.create(StringDecoder.decode(new byte[]{},
                 new byte[]{}) + adUnitId)
                 .setPreload(true)
                 .setTag(null)

@@ -93,7 +93,7 @@ public class AdChainLoader implements AdChainManager {
                     }
                     // 转换为节点位置
                     int pos = msg.arg1;
-                    boolean destroyed = ownChain.destroyed;
+                    boolean destroyed = ownChain.released;
                     if (!destroyed) {
                         AdChainLoader.this.requestLoad(id, pos);
                     }
@@ -499,7 +499,7 @@ public class AdChainLoader implements AdChainManager {
             if (node.ready.get()) {
                 if (AppLogger.isLoggingEnabled()) {
                     String status = getLoaderStatus(node.loader);
-                    AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
+                    AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getPositionId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + status
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -509,15 +509,15 @@ public class AdChainLoader implements AdChainManager {
 
             AdChannel channel = getChannel(node.loader);
             if (channel.addLoader(node.loader)) {
-                adChain.getConfig().recordCacheKey(adChain.cacheKey);
+                adChain.getConfig().incrementCount(adChain.cacheKey);
                 node.ready.set(true);
                 scheduleTimeout(node.loader);
-                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
+                AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getId()
+                AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.loader.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.index
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -590,7 +590,7 @@ public class AdChainLoader implements AdChainManager {
                         if (isDebugEnabled()) {
                             String status = getLoaderStatus(next.loader);
                             AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + next.loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
+                                    + next.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + status
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -599,7 +599,7 @@ public class AdChainLoader implements AdChainManager {
                         if (isDebugEnabled()) {
                             String status = getLoaderStatus(next.loader);
                             AppLogger.debug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + next.loader.getId()
+                                    + next.loader.getPositionId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
                         }
@@ -610,7 +610,7 @@ public class AdChainLoader implements AdChainManager {
                 } else {
                     if (isDebugEnabled()) {
                         String msg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + next.loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
+                                + next.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                                 + StringDecoder.decode(new byte[]{}, new byte[]{});
                         AppLogger.debug(debugTag, msg);
                     }
@@ -618,7 +618,7 @@ public class AdChainLoader implements AdChainManager {
             } else {
                 if (isDebugEnabled()) {
                     String msg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + next.loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
+                            + next.loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentIndex
                             + StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.debug(debugTag, msg);
                 }
@@ -639,7 +639,7 @@ public class AdChainLoader implements AdChainManager {
             // 取消未取消的候选
             for (AdLoader ld = adChain.head; ld != null; ) {
                 AdLoader next2 = ld.getNextLoader();
-                if (!ld.isCanceled()) {
+                if (ld.isPending()) {
                     adChain.logAndRemove(ld, true);
 
                     if (isDebugEnabled()) {
@@ -871,7 +871,7 @@ public class AdChainLoader implements AdChainManager {
         int lastIndex = nodes.get(nodes.size() - 1).index;
         int end = Math.min(lastIndex, perhaps);
         if (AppLogger.isLoggingEnabled()) {
-            String status = StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.getId()
+            String status = StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + start
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + madness
@@ -904,13 +904,13 @@ public class AdChainLoader implements AdChainManager {
         if (loader.loadFinished) {
             if (loader.loadSucceeded) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (loader.isError()) {
+            } else if (loader.isFailed()) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            if (loader.isCanceled()) {
+            if (!loader.isPending()) {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 res.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -923,5 +923,24 @@ public class AdChainLoader implements AdChainManager {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return l;
+    }
+
+    @Override
+    public boolean hasCache() {
+        return nodes != null && findReadyIndex() != NO_INDEX;
+    }
+
+    @Override
+    public boolean isSorted(AdLoader loader) {
+        if (nodes == null) {
+            return true;
+        }
+        int index = loader.index;
+        for (AdChainNode node : nodes) {
+            if (node.loader != loader && node.index < index && !node.loader.loadFinished) {
+                return false;
+            }
+        }
+        return true;
     }
 }

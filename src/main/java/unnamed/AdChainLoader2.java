@@ -36,7 +36,7 @@ public class AdChainLoader2 extends AdLoaderChain
             removeLoader(adloader);
             head = adloader;
             tail = adloader;
-            adloader.bindChain(this);
+            adloader.setChain(this);
         }
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
@@ -110,7 +110,7 @@ public class AdChainLoader2 extends AdLoaderChain
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
             MainHandler.postToMainQueue(() -> notifyAdLoaded());
         } else
@@ -142,7 +142,7 @@ public class AdChainLoader2 extends AdLoaderChain
     public void onLoaderReady(AdLoader adloader)
     {
         long l = System.currentTimeMillis();
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         dispatchLoad(adloader);
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
@@ -170,12 +170,12 @@ public class AdChainLoader2 extends AdLoaderChain
         AdLoader adloader = pollFirstLoader();
         if (adloader == null)
         {
-            if (getConfig() != null && getConfig().isBiddingEnabled())
+            if (getConfig() != null && biddingEnabled)
             {
                 AdListener2 adListener = listener;
                 if (adListener != null)
                 {
-                    adListener.onAdFailed(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    adListener.onAdError(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
                     {
@@ -193,7 +193,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             return;
         }
-        adloader.bindChain(this);
+        adloader.setChain(this);
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         boolean expired = adloader.isExpired();
         boolean cacheExpired = AdCacheItem.checkExpired(adloader);
@@ -209,7 +209,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             AppLogger.infoWithFile(logTag, placementId + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
             removeLoader(adloader);
-            AdLoader adloader2 = nextLoader(adloader.isBlocked(), true);
+            AdLoader adloader2 = nextLoader(adloader.isBidding(), true);
             if (adloader2 == adloader)
             {
                 adloader2 = null;
@@ -225,10 +225,10 @@ public class AdChainLoader2 extends AdLoaderChain
             } else
             {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                if (getConfig() != null && getConfig().isBiddingEnabled() && listener != null)
+                if (getConfig() != null && biddingEnabled && listener != null)
                 {
                     adloader.onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    listener.onAdFailed(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    listener.onAdError(new PositionLabel(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
                     {
@@ -261,9 +261,9 @@ public class AdChainLoader2 extends AdLoaderChain
                 if (!adloader.isCacheable())
                 {
                     storeLoader(adTypeName, adloader);
-                    getConfig().recordAdTypeUsage(adTypeName);
+                    getConfig().incrementCount(adTypeName);
                 }
-                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else
             {
                 if (AdCache.isCacheValid(adloader))
@@ -275,12 +275,12 @@ public class AdChainLoader2 extends AdLoaderChain
                         AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adloader.destroy();
                     }
-                    AdSlotManager.report(adloader.getEventInfo(), 1);
+                    EventReporter9.reportEventWithStatus(adloader.getAdId(), 1);
                     filled = false;
                     AdListener2 adListener = listener;
                     if (adListener != null)
                     {
-                        adListener.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        adListener.onAdError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
@@ -309,13 +309,13 @@ public class AdChainLoader2 extends AdLoaderChain
                 if (!adloader.isCacheable())
                 {
                     storeLoader(adTypeName, adloader);
-                    getConfig().recordAdTypeUsage(adTypeName);
+                    getConfig().incrementCount(adTypeName);
                 }
                 if (AdCache.isCacheValid(adloader))
                 {
-                    AdSlotManager.report(adloader.getEventInfo(), 1);
+                    EventReporter9.reportEventWithStatus(adloader.getAdId(), 1);
                 }
-                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDebugInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else
             {
                 if (AdCache.isCacheValid(adloader))
@@ -327,12 +327,12 @@ public class AdChainLoader2 extends AdLoaderChain
                         AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adloader.destroy();
                     }
-                    AdSlotManager.report(adloader.getEventInfo(), 1);
+                    EventReporter9.reportEventWithStatus(adloader.getAdId(), 1);
                     filled = false;
                     AdListener2 adListener = listener;
                     if (adListener != null)
                     {
-                        adListener.onAdFailed(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        adListener.onAdError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     l = System.currentTimeMillis() - l;
                     if (l > 1705304458600L)
@@ -346,13 +346,13 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             if (config != null && !config.isEcpmBelowBean(null, adloader1))
             {
-                AdLoaderHelper.loadWithBackups(adloader1, adloader, backup);
+                AdLoadHelper.loadWithBackups(adloader1, adloader, backup);
             }
         }
         if (config != null && !config.isEcpmBelowBean(null, adloader1))
         {
-            AdLoader nextAd = adloader1.createNextLoader(context, getConfig(), strategy, cacheKey, listener);
-            nextAd.bindChain(this);
+            AdLoader nextAd = adloader1.rebuild(context, getConfig(), strategy, cacheKey, listener);
+            nextAd.setChain(this);
             nextAd.show(activity, i);
         } else
         {
@@ -375,7 +375,7 @@ public class AdChainLoader2 extends AdLoaderChain
             AdLoader current = head;
             if (current != null)
             {
-                AdLoader adloader = current.getActiveLoader();
+                AdLoader adloader = current.getReadyLoader();
                 l = System.currentTimeMillis() - l;
                 if (l > 1705304458600L)
                 {
@@ -392,7 +392,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 }
                 return null;
             }
-            AdLoader adloader = findNextLoader(false);
+            AdLoader adloader = pollNext(false);
             if (adloader != null)
             {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId(), autoFill);
@@ -460,7 +460,7 @@ public class AdChainLoader2 extends AdLoaderChain
             }
             return;
         }
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
         dispatchLoad(adloader);
         l = System.currentTimeMillis() - l;
         if (l > 1705304458600L)
@@ -476,7 +476,7 @@ public class AdChainLoader2 extends AdLoaderChain
         AdLoader adloader = pollFirstLoader();
         if (adloader != null)
         {
-            if (!adloader.isCacheable() && !adloader.isReused() && !adloader.isBlocked()
+            if (!adloader.isCacheable() && !adloader.isFromCache() && !adloader.isBidding()
                     || !adloader.isExpired() && !AdCacheItem.checkExpired(adloader))
             {
                 l = System.currentTimeMillis() - l;
@@ -487,7 +487,7 @@ public class AdChainLoader2 extends AdLoaderChain
                 return true;
             }
             // Current loader has expired: replace it with the next one and check again
-            AdLoader adloader1 = findNextLoader(adloader.isBlocked());
+            AdLoader adloader1 = pollNext(adloader.isBidding());
             if (adloader1 != null)
             {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader1.getPositionId(), autoFill);
@@ -521,7 +521,7 @@ public class AdChainLoader2 extends AdLoaderChain
     {
         super(profile);
         String base = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String mode = AdSwitch.isEnabled()
+        String mode = biddingEnabled
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : base;
         placementId = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + mode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

@@ -49,7 +49,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             if (msg.what == 1) {
                 AdLoader loader = (AdLoader) msg.obj;
                 AdLoadController2.getLoaderStates(AdLoadController2.this).put(loader, Boolean.TRUE);
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             }
             long endTime = System.currentTimeMillis();
             long usedTime = endTime - currentTimeMillis;
@@ -172,7 +172,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
         AppLogger.debug(str, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainReady + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainReady2);
         if (chainReady && chainReady2) {
-            getLoadManager().dispatch(loadParams);
+            AdSlotManager.getTracker(getConfig()).loadChain(this);
             AppLogger.debug(str, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
@@ -229,7 +229,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader m = pollFirstLoader();
         if (this.config != null && m != null) {
-            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getSource().getSourceType());
+            this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getSourceName());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getAdStyle());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + m.getPriority());
             this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getLog());
@@ -254,7 +254,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (started) {
             AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getConfig() != null) {
-                getConfig().markLoading(adTypeName);
+                getConfig().getState(adTypeName).setActive(true);
             }
             long usedTime = System.currentTimeMillis() - startt;
             if (usedTime > 1705304458579L) {
@@ -333,7 +333,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (replaceCurrentAd) {
             AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             filled = true;
-            AdLoaderChain currentLog = currentLoader.getOwnerChain();
+            AdLoaderChain currentLog = currentLoader.getChain();
             if (currentLog != null) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 currentLog.logAndRemove(currentLoader, false);
@@ -341,7 +341,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             appendLoader(currentLoader);
 
         } else if (shouldReloadForPrice) {
-            if (bestLoader2.isBidding() && bestLoader2.isDelayed()) {
+            if (bestLoader2.isBidding() && bestLoader2.isPending()) {
                 isPaused = true;
             }
             appendLoader(bestLoader2);
@@ -361,7 +361,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
                 if (enabled && allowFallback) {
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                    if (bestLoader2.isBidding() && bestLoader2.isDelayed()) {
+                    if (bestLoader2.isBidding() && bestLoader2.isPending()) {
                         isPaused = true;
                     }
                     appendLoader(bestLoader2);
@@ -371,7 +371,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader2.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), autoFill);
                     if (bestLoader2.getEcpm() >= currentLoader.getEcpm()) {
                         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                        if (bestLoader2.isBidding() && bestLoader2.isDelayed()) {
+                        if (bestLoader2.isBidding() && bestLoader2.isPending()) {
                             isPaused = true;
                         }
                         appendLoader(bestLoader2);
@@ -380,7 +380,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         filled = true;
                         AdLoader currentLoader = this.currentLoader;
                         if (currentLoader != null) {
-                            AdLoaderChain currentLog = currentLoader.getOwnerChain();
+                            AdLoaderChain currentLog = currentLoader.getChain();
                             if (currentLog != null) {
                                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 currentLog.logAndRemove(this.currentLoader, false);
@@ -404,7 +404,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     filled = true;
                     AdLoader currentLoader = this.currentLoader;
                     if (currentLoader != null) {
-                        AdLoaderChain currentLog = currentLoader.getOwnerChain();
+                        AdLoaderChain currentLog = currentLoader.getChain();
                         if (currentLog != null) {
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLog.logAndRemove(this.currentLoader, false);
@@ -423,7 +423,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
             if (activeLoader instanceof BiddingAdLoader
                     && activeLoader.isBidding()
-                    && activeLoader.isDelayed()) {
+                    && activeLoader.isPending()) {
                 pendingLoader = activeLoader;
             }
         }
@@ -442,7 +442,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if(config != null){
             AdLoader best =pollFirstLoader();
             if(best != null) {
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceInfo().getName());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPositionId());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPriority());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLog());
@@ -476,14 +476,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader best = pollFirstLoader();
         if (best != null) {
 
-            if (best.isReady() || best.isPreloaded()) {
+            if (best.isReady() || best.isFromCache()) {
                 onBestLoaderChanged(best, currentLoader);
             }
-            best.onSelected();
+            best.markSelected();
         }
         String s = "";
         if(best != null){
-            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.stgLevel + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AppLogger.infoWithFile(logTag,placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
         AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -492,14 +492,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader check = pollFirstLoader();
         s = "";
         if(check != null){
-            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getLevel() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            s = StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + check.stgLevel + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AppLogger.infoWithFile(logTag,  placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, autoFill);
 
         MainHandler.postToMainQueue((this::notifyAdLoaded));
         started = true;
         if (config != null) {
-            config.onLoadFinished(adTypeName);
+            config.loadAd(adTypeName);
         }
         AdLoader bee = pollFirstLoader();
         String e = "";
@@ -536,7 +536,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long t = System.currentTimeMillis();
         AdLoader best= pollFirstLoader();
         if (config != null && best != null) {
-            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceInfo().getName());
+            config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName());
             config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPositionId());
             config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getPriority());
             config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLog());
@@ -588,10 +588,10 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         while (loader != null) {
             if (loader != best && loader.isReady()) {
                 if (loader.isBidding()) {
-                    loader.notifyBidLoss(best);
+                    loader.reportBiddingFail(best);
                 }else {
-                    if(loader.biddingEnabled && loader.lossNoticeEnabled){
-                        loader.notifyBidLoss(best);
+                    if(loader.isBiddingSupported()){
+                        loader.reportBiddingFail(best);
                     }
                 }
             }
@@ -619,10 +619,10 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     }
                     return;
                 }
-                if (currentLoader.getAdChain() != null) {
-                    currentLoader.getAdChain().storeLoader(this.adTypeName, currentLoader);
-                    if (currentLoader.getLoadConfig() != null) {
-                        currentLoader.getLoadConfig().notifyChanged(this.adTypeName);
+                if (currentLoader.getChain() != null) {
+                    currentLoader.getChain().storeLoader(this.adTypeName, currentLoader);
+                    if (currentLoader.getSlotManager() != null) {
+                        currentLoader.getSlotManager().loadAd(this.adTypeName);
                     }
                 }
             }
@@ -632,7 +632,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             return;
         }
-        if (!this.preloadEnabled2 && !this.isLoadingStarted && !canLoad()) {
+        if (!this.preloadEnabled2 && !this.isLoadingStarted && !validateChain()) {
             AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
             long l4 = System.currentTimeMillis() - l;
             if (l4 > 1705304458579L) {
@@ -715,9 +715,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     while (adLoader != null) {
                         if (adLoader.isBidding()) {
                             if (adLoader.isClientBidding()) {
-                                adLoader.notifyBidLoss(bestLoader);
+                                adLoader.reportBiddingFail(bestLoader);
                             } else if (adLoader.loadFinished && adLoader.loadSucceeded) {
-                                adLoader.notifyBidLoss(bestLoader);
+                                adLoader.reportBiddingFail(bestLoader);
                             }
                         }
                         adLoader = adLoader.getNextLoader();
@@ -726,7 +726,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     this.filled = true;
                     this.isPaused = false;
                     if (this.currentLoader != null) {
-                        AdLoaderChain adLoaderChain = this.currentLoader.getAdChain();
+                        AdLoaderChain adLoaderChain = this.currentLoader.getChain();
                         if (adLoaderChain != null) {
                             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             adLoaderChain.logAndRemove(this.currentLoader, false);
@@ -743,7 +743,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), this.autoFill);
                     if (bestLoader.getEcpm() >= this.currentLoader.getEcpm()) {
                         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
-                        AdLoader adLoader = findNextLoader(bestLoader);
+                        AdLoader adLoader = bestLoader.getNextLoader();
                         if (adLoader == null || !(adLoader.getEcpm() > this.currentLoader.getEcpm())) {
                             adLoader = this.currentLoader;
                         }
@@ -774,7 +774,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                             }
                         }
                         if (this.currentLoader != null) {
-                            AdLoaderChain adLoaderChain = this.currentLoader.getAdChain();
+                            AdLoaderChain adLoaderChain = this.currentLoader.getChain();
                             if (adLoaderChain != null) {
                                 this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 adLoaderChain.logAndRemove(this.currentLoader, false);
@@ -789,7 +789,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     if (this.enabled && this.allowFallback) {
                         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
                     }
-                    AdLoader adLoader = findNextLoader(bestLoader);
+                    AdLoader adLoader = bestLoader.getNextLoader();
                     if (fallbackLoader != null && fallbackLoader.loadFinished && fallbackLoader.loadSucceeded && (adLoader == null || fallbackLoader.getEcpm() > adLoader.getEcpm())) {
                         adLoader = fallbackLoader;
                     }
@@ -813,7 +813,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId, this.autoFill);
             this.filled = true;
             if (this.currentLoader != null) {
-                AdLoaderChain adLoaderChain = this.currentLoader.getAdChain();
+                AdLoaderChain adLoaderChain = this.currentLoader.getChain();
                 if (adLoaderChain != null) {
                     this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoaderChain.logAndRemove(this.currentLoader, false);
@@ -838,7 +838,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 this.started = true;
                 this.mainHandler.postDelayed(() -> startPendingLoad(), this.expireTime);
                 ((BiddingAdLoader)this.pendingLoader).start();
-                this.pendingLoader.timer.setStartTime(SystemClock.uptimeMillis());
+                this.pendingLoader.setStartTime(SystemClock.uptimeMillis());
                 long l7 = System.currentTimeMillis() - l;
                 if (l7 > 1705304458579L) {
                     System.out.println(l7 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -854,17 +854,17 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             adLoader.markUsed();
         }
         doLoad();
-        String string = adLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        String string = adLoader != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + string, this.autoFill);
         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoFill);
         tryFillFromBackup(adLoader);
         AdLoader adLoader3 = pollFirstLoader();
-        String string2 = adLoader3 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        String string2 = adLoader3 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader3.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + string2, this.autoFill);
         MainHandler.postToMainQueue(() -> reportLoaded());
         this.started = true;
         if (this.config != null) {
-            this.config.notifyChanged(this.adTypeName);
+            this.config.loadAd(this.adTypeName);
         }
         long l8 = System.currentTimeMillis() - l;
         if (l8 > 1705304458579L) {
@@ -898,7 +898,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             if (loader != skip) {
                 // 竞价渠道：出价更高时直接返回该渠道
-                if (loader.isBidding() && loader.hasBidResponse()) {
+                if (loader.isBidding() && loader.hasBid) {
                     if (bestLoader == null && loader.ecpm != null) {
                         break;
                     }
@@ -1143,7 +1143,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader loader = head;
         while (loader != null) {
             // 竞价渠道满足条件
-            if (loader.isBidding() && loader.hasBidResponse() && loader.isBidValid()) {
+            if (loader.isBidding() && loader.hasBid && loader.getEcpm() > 0) {
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1705304458578L) {
                     System.out.println(l
@@ -1231,8 +1231,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     @Override
     public void onLoaderReady(AdLoader ad) {
         long startTime = System.currentTimeMillis();
-        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.l1i1li1lI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.iilIl1i() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ad.iilIl1i()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ad.II1lIi()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ad.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ad.getPriority()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (preloadEnabled) {
             dispatchLoader(ad);
         } else {
@@ -1255,9 +1255,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     public void loadAd(AdLoader ad) {
         long startTime = System.currentTimeMillis();
         if (preloadEnabled2) {
-            ad.iliiIi11II(0.0);
+            ad.updateEcpm(0.0);
         }
-        ad.Ii11IlI1ii();
+        ad.prepareLoad();
         startLoaderTask(ad);
         if (preloadEnabled) {
             dispatchLoader(ad);
@@ -1265,7 +1265,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             dispatchLoader2(ad);
         }
         if (preloadEnabled2) {
-            ad.lIlii1i1I1(2);
+            ad.setStatus(2);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458578L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1287,7 +1287,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
         started = true;
         if (config != null) {
-            config.onAdRequested(adTypeName);
+            config.getState(adTypeName).setRequestStartTime(SystemClock.uptimeMillis());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458578L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1295,8 +1295,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
     public boolean isLoaderReady2(AdLoader ad) {
         long startTime = System.currentTimeMillis();
-        if (!ad.Ilil() || !ad.llll11() || !ad.liIlI() || ad.il1Illi1II) {
-            boolean z = ad.iilIIiil && ad.iIIiIIli;
+        if (!ad.isLoadSucceeded() || !ad.isAvailable() || !ad.isAdReady() || ad.shown) {
+            boolean z = ad.cached && ad.loadSucceeded;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1705304458578L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return z;
@@ -1311,7 +1311,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long startTime = System.currentTimeMillis();
         if (filled) {
             if (head != null) {
-                AdLoader loader = head.lII1iiiI();
+                AdLoader loader = head.getReadyLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1705304458578L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return loader;
@@ -1323,7 +1323,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             AdLoader pollNext = pollNext(false);
             if (pollNext != null) {
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.iilIl1i(), autoFill);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.getPositionId(), autoFill);
                 appendLoader(pollNext);
                 AdLoader pollFirstLoader = pollFirstLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -1356,14 +1356,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             shouldEvict = (loader.isPending() || loader.isFailed()) && preloadEnabled2;
         }
         if (shouldEvict) {
-            AppLogger.warn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName());
+            AppLogger.warn(logTag, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName());
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader);
             storeLoader(adTypeName, loader);
             if (started) {
                 final AdSlotManager config = this.config;
                 if (config != null) {
-                    config.notifyAdLoaded(adTypeName);
+                    config.loadAd(adTypeName);
                 }
             }
             long cost = System.currentTimeMillis() - startMillis;
@@ -1373,14 +1373,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             return;
         }
         if (preloadEnabled2) {
-            if (loader.isLoadSucceeded() && loader.isPreloadable() && !loaderStates.containsKey(loader)) {
+            if (loader.isLoadSucceeded() && loader.isCacheable() && !loaderStates.containsKey(loader)) {
                 long startNs = SystemClock.uptimeMillis();
-                loader.getTracker().setStartTime(startNs);
+                loader.getStrategy().setStartTime(startNs);
                 if (loader.isLoadSucceeded()) {
-                    loader.getTracker().setEndTime(startNs);
+                    loader.getStrategy().setEndTime(startNs);
                 }
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                EventReporter9.reportEvent(loader.getTracker(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter9.reportCodedEvent(loader.getStrategy(), loader.getPositionId(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
             }
@@ -1407,16 +1407,16 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (!loaderStates.containsKey(loader) && loader instanceof BiddingAdLoader && loader.isPending() && loader.isLoadSucceeded() && !loader.active && !loader.exhausted) {
             loaderStates.put(loader, false);
             scheduleLoaderMessage(loader);
-            AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((BiddingAdLoader) loader).start();
-            loader.timer.reset(SystemClock.uptimeMillis());
+            loader.setStartTime(SystemClock.uptimeMillis());
             long cost = System.currentTimeMillis() - startMillis;
             if (cost > 1705304458578L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadHandler.removeMessages(1, loader);
         loaderStates.remove(loader);
         if (isLoaderReady2(loader)) {
@@ -1430,8 +1430,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             AdLoader nextLoader = findBestLoader2();
             if (nextLoader != null) {
-                nextLoader.setOwner(this);
-                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm(), autoFill);
+                nextLoader.setChain(this);
+                AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getEcpm(), autoFill);
                 if (!started) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logAndRemove(nextLoader, false);
@@ -1442,8 +1442,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 mainHandler.removeCallbacksAndMessages(null);
                 if (nextLoader != null) {
                     filled = true;
-                    AppLogger.infoWithFile(logTag, placementId + nextLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            nextLoader.getSourceInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getStatus(), autoFill);
+                    AppLogger.infoWithFile(logTag, placementId + nextLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            nextLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getStatus(), autoFill);
                 }
                 postUpdate();
             } else {
@@ -1528,8 +1528,8 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (preloadEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         while (currentLoader != null) {
             String state = currentLoader.isFailed() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isLoadSucceeded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : currentLoader.isPending() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-            currentLoader.markReported();
+            AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + state + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
+            currentLoader.load();
             getConfig().incrementCount(cacheKey);
             currentLoader = currentLoader.getNextLoader();
         }
@@ -1599,14 +1599,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         // 1. 记录加载成功日志
         AppLogger.infoWithFile(logTag, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), placementId,
-                        loader.getLoadIndex(), loader.positionId, loader.getSourceName(), loader.getAdInfo().getEcpm()),
+                        loader.index, loader.positionId, loader.getSourceName(), loader.getEcpm()),
                 autoFill);
 
         // 2. 追加加载信息到日志
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getLoadMessage())
+                .append(loader.errorMessage)
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 3. 分发加载结果
@@ -1650,7 +1650,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (pendingLoader != null && loader == pendingLoader) {
             if (isLoadingStarted) {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                if (loader.isAvailable() && loader.isLoadSucceeded() && loader.showable) {
+                if (loader.isAvailable() && loader.isLoadSucceeded() && !loader.shown) {
                     loaders.add(loader);  // 将广告存回缓存
                 }
                 long loadTime = System.currentTimeMillis() - loadStartTime;
@@ -1663,7 +1663,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             if (loader.isAvailable() && loader.isLoadSucceeded()) {
                 mainHandler.removeCallbacksAndMessages(null);  // 清空主线程待处理任务
 
-                if (loader.showable) {
+                if (!loader.shown) {
                     reportUsage(loader);
                     onBestLoaderChanged(loader, currentLoader);
 
@@ -1672,7 +1672,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     String loaderInfo = firstLoader != null ?
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceType()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriceInfo()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, autoFill);
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -1682,7 +1682,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     loaderInfo = firstLoader != null ?
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceType()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriceInfo()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
                     AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, autoFill);
 
@@ -1690,7 +1690,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     started = true;
 
                     if (config != null) {
-                        config.onAdLoaded(adTypeName);
+                        config.loadAd(adTypeName);
                     }
 
                     long loadTime = System.currentTimeMillis() - loadStartTime;
@@ -1708,7 +1708,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         // 2. delayedLoader加载成功
         if (delayedLoader != null && loader == delayedLoader) {
-            if (loader.showable) {
+            if (!loader.shown) {
                 mainHandler.removeCallbacksAndMessages(null);
                 storeLoader(adTypeName, loader);  // 存储加载器
                 delayedLoader = null;  // 清空延迟加载器引用
@@ -1725,14 +1725,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         // 3. 仅上报加载事件
         if (preloadEnabled2) {
-            if (loader.isLoadSucceeded() && loader.needsStatReport() && !loader.loadFinished) {
+            if (loader.isLoadSucceeded() && !loader.cached && !loader.loadFinished) {
                 long currentTime = SystemClock.uptimeMillis();
-                loader.getStatBean().setLoadEndTime(currentTime);
+                loader.getStrategy().setEndTime(currentTime);
                 if (loader.isLoadSucceeded()) {
-                    loader.getStatBean().setLoadSuccessTime(currentTime);
+                    loader.getStrategy().setExtraTime(currentTime);
                 }
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
-                EventReporter9.reportEvent(loader.getStatBean(), 500,
+                EventReporter9.reportCodedEvent(loader.getStrategy(), loader.getPositionId(), 500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));  // 上报加载事件
             } else {
                 AppLogger.infoWithFile(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}), autoFill);
@@ -1749,7 +1749,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         // 4. 常规加载流程：选出最优广告
         if (isLoaderReady2(loader)) {
-            if (loader.showable) {
+            if (!loader.shown) {
                 reportUsage(loader);
             }
 
@@ -1766,7 +1766,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 if (bestLoader != null) {
                     filled = true;  // 标记已填充
                     AppLogger.infoWithFile(logTag, placementId + bestLoader.getSourceName() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getEcpm(), autoFill);
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getEcpm(), autoFill);
                 }
                 runBackgroundTask();
             } else {
@@ -1824,7 +1824,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long startTime = System.currentTimeMillis();
         //如果没有缓存广告时，直接返回为null
         if (filled && this.head != null) {
-            AdLoader loader = this.head.findShowableLoader();
+            AdLoader loader = this.head.getReadyLoader();
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1705304458578L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1859,7 +1859,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         while (current != null && count > 0) {
             // 检查 isLoaderReady2 为 true 且 ready、valid 均为 true
-            if (isLoaderReady2(current) && current.ready && current.valid) {
+            if (isLoaderReady2(current) && current.isReady() && current.isValid()) {
                 if (bestLoader == null && current.ecpm != null) {
                     bestLoader = current;
                 } else {
@@ -1955,5 +1955,12 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (elapsedTime > 1705304458579L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /**
+     * No ad of this level is ready to show: the strategy loads again instead of showing.
+     */
+    public boolean shouldRetry() {
+        return findFirstLoader(false) == null;
     }
 }

@@ -32,8 +32,8 @@ public class AdLoadReporter implements AdLoader2 {
         // 仅当类型为 5 时才回调价格
         if (loader.getPriceMode() == 5) {
             // 获取价格，并回调
-            String adId = loader.getAdCodeId();
-            ArpuTracker.getInstance().dispatchDecimal(loader.getEcpmSource(), decimal -> {
+            String adId = loader.getAdId();
+            ArpuTracker.getInstance().dispatchDecimal(loader.getEcpm(), decimal -> {
                 long t3 = System.currentTimeMillis();
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
                 AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + decimal.toString());

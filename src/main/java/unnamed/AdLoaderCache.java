@@ -33,7 +33,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
             sb.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             for (AdCacheItem adCacheItem : group) {
-                sb.append(adCacheItem.loader.getDebugInfo());
+                sb.append(adCacheItem.loader.getDescription());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -68,7 +68,6 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         }
     }
 
-    @Override
     public AdLoader createLoader(String placementId, String tag, int weight) {
         long tc = System.currentTimeMillis();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
@@ -81,7 +80,6 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         return loaderByName;
     }
 
-    @Override
     public Set<AdCacheItem> getEntries(String placementId, boolean isEnabled) {
         long tc = System.currentTimeMillis();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
@@ -110,7 +108,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
     @Override
     public void putLoader(String placementId, AdLoader adLoader) {
         long tc = System.currentTimeMillis();
-        adLoader.prepareForCache();
+        adLoader.onCachePending();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
         addLoader(groupName, adLoader);
         long ts = System.currentTimeMillis() - tc;
@@ -134,7 +132,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 .setEnabled(isEnabled)
                 .setVerbose(true);
         AdConfig2 build = builder.build();
-        AdLoader[] loaders1Impl = resolveLoaders(build);
+        AdLoader[] loaders1Impl = selectLoaders(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},
@@ -143,7 +141,6 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         return loaders1Impl;
     }
 
-    @Override
     public void addLoader2(String placementId, AdLoader useCache) {
         long tc = System.currentTimeMillis();
         putLoader(placementId, useCache);
@@ -166,7 +163,6 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         }
     }
 
-    @Override
     public Set<AdCacheItem> getEntriesFor(String placementId) {
         long tc = System.currentTimeMillis();
         String groupName = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId;
@@ -192,7 +188,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 .setEnabled(isEnabled)
                 .setVerbose(useCache);
         AdConfig2 build = builder.build();
-        AdLoader loader1Impl = resolveLoader(build);
+        AdLoader loader1Impl = acquireLoader(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},
@@ -210,7 +206,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 .setTag(groupName)
                 .setPlacement(tag);
         AdConfig2 build = builder.build();
-        AdLoader loader1Impl = resolveLoader(build);
+        AdLoader loader1Impl = acquireLoader(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},
@@ -229,7 +225,7 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 .setPlacement(tag)
                 .setVerbose(isVerbose);
         AdConfig2 build = builder.build();
-        AdLoader loader1Impl = resolveLoader(build);
+        AdLoader loader1Impl = acquireLoader(build);
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},
@@ -254,15 +250,15 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
                 ConcurrentSkipListSet<AdCacheItem> loaders = loaderGroups.get(groupName);
                 Set<AdCacheItem> filteredLoaders2 = loaders;
                 if (filteredLoaders2 != null && !loaders.isEmpty()) {
-                    removeExpiredCaches(loaders);
+                    pruneExpired(loaders);
                 }
-                if (DebugFlags.isLocalDebug()) {
+                if (AppLogger.isLoggingEnabled()) {
                     AppLogger.info(logTag, StringDecoder.decode(new byte[]{},
                             new byte[]{}) + groupName + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loaders.toString());
                 }
                 // leave out loaders that isFreeLoader accepts
-                if (LoadSettings.asInt().isLoadEnabled()) {
+                if (AdPositionManager.getInstance().isLoadEnabled()) {
                     HashSet<AdCacheItem> filteredLoaders4 = new HashSet<>();
                     for (AdCacheItem filteredLoaders5 : loaders) {
                         if (isFreeLoader(filteredLoaders5.loader)) {
@@ -294,10 +290,9 @@ public final class AdLoaderCache extends LoaderCache implements AdLoaderManager 
         }
     }
 
-    @Override
     public Collection<? extends SortedSet<AdCacheItem>> getAllEntries() {
         long tc = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<AdCacheItem>> allGroups = getAllGroups();
+        Collection<? extends SortedSet<AdCacheItem>> allGroups = getAllGroups();
         long ts = System.currentTimeMillis() - tc;
         if (ts > 1705304458624L) {
             System.out.println(ts + StringDecoder.decode(new byte[]{},

@@ -50,7 +50,7 @@ public abstract class AdLoaderChain {
 
   public boolean sequential;
   public String placementId;
-  public AdChainParams.Tracker holder;
+  public Profile.Tracker holder;
   public int loadCount;
   public boolean loading;
   public boolean preloadEnabled;
@@ -68,8 +68,9 @@ public abstract class AdLoaderChain {
   public boolean ended;
   public Map<String, RangeFinder.Match> bidResults;
   public AdLoaderChain parent;
+  private int priority;
 
-  public AdLoaderChain(AdChainParams params) {
+  public AdLoaderChain(Profile params) {
     config = params.getConfig();
     cacheKey = params.getNote();
     level = params.getSize();
@@ -128,10 +129,7 @@ public abstract class AdLoaderChain {
 
     onLoaderReady(loader);
     if (reportEnabled) {
-      AdReporter.getInstance()
-          .reportLoad(false, loader.getStrategy().getPositionId(), loader.getSourceType(), loader.getStrategy().getAdType(),
-              loader.getSourceName(), loader.getSourceId(), loader.getStrategy().getSceneName(), loader.getStrategy().getSessionId(),
-              false, System.currentTimeMillis());
+      EventReporter9.reportDetails(loader.getStrategy());
     }
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
@@ -261,7 +259,7 @@ public abstract class AdLoaderChain {
         if (prev != null) {
           prev.setNext(null);
         }
-        MixedAdConfig.reportError(1, log.toString());
+        EventReporter9.reportKeyValue(String.valueOf(1), log.toString());
         it = null;
         continue;
       }
@@ -297,7 +295,7 @@ public abstract class AdLoaderChain {
 
   public AdLoader nextLoader(boolean isCurrent, boolean success) {
     long startTime = System.currentTimeMillis();
-    AdLoader adloader = config.findNext(isCurrent, success);
+    AdLoader adloader = config.selectBestLoader(isCurrent, success);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -351,7 +349,7 @@ public abstract class AdLoaderChain {
 
   public boolean hasResult() {
     long startTime = System.currentTimeMillis();
-    boolean flag = getConfig() != null && getConfig().hasBidResult(cacheKey);
+    boolean flag = getConfig() != null && getConfig().isStateActive(cacheKey);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -589,7 +587,7 @@ public abstract class AdLoaderChain {
 
   public void storeLoader(String slotId, AdLoader adloader) {
     long startTime = System.currentTimeMillis();
-    config.putLoader(slotId, adloader);
+    config.reportLoader(slotId, adloader);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -725,7 +723,7 @@ public abstract class AdLoaderChain {
                 placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + show + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + finder.describe());
-            moon.upload(finder);
+            moon.reportEvent(finder);
           }
         } else {
           finder = null;
@@ -736,9 +734,9 @@ public abstract class AdLoaderChain {
       if (level == 0) {
         AdLoader alc = head;
         while (alc != null) {
-          RangeFinder.Match result = results.get(alc.getSourceConfig().getKey());
+          RangeFinder.Match result = results.get(alc.getSourceName());
           if (result == null) result = RangeFinder.Match.create(extraInfo, floor, avg, s);
-          alc.applyBidResult(result, null);
+          alc.setAutoStrategy(result, null);
           alc = alc.getNextLoader();
         }
       }
@@ -755,7 +753,7 @@ public abstract class AdLoaderChain {
     }
 
     if (getConfig() != null) {
-      getConfig().applyConfig(cacheKey, best);
+      getConfig().applyMatch(cacheKey, best);
     }
 
     AdLoaderChain alc = params;
@@ -822,7 +820,7 @@ public abstract class AdLoaderChain {
     }
   }
 
-  public FallbackResult getFallbackResult() {
+  public AdChainState getFallbackResult() {
     long startTime = System.currentTimeMillis();
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
@@ -905,7 +903,7 @@ public abstract class AdLoaderChain {
       }
       return;
     }
-    adlistener2.onEvent(event);
+    adlistener2.onAdShowFailedWithError(event);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -992,16 +990,16 @@ public abstract class AdLoaderChain {
         return false;
       }
       AdLoader current = LoaderCache.getInstance()
-          .findLoader(config.getSlotId(),
+          .findLoader(AdSlotManager.getSlotId(config),
               config.getPositionId(),
               config.getCacheLevel(), false);
 
       if (current != null) {
-        if (current.getConfig() != config) {
+        if (current.getSlotManager() != config) {
           AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
           if (hint == null) {
             AdLoader alt = LoaderCache.getInstance()
-                .findLoaderFallback(config.getSlotId(),
+                .findLoaderFallback(AdSlotManager.getSlotId(config),
                     config.getPositionId(),
                     config.getCacheLevel());
             if (alt != null) {
@@ -1018,15 +1016,15 @@ public abstract class AdLoaderChain {
           } else if (hint.getPriority() < current.getPriority()) {
             AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoader alt = LoaderCache.getInstance()
-                .findLoaderFallback(config.getSlotId(),
+                .findLoaderFallback(AdSlotManager.getSlotId(config),
                     config.getPositionId(),
                     config.getCacheLevel());
             if (alt != null) {
               log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               removeLoader(hint);
               storeLoader(adTypeName, hint);
-              if (hint.getConfig() != null) {
-                hint.getConfig().recycleLoader(hint.getCacheKey(), hint);
+              if (hint.getSlotManager() != null) {
+                hint.getSlotManager().recycleLoader(hint.getCachePlacementId(), hint);
               }
               log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               prependLoader(alt);
@@ -1043,15 +1041,15 @@ public abstract class AdLoaderChain {
       } else {
         AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        boolean allowed = AdPolicy.getInstance().isAllowed(config.getPositionId(),
-            AdTypeResolver.resolve(config.getPositionId()));
+        boolean allowed = BottomAdPoolManager.getInstance().isAllowed(config.getPositionId(),
+            AdStatsCache2.getPositionConfig(config.getPositionId()));
         if (hint == null && allowed) {
           AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-          AdLoader alt = LoaderCache.getLogger().loadFromCache(config.getFallbackSource());
+          AdLoader alt = LoaderCache.getLogger().findAdLoader(config.getCountText());
           if (alt != null) {
             AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceName()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceInfo());
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + alt.getSourceName());
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             prependLoader(alt);
             filled = true;
@@ -1088,8 +1086,8 @@ public abstract class AdLoaderChain {
       return;
     }
     AdPositionStrategy strategy = it.getStrategy();
-    MixedAdConfig.reportAdEvent(strategy,
-        config != null ? config.getReportInfo() : null,
+    EventReporter9.reportCodedEvent(strategy,
+        cacheKey,
         515,
         StringDecoder.decode(new byte[]{}, new byte[]{}));
     long endTime = System.currentTimeMillis() - startTime;
@@ -1192,4 +1190,14 @@ public abstract class AdLoaderChain {
     return compare;
   }
 
+  /**
+   * The priority of this level among the levels of its slot; the loaders' report beans take it over.
+   */
+  public void setPriority(int priority) {
+    this.priority = priority;
+  }
+
+  public int getPriority() {
+    return priority;
+  }
 }
