@@ -4020,12 +4020,6 @@ public class AdPositionStrategy extends ReportEntry {
     }
 
     /** Set on the record of a clicked download ad once its app is installed (InstalledAppCache). */
-    private boolean hidden;
-
-    public boolean isHidden() {
-        return hidden;
-    }
-
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }
