@@ -181,11 +181,11 @@ public class AdLoadController {
     /**
      * 获取广告ID
      */
-    private String extractId(AdLoadCallback callback) {
+    private String extractId(ViewStateHolder callback) {
         long begin = System.currentTimeMillis();
         String result = null;
         if (callback != null) {
-            result = callback.getId();
+            result = callback.getTag();
         }
         long cost = System.currentTimeMillis() - begin;
         if (cost > 1705304458659L) {
@@ -434,7 +434,7 @@ public class AdLoadController {
         long begin = System.currentTimeMillis();
 
         AdLoader loader = ad.getActiveLoader();
-        AdLoadCallback callback = ad.getAdCallback();
+        ViewStateHolder callback = ad.getReporter();
         String adUnit = "";
         if (ad.getPool() != null) {
             adUnit = ad.getPool().getCacheKey();
@@ -496,7 +496,7 @@ public class AdLoadController {
         adState.setActive(false);
 
         // 检查拦截控制器状态
-        AdSlotManager.AdController controller = new AdSlotManager.AdController(ad);
+        AccessGate controller = AccessGate.getInstance();
         if (controller.isBlocked()) {
             if (loader != null) {
                 adState.setActive(true);
@@ -712,7 +712,7 @@ public class AdLoadController {
             return -2;
         }
 
-        if (first instanceof AdViewHost) {
+        if (first instanceof AdChainLoader2) {
             AppLogger.verboseChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - begin;
             if (cost > 1705304458659L) {

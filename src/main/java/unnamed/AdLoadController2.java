@@ -1534,7 +1534,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             currentLoader = currentLoader.getNextLoader();
         }
         mainHandler.postDelayed(callback.createStartTask(), expireTime);
-        new AdSlotManager.Uploader(config).upload();
+        new AdSlotManager.Uploader(config).release();
         long cost = System.currentTimeMillis() - startMillis;
         if (cost > 1705304458578L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

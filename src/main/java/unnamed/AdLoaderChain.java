@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -981,7 +982,7 @@ public abstract class AdLoaderChain {
   public boolean tryFillFromBackup(AdLoader hint) {
     long startTime = System.currentTimeMillis();
     if (config != null) {
-      if (!config.isCacheEnabled()) {
+      if (!isCacheEnabled()) {
         AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime1 = System.currentTimeMillis() - startTime;
         if (endTime1 > 1705304458583L) {
@@ -989,19 +990,15 @@ public abstract class AdLoaderChain {
         }
         return false;
       }
-      AdLoader current = LoaderCache.getInstance()
-          .findLoader(AdSlotManager.getSlotId(config),
-              config.getPositionId(),
-              config.getCacheLevel(), false);
+      AdLoader current = LoaderCache.getSession()
+          .createLoader(config.getPositionId(), true);
 
       if (current != null) {
         if (current.getSlotManager() != config) {
           AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
           if (hint == null) {
-            AdLoader alt = LoaderCache.getInstance()
-                .findLoaderFallback(AdSlotManager.getSlotId(config),
-                    config.getPositionId(),
-                    config.getCacheLevel());
+            AdLoader alt = LoaderCache.getSession()
+                .createLoader(config.getPositionId(), false);
             if (alt != null) {
               AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
               log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1015,16 +1012,14 @@ public abstract class AdLoaderChain {
             }
           } else if (hint.getPriority() < current.getPriority()) {
             AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoader alt = LoaderCache.getInstance()
-                .findLoaderFallback(AdSlotManager.getSlotId(config),
-                    config.getPositionId(),
-                    config.getCacheLevel());
+            AdLoader alt = LoaderCache.getSession()
+                .createLoader(config.getPositionId(), false);
             if (alt != null) {
               log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               removeLoader(hint);
               storeLoader(adTypeName, hint);
               if (hint.getSlotManager() != null) {
-                hint.getSlotManager().recycleLoader(hint.getCachePlacementId(), hint);
+                LoaderCache.getSession().cacheLoader(hint.getSlotManager().getPositionId(), hint);
               }
               log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
               prependLoader(alt);
@@ -1199,5 +1194,11 @@ public abstract class AdLoaderChain {
 
   public int getPriority() {
     return priority;
+  }
+
+  /** The position's config lets its loaded ads be cached (its position cache is the session store). */
+  private boolean isCacheEnabled() {
+    PositionConfigBean bean = AdStatsCache2.getPositionConfig(config.getPositionId());
+    return bean != null && bean.isEnableCache();
   }
 }

@@ -63,7 +63,7 @@ public class AdLoaderFactory2 {
                         break;
 
                     case 11:
-                        adLoader = new SplashAdController(context, baseModule, configItem, adListener,
+                        adLoader = new GdtSplashAd(context, baseModule, configItem, adListener,
                                 viewStateHolder, userId);
                         break;
                     
@@ -72,7 +72,7 @@ public class AdLoaderFactory2 {
                                 viewStateHolder, userId);
                         break;
                     case 13:
-                        adLoader = new BaiduStyleNativeAd(context, baseModule, configItem, adListener,
+                        adLoader = new NativeAdLoader(context, baseModule, configItem, adListener,
                                 viewStateHolder, userId);
                         break;
                 }

@@ -20,7 +20,7 @@ public class AdLoaderFactory4 {
         AdLoader loader = null;
         // only one module name with ad type 1 has a loader here
         if (moduleName.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) && adType == 1) {
-            loader = new ModuleAdLoader(context, module, item, adListener, viewHolder, posId);
+            loader = new InteractionAdLoader2(context, module, item, adListener, viewHolder, posId);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304458677L) {

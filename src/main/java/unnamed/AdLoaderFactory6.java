@@ -53,7 +53,7 @@ public class AdLoaderFactory6 {
                     adLoader = new BaiduNativeAd3(context, module, item, listener, stateHolder, str);
                     break;
                 case 14:
-                    adLoader = new FullScreenVideoAdAdapter(context, module, item, listener, stateHolder, str);
+                    adLoader = new RewardVideoLoader(context, module, item, listener, stateHolder, str);
                     break;
                 case 15:
                     adLoader = new BaiduSplashAd(context, module, item, listener, stateHolder, str);

@@ -39,21 +39,21 @@ public class AdLoaderSelector {
                         adsLoad = new KsNativeAdLoader(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
                         break;
                     case 4:
-                        adsLoad = new KsFeedAdLoader(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
+                        adsLoad = new KsNativeAdLoader(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
                         break;
                     case 5:
-                        adsLoad = new KsDrawAdWrapper(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
+                        adsLoad = new KsNativeAdLoader(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
                         break;
                     case 7:
                         adsLoad = new KsSplashAdAdapter(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
                         break;
 
                     case 9:
-                        adsLoad = new KsInterstitialAdWrapper(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
+                        adsLoad = new InteractionAdLoader(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
                         break;
 
                     case 10:
-                        adsLoad = new FullScreenVideoAdWrapper(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
+                        adsLoad = new KsFullScreenAd(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);
                         break;
                     case 11:
                         adsLoad = new InteractionAdLoader(ctx, moduleConfig, positionItem, adListener, viewStateHolder, objectTag);

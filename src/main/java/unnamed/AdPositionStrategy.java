@@ -3392,7 +3392,7 @@ public class AdPositionStrategy extends ReportEntry {
 
     public Boolean getHidden() {
         long startTime = System.currentTimeMillis();
-        Boolean value = this.enabled;
+        Boolean value = this.hidden;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458654L) {
             System.out.println(elapsed
@@ -4020,12 +4020,6 @@ public class AdPositionStrategy extends ReportEntry {
     }
 
     /** Set on the record of a clicked download ad once its app is installed (InstalledAppCache). */
-    private boolean hidden;
-
-    public boolean isHidden() {
-        return hidden;
-    }
-
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }

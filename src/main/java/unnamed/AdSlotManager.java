@@ -3629,4 +3629,9 @@ public class AdSlotManager {
         AdLoaderChain chain = adChainHead;
         return chain != null && chain.biddingEnabled;
     }
+
+    /** A loader of the chain for key has loaded: the state of key has its result (isStateActive). */
+    public void markUsed(String key) {
+        getState(key).setActive(true);
+    }
 }
