@@ -1832,6 +1832,7 @@ public class AdConfig5 {
                     targetActivity, adConfig, displayName, rewardTitle, debugEnabledValue, logConfigsValue,
                     fullScreen, cacheSizeValue, trackers, loadCountValue, strategy, requiredValue, skipEnabledValue,
                     animatedValue, extraParamsValue);
+            result.mappingEnabled = hasFocus;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1705304458674L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2623,5 +2624,18 @@ public class AdConfig5 {
 
     public void setTrackerConfig(String trackerConfig) {
         this.trackerConfig = trackerConfig;
+    }
+
+    /** Whether init fetches the product-to-position mapping (AdPositionManager): the builder's setHasFocus. */
+    private boolean mappingEnabled;
+    /** Whether that fetch waits for the full init even in the pre-init; the app sets nothing for it. */
+    private boolean mappingDeferred;
+
+    public boolean isMappingEnabled() {
+        return mappingEnabled;
+    }
+
+    public boolean isMappingDeferred() {
+        return mappingDeferred;
     }
 }

@@ -30,7 +30,7 @@ public class AdLoadReporter implements AdLoader2 {
             return;
         }
         // 仅当类型为 5 时才回调价格
-        if (loader.getPriceMode() == 5) {
+        if (loader.getConfigItem().getProperty() == 5) {
             // 获取价格，并回调
             String adId = loader.getAdId();
             ArpuTracker.getInstance().dispatchDecimal(loader.getEcpm(), decimal -> {

@@ -139,10 +139,10 @@ public class AdLogger2 {
                 AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
             if (config != null) {
-                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config.id
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.name
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.type
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.value);
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + config.slotId
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.platform
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.priority
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.enabled);
             }
 
         }
@@ -196,7 +196,7 @@ public class AdLogger2 {
         long startTime = System.currentTimeMillis();
         if (SdkCore.isDebugBuild()) {
             if (result) {
-                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkCore.getNetworkState().getDescription());
+                AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + SdkCore.getEnvironment().getNetworkType());
             } else {
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -284,7 +284,7 @@ public class AdLogger2 {
                     illegal = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 case 183002:
-                    illegal = StringDecoder.decode(new byte[]{}, new byte[]{}) + (SdkCore.getConfig().getMode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(
+                    illegal = StringDecoder.decode(new byte[]{}, new byte[]{}) + (SdkCore.getConfig().getSlotCount() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(
                             new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 default:
@@ -331,19 +331,19 @@ public class AdLogger2 {
             }
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            final String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + (cfg.getMode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
+            final String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + (cfg.getSlotCount() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
                     + (cfg.isTestMode() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (cfg.getMode() == 1 && !cfg.isTestMode()) {
+            if (cfg.getSlotCount() == 1 && !cfg.isTestMode()) {
                 AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             } else {
                 AppLogger.error(StringDecoder.decode(new byte[]{}, new byte[]{}), msg+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             final String channel = SdkCore.getChannelName();
-            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cfg.getIdentifier() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + cfg.getResolvedSlotId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel
                     + ( StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{}) ));
 
-            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ( cfg.isAuditEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) ));
+            AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ( cfg.getCacheSize() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) ));
 
             String chl = DeviceInfoCollector.getDeviceId( SdkCore.getApplication());
             String id = DeviceInfo2.getAndroidId(SdkCore.getApplication());

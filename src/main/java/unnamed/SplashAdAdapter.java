@@ -11,10 +11,10 @@ public class SplashAdAdapter extends AbstractAdChain {
 
         String label = StringDecoder.decode(new byte[]{}, new byte[]{});
         String logType = "";
-        if(AdSwitch.isPrimaryLogEnabled()) logType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        else if(AdSwitch.isSecondaryLogEnabled()) logType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        else if(AdSwitch.isTertiaryLogEnabled()) logType = StringDecoder.decode(new byte[]{}, new byte[]{});
-        else if(AdSwitch.isAlternateLogEnabled()) {
+        if(config.canLoadAd()) logType = StringDecoder.decode(new byte[]{}, new byte[]{});
+        else if(config.canRequestAd()) logType = StringDecoder.decode(new byte[]{}, new byte[]{});
+        else if(config.isRequestPending()) logType = StringDecoder.decode(new byte[]{}, new byte[]{});
+        else if(config.isFlag1024Set()) {
             logType = StringDecoder.decode(new byte[]{}, new byte[]{});
             label = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
