@@ -47,11 +47,11 @@ public class AdStrategyFactory {
 
             AdLoaderCache4 adLoaderCache = LoaderCache.getSettings();
 
-            retryStrategy.setSummary(adLoaderCache.getLoader(log_type));
+            retryStrategy.setSummary(String.valueOf(adLoaderCache.getLoaders(log_type)));
             EventReporter9.reportCodedEvent(retryStrategy, log_type, 3, adLoader.getPositionId());
             adLoaderCache.putLoader(log_type, adLoader);
 
-            retryStrategy.setSummary(adLoaderCache.getLoader(log_type));
+            retryStrategy.setSummary(String.valueOf(adLoaderCache.getLoaders(log_type)));
 
             long end = System.currentTimeMillis();
             if (end - start > 1705304458641L) {
@@ -78,11 +78,11 @@ public class AdStrategyFactory {
 
             AdCache2 adCache = LoaderCache.getLogger();
 
-            adStrategy.setSummary(adCache.getLoader(log_type));
+            adStrategy.setSummary(String.valueOf(adCache.getLoaders(log_type)));
             EventReporter9.reportCodedEvent(adStrategy, log_type, 3, adLoader.getPositionId());
             adCache.setAdLoader(log_type, adLoader);
 
-            adStrategy.setSummary(adCache.getLoader(log_type));
+            adStrategy.setSummary(String.valueOf(adCache.getLoaders(log_type)));
 
             final long end = System.currentTimeMillis();
             if (end - start > 1705304458641L) {
@@ -103,17 +103,17 @@ public class AdStrategyFactory {
         @Override
         public void load(AdPositionStrategy adStrategy, AdLoader adLoader) {
             final long start = System.currentTimeMillis();
-            String log_type = adSource.isLoading();
+            String log_type = adSource.getPriority2();
             String log = StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + log_type;
             AppLogger.info(logTag, log);
 
             AdLoaderManager adCache = LoaderCache.getWriter();
 
-            adStrategy.setSummary(adCache.getLoader(log_type));
+            adStrategy.setSummary(String.valueOf(adCache.getLoaders(log_type)));
             EventReporter9.reportCodedEvent(adStrategy, log_type, 3, adLoader.getPositionId());
             adCache.cacheLoader(log_type, adLoader);
 
-            adStrategy.setSummary(adCache.getLoader(log_type));
+            adStrategy.setSummary(String.valueOf(adCache.getLoaders(log_type)));
 
             final long end = System.currentTimeMillis();
             if (end - start > 1705304458642L) {
@@ -140,11 +140,11 @@ public class AdStrategyFactory {
 
             AdCacheApi adCache = LoaderCache.getSession();
 
-            adStrategy.setSummary(adCache.getSummary(log_type));
+            adStrategy.setSummary(String.valueOf(adCache.getLoaders(log_type)));
             EventReporter9.reportCodedEvent(adStrategy, log_type, 3, adLoader.getPositionId());
             adCache.storeLoader(log_type, adLoader);
 
-            adStrategy.setSummary(adCache.getSummary(log_type));
+            adStrategy.setSummary(String.valueOf(adCache.getLoaders(log_type)));
 
             final long end = System.currentTimeMillis();
             if (end - start > 1705304458641L) {

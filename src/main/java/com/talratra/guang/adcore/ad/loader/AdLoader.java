@@ -759,4 +759,18 @@ public abstract class AdLoader {
     /** Hook of the bidding loaders, run right before the network request. */
     public void beforeStart() {
     }
+
+    // ---- the cache strategy of a loaded ad (AdStrategyFactory): the cache its cacheState names ----
+
+    public boolean usesPreloadStrategy() {
+        return cacheState == CACHE_POSITION;
+    }
+
+    public boolean usesCachedStrategy() {
+        return cacheState == CACHE_POOL;
+    }
+
+    public boolean usesRemoteStrategy() {
+        return cacheState == CACHE_SHARED;
+    }
 }
