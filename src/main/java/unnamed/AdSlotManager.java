@@ -334,9 +334,9 @@ public class AdSlotManager {
         this.adChainHead = AdChainLoader2.create(tracker, candidate);
         this.hasPendingCallback = true;
 
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getAdSource().getName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getSourceName());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getSourceType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getLoadInfo());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getDescription());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getSourceId());
 
@@ -529,7 +529,7 @@ public class AdSlotManager {
                             + StringDecoder.decode(new byte[]{},
                                     new byte[]{}
                             )
-                            + best.isReusable()
+                            + best.isFromCache()
                             + StringDecoder.decode(new byte[]{},
                                     new byte[]{}
                             )
@@ -537,17 +537,17 @@ public class AdSlotManager {
                             + StringDecoder.decode(new byte[]{},
                                     new byte[]{}
                             )
-                            + best.getLoadState()
+                            + best.getStatus()
                             + StringDecoder.decode(new byte[]{},
                                     new byte[]{}
                             )
-                            + best.getSessionId()
+                            + best.getAdUuid()
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adKey
             );
 
-            if (best.isReusable()) {
-                AdLoader wrapped = best.copyForSession(activity, this, adConfig2, adKey, adListener2);
+            if (best.isFromCache()) {
+                AdLoader wrapped = best.rebuild(activity, this, adConfig2, adKey, adListener2);
                 if (wrapped != null) {
                     if (adChainHead != null) {
                         wrapped.setChain(adChainHead);
@@ -569,7 +569,7 @@ public class AdSlotManager {
                 }
                 EventReporter9.reportKeyValue(positionId, cacheKey);
 
-                best.show(activity, type, true);
+                best.show(activity, type);
                 ConfigState cacheInfo = getState(cacheKey);
                 if (cacheInfo != null && cacheInfo.isActive() == true) {
                     resumeLoader(config);
@@ -588,7 +588,7 @@ public class AdSlotManager {
             positionLabel.setPosition(701);
             positionLabel.setLabel(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            adListener2.reportLabel(positionLabel);
+            adListener2.onAdShowFailedWithError(positionLabel);
         }
 
         long tsEnd = System.currentTimeMillis() - ts;
@@ -606,7 +606,7 @@ public class AdSlotManager {
             }
             return;
         }
-        adLoader.stopLoad();
+        adLoader.setLoading(false);
         adLoader.destroy();
         long tsEnd = System.currentTimeMillis() - ts;
         if (tsEnd > 1705304458667L) {
@@ -626,7 +626,7 @@ public class AdSlotManager {
 
     public static void forceDestroy(AdSlotManager instance) {
         long ts = System.currentTimeMillis();
-        instance.onForceDestroy();
+        instance.destroyAd();
         long tsEnd = System.currentTimeMillis() - ts;
         if (tsEnd > 1705304458667L) {
             System.out.println(tsEnd + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -641,7 +641,7 @@ public class AdSlotManager {
         this.isDestroyed.set(true);
 
         if (adListener2 != null) {
-            adListener2.clearListener(null);
+            adListener2.setListener(null);
         }
 
         AdLoader loader = getActiveLoader();
@@ -749,28 +749,28 @@ public class AdSlotManager {
 
     private void startLoader(PositionConfigBean bean, AdLoader loader) {
         long __start = System.currentTimeMillis();
-        AdLoadParams params = new AdLoadParams();
-        params.setSlotManager(this);
-        params.setPositionId(this.positionId);
-        params.setAdListener(adListener2);
+        Profile params = new Profile();
+        params.setConfig(this);
+        params.setCode(this.positionId);
+        params.setDetail(adListener2);
         params.attachContext(context);
-        params.setAdConfig(this.adConfig2);
-        params.setStgId(bean.getStgId());
-        params.setAdPositionType(bean.getAdPositionType());
-        params.setLoadType(loader.getLoadType() == 0 ? 0 : 1);
-        params.setLoadConfig(loader.getLoadConfig());
+        params.setState(this.adConfig2);
+        params.setLabel(bean.getStgId());
+        params.setVersion(bean.getAdPositionType());
+        params.setSize(loader.getSourceType() == 0 ? 0 : 1);
+        params.setNote(getRequestId());
 
-        adChainHead = AdLoaderChainFactory.create(params, loader);
+        adChainHead = AdChainLoader2.create(params, loader);
         appendLog(StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getSourceInfo().getName());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadType());
+                new byte[]{}) + loader.getSourceName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
         appendLog(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getSessionId());
+                new byte[]{}) + loader.getAdUuid());
         statsTracker.applyConfig(bean);
-        adChainHead.startLoad();
+        adChainHead.startLoading();
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1705304458666L) {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1062,7 +1062,7 @@ public class AdSlotManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     + primaryLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getAdPositionId()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + primaryLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getStgId()
+                    new byte[]{}) + primaryLoader.getAdUuid() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getStgId()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + primaryLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getWeight()
                     + StringDecoder.decode(new byte[]{},
@@ -1083,7 +1083,7 @@ public class AdSlotManager {
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + tencentLoader.getAdPositionId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + tencentLoader.getSessionId()
+                        new byte[]{}) + tencentLoader.getAdUuid()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + tencentLoader.getStgId()
                         + StringDecoder.decode(new byte[]{},
@@ -1106,7 +1106,7 @@ public class AdSlotManager {
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + toutiaoLoader.getAdPositionId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + toutiaoLoader.getSessionId()
+                        new byte[]{}) + toutiaoLoader.getAdUuid()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + toutiaoLoader.getStgId()
                         + StringDecoder.decode(new byte[]{},
@@ -1174,9 +1174,9 @@ public class AdSlotManager {
         }
     }
 
-    private void reportLoadState(AdPositionStrategy v, RequestRetryState k) {
+    private void reportLoadState(AdStatistics v, RequestRetryState k) {
         long __loadEnd = System.currentTimeMillis();
-        v.setOwner3(k.getContentType());
+        v.setContentType(k.getContentType());
         boolean loaded = canLoadAd();
         if (loaded) {
             v.setStgLevel(3);
@@ -1449,7 +1449,7 @@ public class AdSlotManager {
         if (SdkCore.isDebugBuild()) {
             Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
-        statsTracker.onLoadError(adConfig2 != null ? adConfig2.getContainer() : null);
+        statsTracker.onLoadError(adConfig2 != null ? adConfig2.getTag() : null);
         long __e = System.currentTimeMillis();
         long __cost = __e - __s;
         if (__cost > 1705304458667L) {
@@ -1481,7 +1481,7 @@ public class AdSlotManager {
 
     public void reportLoader(String name, AdLoader loader) {
         long __s = System.currentTimeMillis();
-        getAdSource().logLoader(name, loader);
+        storeInSink(getAdSource(), name, loader);
         long __e = System.currentTimeMillis();
         long __cost = __e - __s;
         if (__cost > 1705304458666L) {
@@ -1699,7 +1699,7 @@ public class AdSlotManager {
         AdLoader node = adChainHead != null ? adChainHead.pollFirstLoader() : null;
         if (node != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getAdId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isBidding() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isLoadSucceeded()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChainHead.getCacheKey());
@@ -1957,7 +1957,7 @@ public class AdSlotManager {
             return true;
         }
         for (; adHandler != null; adHandler = adHandler.getParent()) {
-            if (!adHandler.isDone()) {
+            if (!adHandler.getCompleted()) {
                 long timeCost = System.currentTimeMillis() - time;
                 if (timeCost > 1705304458667L) {
                     System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2108,7 +2108,7 @@ public class AdSlotManager {
                 adPositionStrategy.setLabel(match.label);
                 adPositionStrategy.setWeight(match.weight);
                 adPositionStrategy.setStart(match.start);
-                adPositionStrategy.setName(match.name);
+                adPositionStrategy.setName(match.title);
                 adPositionStrategy.setLevel(2);
                 if (adPositionStrategy.getLevel() > 0) {
                     adPositionStrategy.setLevel(adPositionStrategy.getLevel());
@@ -2418,7 +2418,7 @@ public class AdSlotManager {
             }
             if (activeLoader != null) {
                 AdStatistics adStats2;
-                if (activeLoader.isReusable() && !activeLoader.getPositionId().equals(positionId)) {
+                if (activeLoader.isFromCache() && !activeLoader.getPositionId().equals(positionId)) {
                     adStats2 = adStats;
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2436,7 +2436,7 @@ public class AdSlotManager {
                     adStats2.setAdId(activeLoader.getAdId());
                     if (canLoadAd()) {
                         adStats2.setWinnerAdId(activeLoader.getAdId());
-                        adStats2.setWinnerSourceType(activeLoader.getSource().getType());
+                        adStats2.setWinnerSourceType(activeLoader.getSourceType());
                         adStats2.setWinnerEcpm(activeLoader.getEcpm());
                         adStats2.setWinnerBidType(activeLoader.getStatistics().getBidType());
                         long loadedTime = activeLoader.getLoadedTime();
@@ -3628,5 +3628,25 @@ public class AdSlotManager {
     public boolean shouldOffsetPriority() {
         AdLoaderChain chain = adChainHead;
         return chain != null && chain.biddingEnabled;
+    }
+
+    // ---- members the pieces call but none of them defined ----
+
+    /** The request state of this slot, kept by its tracker. */
+    private RequestRetryState getAdSettings() {
+        return statsTracker.getAdState();
+    }
+
+    /** Keeps loader under name in this slot's own cache (getAdSource), whichever store that is. */
+    private static void storeInSink(AdCacheStatus sink, String name, AdLoader loader) {
+        if (sink instanceof AdLoaderCache4) {
+            ((AdLoaderCache4) sink).putLoader(name, loader);
+        } else if (sink instanceof AdCache2) {
+            ((AdCache2) sink).setAdLoader(name, loader);
+        } else if (sink instanceof AdCacheApi) {
+            ((AdCacheApi) sink).storeLoader(name, loader);
+        } else if (sink instanceof AdLoaderManager) {
+            ((AdLoaderManager) sink).putLoader(name, loader);
+        }
     }
 }

@@ -50,4 +50,7 @@ public class AdStatistics {
     private String adPosName;
     private int adPositionType;
     private String adPositionTypeName;
+    /** The slot's content type and load stage when the load was reported (AdSlotManager.reportLoadState). */
+    private String contentType;
+    private int stgLevel;
 }
