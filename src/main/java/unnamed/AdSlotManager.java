@@ -802,7 +802,7 @@ public class AdSlotManager {
     private void reportNodeStatus(String status) {
         long __start = System.currentTimeMillis();
         AdLoaderChain n = adChainHead;
-        boolean has = n instanceof GroupLoaderChain;
+        boolean has = n instanceof AdLoadController2;
         boolean found = false;
         boolean found2 = false;
         while (n != null) {
@@ -2147,9 +2147,9 @@ public class AdSlotManager {
         }
     }
 
-    public LoadStats getLoadStats() {
+    public RequestRetryState getLoadStats() {
         long time = System.currentTimeMillis();
-        LoadStats result = this.statsTracker.getStats();
+        RequestRetryState result = this.statsTracker.getAdState();
         long timeCost = System.currentTimeMillis() - time;
         if (timeCost > 1705304458666L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2246,10 +2246,10 @@ public class AdSlotManager {
         }
     }
 
-    public AdEventItem getLoadedAd() {
+    public BaseModule getLoadedAd() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = getActiveLoader();
-        AdEventItem i = adLoader != null ? adLoader.getAdEventItem() : null;
+        BaseModule i = adLoader != null ? adLoader.getModule() : null;
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis1 > 1705304458666L) {
             System.out.println(currentTimeMillis1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2428,7 +2428,7 @@ public class AdSlotManager {
                         adStats.setWinnerEcpm(adStats.getEcpm());
                         adStats.setWinnerBidType(adStats.getBidType());
                         long requestStart = SystemClock.elapsedRealtime();
-                        long t1 = adConfigHolder.getStartTime();
+                        long t1 = adConfigHolder.getTimestamp();
                         adStats.setWinnerLoadDuration(requestStart - t1);
                     }
                 } else {
@@ -2440,7 +2440,7 @@ public class AdSlotManager {
                         adStats2.setWinnerEcpm(activeLoader.getEcpm());
                         adStats2.setWinnerBidType(activeLoader.getStatistics().getBidType());
                         long loadedTime = activeLoader.getLoadedTime();
-                        long t1 = adConfigHolder.getStartTime();
+                        long t1 = adConfigHolder.getTimestamp();
                         adStats2.setWinnerLoadDuration(loadedTime - t1);
                     }
                 }
@@ -2448,7 +2448,7 @@ public class AdSlotManager {
                 reportLoadState(adStats2, getAdSettings());
                 if (canLoadAd()) {
                     adStats2.setLoadMode(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adStats2.setCacheSource(adConfigHolder.getSource());
+                    adStats2.setCacheSource(adConfigHolder.getDescription());
                     adStats2.setCacheCount(adConfigHolder.getCount());
                     adStats2.setCacheIndex(adConfigHolder.getIndex());
                     adStats2.setCacheLevel(adConfigHolder.getLevel());
@@ -2975,19 +2975,19 @@ public class AdSlotManager {
                 vAdPosId = config.getVAdPosId();
                 adPositionType = config.getAdPositionType();
                 adPositionTypeName = config.getAdPositionTypeName();
-                AdLoader adLoaderResult = loadAd(config);
+                AdLoader adLoaderResult = findCachedLoader(config);
                 if (adLoaderResult != null) {
                     if (!isEcpmBelowBean(config, adLoaderResult)) {
                         attachLoader(config, adLoaderResult, deviceId);
 
                         if (!Profile2.isSingleMode(bidType)) {
                             Profile2 params = Profile2.builder()
-                                    .adPosType(adPosType)
-                                    .positionId(positionId)
-                                    .strategyId(deviceId)
-                                    .price(getPrice())
-                                    .adType(resolveAdType())
-                                    .bidType(bidType)
+                                    .setText(adPosType)
+                                    .setTitle(positionId)
+                                    .setLabel(deviceId)
+                                    .setScore(getPrice())
+                                    .setCount(resolveAdType())
+                                    .setStatus(bidType)
                                     .build();
                             PositionConfigLoader.getInstance(context).loadAd(params);
                         }
@@ -3048,13 +3048,13 @@ public class AdSlotManager {
         getState(deviceId).setTimestamp(SystemClock.uptimeMillis());
 
         Profile2 params = Profile2.builder()
-                .adPosType(adPosType)
-                .positionId(positionId)
-                .strategyId(deviceId)
-                .price(getPrice())
-                .adType(resolveAdType())
-                .bidType(bidType)
-                .listener(new EventListener2(this, deviceId))
+                .setText(adPosType)
+                .setTitle(positionId)
+                .setLabel(deviceId)
+                .setScore(getPrice())
+                .setCount(resolveAdType())
+                .setStatus(bidType)
+                .setSession(new EventListener2(this, deviceId))
                 .build();
         PositionConfigLoader.getInstance(context).loadAd(params);
         long elapsed = System.currentTimeMillis() - before;
@@ -3065,7 +3065,7 @@ public class AdSlotManager {
 
     public static AdLoader createAdLoader(AdSlotManager request, PositionConfigBean bean) {
         long before = System.currentTimeMillis();
-        AdLoader loader = request.loadAd(bean);
+        AdLoader loader = request.findCachedLoader(bean);
         long after = System.currentTimeMillis();
 
         long elapsed = after - before;
@@ -3245,7 +3245,7 @@ public class AdSlotManager {
             }
             if (tracker.isLoggingEnabled()) {
                 if (!TextUtils.isEmpty(AdSlotManager.getSlotId(tracker))) {
-                    if (PendingLoaderCache.getCache().loadOrQueue(AdSlotManager.getSlotId(tracker), tracker)) {
+                    if (AdLoaderCache3.getCache().loadOrQueue(AdSlotManager.getSlotId(tracker), tracker)) {
                         AppLogger.verboseChunked(AdSlotManager.decodeLogPrefix(tracker),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(tracker)
@@ -3648,5 +3648,11 @@ public class AdSlotManager {
         } else if (sink instanceof AdLoaderManager) {
             ((AdLoaderManager) sink).putLoader(name, loader);
         }
+    }
+
+    /** Strategy type of the position's last config, sent with the config request (0: none known). */
+    private int resolveAdType() {
+        PositionConfigBean bean = AdStatsCache2.getPositionConfig(positionId);
+        return bean != null ? bean.getAutoStrategyType() : 0;
     }
 }
