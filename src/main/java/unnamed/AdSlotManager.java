@@ -3303,10 +3303,10 @@ public class AdSlotManager {
 
             if (config.isEmpty() && !TextUtils.isEmpty(config.getStgId())) {
                 AdPositionStrategy adEventData = AdPositionStrategy.fromBean(config);
-                adEventData.setHash(tracker.hashCode());
+                adEventData.setPriority(tracker.hashCode());
                 EventReporter9.applyLimitConfig(adEventData, config);
                 adEventData.setModuleId(adKey);
-                adEventData.setPositionCode(AdSlotManager.getPositionCode(tracker));
+                adEventData.setCode(AdSlotManager.getPositionCode(tracker));
                 adEventData.setPauseUptime(SystemClock.uptimeMillis());
 
                 if (tracker.canLoadAd()) {
@@ -3344,9 +3344,9 @@ public class AdSlotManager {
                 }
                 adEventData.setSize(0);
                 adEventData.setMark(priority);
-                adEventData.setSourceTag(tracker.getFlagsString());
+                adEventData.setTag(tracker.getFlagsString());
                 if (AdSlotManager.getAdConfig(tracker) != null) {
-                    adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
+                    adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getExtras());
                 }
                 EventReporter9.reportDetails(adEventData);
                 AppLogger.verboseChunked(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3365,7 +3365,7 @@ public class AdSlotManager {
 
             AdPositionStrategy adEventData = AdPositionStrategy.fromBean(config);
             adEventData.setModuleId(adKey);
-            adEventData.setPositionCode(AdSlotManager.getPositionCode(tracker));
+            adEventData.setCode(AdSlotManager.getPositionCode(tracker));
             adEventData.setIndex(config.getFillAdTargetNum());
             adEventData.setPauseUptime(adTimeStamp);
             if (tracker.canLoadAd()) {
@@ -3389,9 +3389,9 @@ public class AdSlotManager {
 
             adEventData.setConfigFromCache(config.isConfigFromCache());
             adEventData.setLabel4(config.getUseLocalStgReason());
-            adEventData.setSourceTag(tracker.getFlagsString());
+            adEventData.setTag(tracker.getFlagsString());
             if (AdSlotManager.getAdConfig(tracker) != null) {
-                adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
+                adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getExtras());
             }
             adEventData.setScore(tracker.getPrice());
             EventReporter9.applyLimitConfig(adEventData, config);
@@ -3401,8 +3401,8 @@ public class AdSlotManager {
             adEventData = AdPositionStrategy.fromBean(config);
             EventReporter9.applyLimitConfig(adEventData, config);
             adEventData.setModuleId(adKey);
-            adEventData.setHash(tracker.hashCode());
-            adEventData.setPositionCode(AdSlotManager.getPositionCode(tracker));
+            adEventData.setPriority(tracker.hashCode());
+            adEventData.setCode(AdSlotManager.getPositionCode(tracker));
             adEventData.setPauseUptime(keyIndex);
 
             if (tracker.canLoadAd()) {
@@ -3441,9 +3441,9 @@ public class AdSlotManager {
             }
             adEventData.setSize(0);
             adEventData.setMark(priority);
-            adEventData.setSourceTag(tracker.getFlagsString());
+            adEventData.setTag(tracker.getFlagsString());
             if (AdSlotManager.getAdConfig(tracker) != null) {
-                adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
+                adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getExtras());
             }
             EventReporter9.reportDetails(adEventData);
 
@@ -3524,7 +3524,7 @@ public class AdSlotManager {
                 AdPositionStrategy adPositionStrategy = new AdPositionStrategy();
                 adPositionStrategy.setPriority(tracker.hashCode());
                 adPositionStrategy.setModuleId(adKey);
-                adPositionStrategy.setPositionCode(getPositionCode(tracker));
+                adPositionStrategy.setCode(getPositionCode(tracker));
                 adPositionStrategy.setPauseUptime(j);
                 if (tracker.isRequestPending()) {
                     adPositionStrategy.setEndUptime(getStartTime(tracker));
@@ -3556,9 +3556,9 @@ public class AdSlotManager {
                 }
                 adPositionStrategy.setSize(i);
                 adPositionStrategy.setName2(msg);
-                adPositionStrategy.setFlagsString(tracker.getFlagsString());
+                adPositionStrategy.setTag(tracker.getFlagsString());
                 if (getAdConfig(tracker) != null) {
-                    adPositionStrategy.setPayload(getAdConfig(tracker).getDimensions());
+                    adPositionStrategy.setPayload(getAdConfig(tracker).getExtras());
                 }
                 EventReporter9.reportDetails(adPositionStrategy);
                 EventReporter6.getInstance(getContext(tracker)).recordEvent(3, getPositionCode(tracker), "", "", msg);

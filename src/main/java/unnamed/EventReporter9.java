@@ -150,4 +150,29 @@ public final class EventReporter9 {
         put(data, StringDecoder.decode(new byte[]{}, new byte[]{}), event.message);
         sendEvent(EVENT_ERROR, data);
     }
+
+    // The slot engine's ad, device and limit reports (AdSlotManager).
+
+    /** An ad event of a slot (code and message) with the slot's request state. */
+    public static void reportAdEvent(AdEventParams params, RequestRetryState state, int code, String message) {
+        JSONObject data = toJson(params);
+        put(data, StringDecoder.decode(new byte[]{}, new byte[]{}), toJson(state));
+        put(data, StringDecoder.decode(new byte[]{}, new byte[]{}), code);
+        put(data, StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+    }
+
+    /** The device id that a slot's request was made under. */
+    public static void reportDeviceInfo(AdPositionStrategy strategy) {
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), toJson(strategy));
+    }
+
+    /** Copies the show limit and the eCPM limit of the position's config into its report. */
+    public static void applyLimitConfig(AdPositionStrategy strategy, com.talratra.guang.adcore.ad.data.PositionConfigBean bean) {
+        if (strategy == null || bean == null) {
+            return;
+        }
+        strategy.setShowLimit(bean.getShowLimit());
+        strategy.setMaxCount(bean.getEcpmLimit());
+    }
 }
