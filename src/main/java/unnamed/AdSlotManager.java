@@ -1516,7 +1516,7 @@ public class AdSlotManager {
                 long __s = System.currentTimeMillis();
                 AdLoadController tracker = AdSlotManager.getTracker(AdSlotManager.this);
                 AdSlotManager manager = AdSlotManager.this;
-                tracker.trackShow(manager, manager.getActiveLoader());
+                tracker.onNoAd(manager, manager.getActiveLoader());
                 long __e = System.currentTimeMillis();
                 long __cost = __e - __s;
                 if (__cost > 1705304458663L) {
@@ -2479,7 +2479,7 @@ public class AdSlotManager {
                 if (requestCompletionDelay <= 0) {
                     requestCompletionDelay = SystemClock.uptimeMillis() - requestStartTime;
                 }
-                statsTracker.recordLoadCost(requestCompletionDelay);
+                statsTracker.setTimestamp(requestCompletionDelay);
                 long requestToReadyDelayFinal = requestCompletionDelay;
 
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2489,15 +2489,15 @@ public class AdSlotManager {
                 adConfig.setCompleted(true);
                 if (adConfig.isNotifyPending()) {
                     adConfig.setNotifyPending(false);
-                    statsTracker.dispatch(adChainHead);
+                    statsTracker.loadChain(adChainHead);
                 }
                 AdStatistics originalAdStats = activeLoader.getStatistics();
-                BidRecordCache.getInstance().putRecord(true, originalAdStats.getPlatform(), activeLoader.getCachePlacementId(),
+                BidRecordCache.getInstance().putRecord(true, originalAdStats.getSessionId(), activeLoader.getCachePlacementId(),
+                        originalAdStats.getPlatform(),
                         originalAdStats.getSourceId(),
-                        activeLoader.getAdId(),
-                        activeLoader.getSourceId(),
-                        originalAdStats.getSessionId(),
-                        originalAdStats.getSourceType(), false, System.currentTimeMillis());
+                        activeLoader.getAdPositionType(),
+                        activeLoader.getEcpm(),
+                        activeLoader.getAdId(), false, System.currentTimeMillis());
                 loadSuccess = true;
             } else {
                 reportLoadState(adStats, getAdSettings());
@@ -2524,11 +2524,11 @@ public class AdSlotManager {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStats.getLoadCost());
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                statsTracker.recordLoadCost(adStats.getLoadCost());
+                statsTracker.setTimestamp(adStats.getLoadCost());
                 adConfig.setCompleted(true);
                 if (adConfig.isNotifyPending()) {
                     adConfig.setNotifyPending(false);
-                    statsTracker.dispatch(adChainHead);
+                    statsTracker.loadChain(adChainHead);
                 }
                 loadSuccess = true;
             }
@@ -2642,14 +2642,14 @@ public class AdSlotManager {
         final String requestId = getCountText();
         final List<AdLoader> loaderList = new ArrayList<AdLoader>();
         if (includePlacementId) {
-            loaderList.add(LoaderCache.getSettings().createLoader(placementId, timeoutFlag));
+            loaderList.add(LoaderCache.getSettings().obtainLoader(placementId, timeoutFlag));
         }
-        loaderList.add(LoaderCache.getWriter().createWriterLoader(adUnitId, getAdUnitId(), getRequestId(), timeoutFlag));
-        loaderList.add(LoaderCache.getSession().createSessionLoader(positionId, timeoutFlag));
+        loaderList.add(LoaderCache.getWriter().createLoader(adUnitId, getAdUnitId(), getRequestId(), timeoutFlag));
+        loaderList.add(LoaderCache.getSession().createLoader(positionId, timeoutFlag));
 
         final PositionConfigBean positionConfigBean = AdStatsCache2.getPositionConfig(this.positionId);
         if (BottomAdPoolManager.getInstance().isAllowed(this.positionId, positionConfigBean)) {
-            loaderList.add(LoaderCache.getLogger().createLoader(requestId));
+            loaderList.add(LoaderCache.getLogger().findAdLoader(requestId));
         }
         Collections.sort(loaderList, new AdLoaderComparator());
         final AdLoader result = loaderList.get(0);
@@ -2858,7 +2858,7 @@ public class AdSlotManager {
         }
         enabled = false;
         isLoading = false;
-        AdConfig2 cfg = AdStatsCache2.getAdRecordStats();
+        AdConfig cfg = AdStatsCache2.getAdRecordStats();
         List<String> closePosList = cfg != null ? cfg.closePositionList : null;
         if (closePosList != null && closePosList.size() > 0 && closePosList.contains(positionId)) {
             StringDecoder.decode(new byte[]{},
@@ -2952,7 +2952,7 @@ public class AdSlotManager {
 
             if (!isChainReady()) {
                 AdLoader loader = getActiveLoader();
-                if (loader != null && !loader.isInvalid() && !isEcpmBelowBean(config, loader) && !AdCacheItem.checkExpired(loader)) {
+                if (loader != null && loader.isValid() && !isEcpmBelowBean(config, loader) && !AdCacheItem.checkExpired(loader)) {
                     AppLogger.error(logTag, StringDecoder.decode(new byte[]{},
                             new byte[]{}));
 
@@ -2968,7 +2968,7 @@ public class AdSlotManager {
                 }
             }
 
-            String serverPos = getReporter() != null ? getReporter().getPosition() : null;
+            String serverPos = getReporter() != null ? String.valueOf(getReporter().getPosition()) : null;
             statsTracker.onRequestSucceeded(serverPos);
 
             if (config != null) {
@@ -3023,7 +3023,7 @@ public class AdSlotManager {
         if (isAutoReloadEnabled() && config != null) {
             vAdPosId = config.getVAdPosId();
             String slotId = getPositionId();
-            AdLoader poolLoader = AdLoaderPool.getSession().findLoader(slotId);
+            AdLoader poolLoader = LoaderCache.getSession().loadDefaultLoader(slotId);
             if (poolLoader != null && !isEcpmBelowBean(config, poolLoader)) {
                 AppLogger.debug(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -3233,7 +3233,7 @@ public class AdSlotManager {
             AdSlotManager.setAdPositionType(tracker, config.getAdPositionType());
             AdSlotManager.setAdPositionTypeName(tracker, config.getAdPositionTypeName());
 
-            AdSlotManager.getTracker(tracker).applyConfig(config, adKey);
+            AdSlotManager.getTracker(tracker).bindConfig(config, adKey);
             if (tracker.isRequestPending() || tracker.isFlag1024Set()) {
                 tracker.activeAdType = String.valueOf(config.getAdPositionType());
             } else {
@@ -3281,9 +3281,9 @@ public class AdSlotManager {
                 }
                 return;
             }
-            if (tracker.isAutoReloadEnabled() && LoaderCache.getSession().getLoader(tracker.activeAdType) != null) {
+            if (tracker.isAutoReloadEnabled() && LoaderCache.getSession().hasLoader(tracker.activeAdType)) {
                 AppLogger.debug(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdSlotManager.getTracker(tracker).onLoaded(config);
+                AdSlotManager.getTracker(tracker).applyStrategyConfig(config);
                 if (AdSlotManager.getAdEventListener(tracker) != null) {
                     AdSlotManager.getAdEventListener(tracker).onAdLoaded();
                 }
@@ -3294,7 +3294,7 @@ public class AdSlotManager {
                 return;
             }
 
-            AdSlotManager.getTracker(tracker).track(config);
+            AdSlotManager.getTracker(tracker).applyConfig(config);
 
             int targetAdPositionType = config.getAdPositionType();
             int priority = AdPositionManager.getInstance().getAdById(targetAdPositionType).priority;
@@ -3654,5 +3654,39 @@ public class AdSlotManager {
     private int resolveAdType() {
         PositionConfigBean bean = AdStatsCache2.getPositionConfig(positionId);
         return bean != null ? bean.getAutoStrategyType() : 0;
+    }
+
+    public static String setAdPositionTypeName(AdSlotManager instance, String name) {
+        instance.adPositionTypeName = name;
+        return name;
+    }
+
+    /** The slot's chain is still loading: a loaded ad of the slot is not taken in its place. */
+    private boolean isChainReady() {
+        return adChainHead != null && adChainHead.getLoading();
+    }
+
+    /** A slot of the settings (preload) cache shows the ad kept there under its placement. */
+    private void handlePendingRequest() {
+        deliverCachedLoader(LoaderCache.getSettings().obtainLoader(getPriorityString(), false));
+    }
+
+    /** A slot of the bottom pool shows the ad kept there for its position type. */
+    private void handleFlag1024Request() {
+        deliverCachedLoader(LoaderCache.getLogger().findAdLoader(getCountText()));
+    }
+
+    private void deliverCachedLoader(AdLoader loader) {
+        MainHandler.postToMainOrRun(() -> {
+            if (loader != null && loader.isValid()) {
+                currentLoader = loader;
+                loader.rebuild(context, this, adConfig2, positionId, adListener2);
+                if (adListener2 != null) {
+                    adListener2.onAdLoaded();
+                }
+            } else if (adListener2 != null) {
+                adListener2.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }, false);
     }
 }
