@@ -197,20 +197,20 @@ public class AdSlotManager {
     private AdLoader findCachedLoader(PositionConfigBean config) {
         long _startTime = System.currentTimeMillis();
         String currentId = getPositionId();
-        String highEcpmId = getHighEcpmPositionId();
-        String sharedId = getSharedPositionId();
-        boolean skipHighEcpm = getReporter() != null && getReporter().isHighEcpmDisabled();
+        String highEcpmId = getPriorityString();
+        String sharedId = getPriority2();
+        boolean skipHighEcpm = getReporter() != null && getReporter().isLocked();
 
         AdLoader highEcpmLoader;
-        if (!skipHighEcpm && HighEcpmManager.getInstance().shouldUseHighEcpm(positionId, config)) {
+        if (!skipHighEcpm && AdQueueManager.getInstance().shouldUseHighEcpm(positionId, config)) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            highEcpmLoader = AdCacheManager.highEcpmCache().getHighEcpmLoader(highEcpmId, false);
+            highEcpmLoader = LoaderCache.getSettings().obtainLoader(highEcpmId, false);
             if (highEcpmLoader != null) {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getSourceId());
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getEcpm());
             } else {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                HighEcpmManager.getInstance().onCacheMiss(highEcpmId);
+                AdQueueManager.getInstance().checkAndRefresh(highEcpmId, logTag);
             }
         } else {
             if (skipHighEcpm) {
@@ -221,8 +221,8 @@ public class AdSlotManager {
             highEcpmLoader = null;
         }
 
-        AdLoader sharedLoader = AdCacheManager.sharedCache().getSharedLoader(sharedId, getSharedCacheKey(), getSharedCacheType(), false);
-        boolean sharedPosition = AdCacheManager.sharedCache().isSharedPosition(currentId, sharedId);
+        AdLoader sharedLoader = LoaderCache.getWriter().createLoader(sharedId, getAdUnitId(), getRequestId(), false);
+        boolean sharedPosition = LoaderCache.getWriter().matchesAd(currentId, sharedId);
         if (sharedLoader != null) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getSourceId());
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getEcpm());
@@ -233,7 +233,7 @@ public class AdSlotManager {
         AdLoader cachedLoader;
         if (config.isEnableCache()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cachedLoader = AdCacheManager.positionCache().getCachedLoader(currentId);
+            cachedLoader = LoaderCache.getSession().createLoader(currentId, false);
             if (cachedLoader != null) {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceId());
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
@@ -3688,5 +3688,16 @@ public class AdSlotManager {
                 adListener2.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }, false);
+    }
+
+    /** The better of two cached loaders, in AdLoaderComparator's order; either may be null. */
+    private AdLoader chooseLoader(AdLoader first, AdLoader second) {
+        if (first == null) {
+            return second;
+        }
+        if (second == null) {
+            return first;
+        }
+        return new AdLoaderComparator().compare(first, second) <= 0 ? first : second;
     }
 }
