@@ -4013,4 +4013,13 @@ public class AdPositionStrategy extends ReportEntry {
         }
         return s;
     }
+
+    /** Size and flags of the bid range section the strategy matched (AdSlotManager.applyMatch). */
+    private int rangeTotal;
+    private int rangeFlags;
+
+    public void setRange(int total, int flags) {
+        this.rangeTotal = total;
+        this.rangeFlags = flags;
+    }
 }

@@ -1230,9 +1230,4 @@ public final class AdQueueManager {
             }
             return;
         }}
-
-    /** The position has a high-eCPM pool item, so a slot of it first looks into that pool's cache. */
-    public boolean shouldUseHighEcpm(String positionId, PositionConfigBean config) {
-        return config != null && findItemByPosition(positionId) != null;
-    }
 }

@@ -202,7 +202,7 @@ public class AdSlotManager {
         boolean skipHighEcpm = getReporter() != null && getReporter().isLocked();
 
         AdLoader highEcpmLoader;
-        if (!skipHighEcpm && AdQueueManager.getInstance().shouldUseHighEcpm(positionId, config)) {
+        if (!skipHighEcpm && config.isEnableCacheHighEcpmAdPool()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             highEcpmLoader = LoaderCache.getSettings().obtainLoader(highEcpmId, false);
             if (highEcpmLoader != null) {
@@ -987,8 +987,8 @@ public class AdSlotManager {
         long __start = System.currentTimeMillis();
         if (currentLoader != null && adChainHead != null) {
             currentLoader.setChain(adChainHead);
-            if (currentLoader.getRelatedLoader() != null) {
-                currentLoader.setResult(currentLoader.getRelatedLoader().getResult());
+            if (currentLoader.getPrimaryLoader() != null) {
+                currentLoader.setStatus(currentLoader.getPrimaryLoader().getStatus());
             } else {
                 AppLogger.info(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
@@ -1610,11 +1610,11 @@ public class AdSlotManager {
                 AdSlotManager.forceDestroy(AdSlotManager.this);
                 super.onAdLoaded();
                 if (AdSlotManager.this.isCacheEnabled() && loader != null && !loader.isExpired() && !loader.isBidding()
-                        && loader.getCacheLevel() != 0) {
+                        && loader.isCacheable()) {
                     if (AdSlotManager.this.isSharedCache()) {
-                        AdCachePool.getSharedPool().cacheShared(AdSlotManager.this.activeAdType, loader);
+                        LoaderCache.getWriter().cacheLoader(AdSlotManager.this.activeAdType, loader);
                     } else {
-                        AdCachePool.getLocalPool().cacheLocal(AdSlotManager.this.activeAdType, loader);
+                        LoaderCache.getSession().cacheLoader(AdSlotManager.this.activeAdType, loader);
                     }
                 }
                 long __e = System.currentTimeMillis();
@@ -1900,7 +1900,7 @@ public class AdSlotManager {
             adShowTask.onAdClosed();
         }
         AdLoader adLoader = getActiveLoader();
-        if (adLoader != null && adLoader.needsRefresh()) {
+        if (adLoader != null && adLoader.needsPreload()) {
             this.refreshLoader(adLoader);
         }
         long timeCost = System.currentTimeMillis() - time;
@@ -2045,7 +2045,7 @@ public class AdSlotManager {
 
     public AdLoader createLoader(String first, String second, int index) {
         long time = System.currentTimeMillis();
-        AdLoader result = getLoaderFactory().createLoader(first, second, index);
+        AdLoader result = loadFromSink(getAdSource(), first, second, index);
         long timeCost = System.currentTimeMillis() - time;
         if (timeCost > 1705304458666L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2463,8 +2463,8 @@ public class AdSlotManager {
                 } else if (isReady()) {
                     adStats2.setLoadMode(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (activeLoader.getAd() != null) {
-                    adStats2.setOwnerHash(activeLoader.getAd().hashCode());
+                if (activeLoader.getCacheLoader() != null) {
+                    adStats2.setOwnerHash(activeLoader.getCacheLoader().hashCode());
                 }
                 adStats2.setScene(adStats.getScene());
                 adStats2.setActive(active);
@@ -3297,7 +3297,7 @@ public class AdSlotManager {
             AdSlotManager.getTracker(tracker).applyConfig(config);
 
             int targetAdPositionType = config.getAdPositionType();
-            int priority = AdPositionManager.getInstance().getAdById(targetAdPositionType).priority;
+            int priority = AdPositionManager.getInstance().getAdById(targetAdPositionType).expireTime;
             ConfigState adResult = tracker.getState(adKey);
             long keyIndex = adResult.getOffset();
 
@@ -3480,7 +3480,7 @@ public class AdSlotManager {
                 if (endTime > 1705304458664L) {
                     System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }, AdSlotManager.getAdDisplay(tracker).getDelay() * i);
+            }, AdSlotManager.getAdDisplay(tracker).getExpireTime() * i);
 
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1705304458664L) {
@@ -3699,5 +3699,36 @@ public class AdSlotManager {
             return first;
         }
         return new AdLoaderComparator().compare(first, second) <= 0 ? first : second;
+    }
+
+    /** The position's config lets its loaded ads be cached. */
+    private boolean isCacheEnabled() {
+        PositionConfigBean config = AdStatsCache2.getPositionConfig(positionId);
+        return config != null && config.isEnableCache();
+    }
+
+    /** The slot serves a position type (activeAdType is the type, not the position): its ads go to the shared cache. */
+    private boolean isSharedCache() {
+        return activeAdType != null && !activeAdType.equals(getPositionId());
+    }
+
+    /** After the shown ad closed, a loader that wants its next ad ready loads the slot again. */
+    private void refreshLoader(AdLoader loader) {
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
+        loadAd();
+    }
+
+    /** Takes the loader kept under name in this slot's own cache back out (see storeInSink). */
+    private static AdLoader loadFromSink(AdCacheStatus sink, String name, String adId, int level) {
+        if (sink instanceof AdCacheApi) {
+            return ((AdCacheApi) sink).getLoader(name, adId, level);
+        } else if (sink instanceof AdLoaderCache4) {
+            return ((AdLoaderCache4) sink).getLoader(name);
+        } else if (sink instanceof AdCache2) {
+            return ((AdCache2) sink).findAdLoader(name);
+        } else if (sink instanceof AdLoaderManager) {
+            return ((AdLoaderManager) sink).getLoader(name, adId, null);
+        }
+        return null;
     }
 }

@@ -773,4 +773,17 @@ public abstract class AdLoader {
     public boolean usesRemoteStrategy() {
         return cacheState == CACHE_SHARED;
     }
+
+    /** What a loaded ad is, for the listeners of the high-eCPM pool (AdSlotManager.getLoaderInfo). */
+    public unnamed.AdRequestConfig getRequestConfig() {
+        unnamed.AdRequestConfig config = new unnamed.AdRequestConfig();
+        config.setAppId(getAdId());
+        config.setPriority(getPriority());
+        config.setSource(getAdSourceType());
+        config.setTraceId(getAdUuid());
+        config.setWeight(getEcpm());
+        config.setCacheable(isCacheable());
+        config.setEnabled(isValid());
+        return config;
+    }
 }
