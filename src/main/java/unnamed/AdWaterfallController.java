@@ -19,18 +19,18 @@ public class AdWaterfallController extends AbstractAdChain {
         long currentTimeMillis = System.currentTimeMillis();
         AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdLoader pollCachedLoader = abstractAdChain.pollCachedLoader(true);
-        AdLoader selectBestLoader2 = selectBestLoader2(abstractAdChain.backupLoaders);
-        if (abstractAdChain.backupLoaders.size() > 0) {
-            abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
+        AdLoader selectBestLoader2 = selectBestLoader2(abstractAdChain.loaders);
+        if (abstractAdChain.loaders.size() > 0) {
+            abstractAdChain.getConfig().loadAd(abstractAdChain.cacheKey);
         }
         if (pollCachedLoader == null) {
-            AdLoader[] pickLoaders = AdLoaderPicker.pickLoaders(abstractAdChain.positionId, abstractAdChain.positionConfig, null, true, false);
+            AdLoader[] pickLoaders = AdLoaderPicker.pickLoaders(abstractAdChain.slotId, abstractAdChain.config, null, true, false);
             if (pickLoaders.length > 0) {
                 pollCachedLoader = pickLoaders[0];
             }
             if (pollCachedLoader != null) {
-                abstractAdChain.showInProgress = true;
-                abstractAdChain.setCurrentLoader(pollCachedLoader);
+                abstractAdChain.filled = true;
+                abstractAdChain.appendLoader(pollCachedLoader);
             } else {
                 AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -44,11 +44,11 @@ public class AdWaterfallController extends AbstractAdChain {
                 String reason = hasShown ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                 AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getDescription());
                 if (selectBestLoader2 != null) {
-                    abstractAdChain.backupLoaders.remove(selectBestLoader2);
+                    abstractAdChain.loaders.remove(selectBestLoader2);
                     AppLogger.infoWithFile(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getDescription(), abstractAdChain.autoFill);
                 } else {
                     abstractAdChain.removeLoader(pollCachedLoader);
-                    selectBestLoader2 = abstractAdChain.findNextLoader(pollCachedLoader.isBidding(), true);
+                    selectBestLoader2 = abstractAdChain.nextLoader(pollCachedLoader.isBidding(), true);
                     if (selectBestLoader2 == pollCachedLoader) {
                         selectBestLoader2 = null;
                     }
@@ -58,14 +58,14 @@ public class AdWaterfallController extends AbstractAdChain {
                 }
                 if (selectBestLoader2 != null) {
                     AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectBestLoader2.getDescription());
-                    abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    abstractAdChain.releaseLoader(pollCachedLoader, false);
-                    abstractAdChain.setCurrentLoader(selectBestLoader2);
+                    abstractAdChain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    abstractAdChain.logAndRemove(pollCachedLoader, false);
+                    abstractAdChain.appendLoader(selectBestLoader2);
                     abstractAdChain.showAd(activity, i);
                 } else {
                     AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pollCachedLoader.reportShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
-                    AdListener2 adListener2 = abstractAdChain.adListener;
+                    AdListener2 adListener2 = abstractAdChain.listener;
                     if (adListener2 != null) {
                         adListener2.onAdError(new PositionLabel(503, reason));
                     }
@@ -80,20 +80,20 @@ public class AdWaterfallController extends AbstractAdChain {
             AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getDescription());
             boolean hasCachedAd = AdCache.hasCachedAd(pollCachedLoader);
             AdLoader pickedLoader;
-            if (abstractAdChain.pairPickMode) {
-                AdLoader[] pickedLoaders = abstractAdChain.pickBetterLoaders(pollCachedLoader, hasCachedAd);
+            if (abstractAdChain.preloadEnabled) {
+                AdLoader[] pickedLoaders = abstractAdChain.buildLoaderArray(pollCachedLoader, hasCachedAd);
                 pickedLoader = pickedLoaders[0];
                 AdLoader runnerUp = pickedLoaders[1];
                 if (pickedLoader != null) {
                     if (pollCachedLoader.isFromCache()) {
-                        pollCachedLoader.recycle();
+                        pollCachedLoader.destroy();
                     }
-                    abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    abstractAdChain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.removeLoader(pollCachedLoader);
-                    abstractAdChain.setCurrentLoader(pickedLoader);
+                    abstractAdChain.appendLoader(pickedLoader);
                     if (!pollCachedLoader.isFromCache()) {
-                        abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
-                        abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
+                        abstractAdChain.storeLoader(abstractAdChain.cacheKey, pollCachedLoader);
+                        abstractAdChain.getConfig().loadAd(abstractAdChain.cacheKey);
                     }
                     if (AdCache.isCacheValid(pollCachedLoader)) {
                         EventReporter9.reportEventWithStatus(pollCachedLoader.getAdId(), 1);
@@ -105,16 +105,16 @@ public class AdWaterfallController extends AbstractAdChain {
                         AppLogger.warn(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter9.reportEventWithStatus(pollCachedLoader.getAdId(), 1);
                         if (!pollCachedLoader.isFromCache()) {
-                            abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            abstractAdChain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             abstractAdChain.removeLoader(pollCachedLoader);
-                            abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
-                            abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
+                            abstractAdChain.storeLoader(abstractAdChain.cacheKey, pollCachedLoader);
+                            abstractAdChain.getConfig().loadAd(abstractAdChain.cacheKey);
                         } else {
                             AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            pollCachedLoader.recycle();
+                            pollCachedLoader.destroy();
                         }
-                        abstractAdChain.showInProgress = false;
-                        AdListener2 adListener22 = abstractAdChain.adListener;
+                        abstractAdChain.filled = false;
+                        AdListener2 adListener22 = abstractAdChain.listener;
                         if (adListener22 != null) {
                             adListener22.onAdError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -128,18 +128,18 @@ public class AdWaterfallController extends AbstractAdChain {
                     AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pickedLoader = pollCachedLoader;
                 }
-                if (abstractAdChain.getCacheManager() != null && !abstractAdChain.getCacheManager().containsLoader(null, pickedLoader)) {
-                    AdLoaderTracker.trackPick(pickedLoader, pollCachedLoader, runnerUp);
+                if (abstractAdChain.config != null && !abstractAdChain.config.isEcpmBelowBean(null, pickedLoader)) {
+                    AdLoadHelper.loadWithBackups(pickedLoader, pollCachedLoader, runnerUp);
                 }
             } else {
-                pickedLoader = abstractAdChain.pickBetterLoader(pollCachedLoader, hasCachedAd);
+                pickedLoader = abstractAdChain.pickLoader(pollCachedLoader, hasCachedAd);
                 if (pickedLoader != null) {
-                    abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    abstractAdChain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     abstractAdChain.removeLoader(pollCachedLoader);
-                    abstractAdChain.setCurrentLoader(pickedLoader);
+                    abstractAdChain.appendLoader(pickedLoader);
                     if (!pollCachedLoader.isFromCache()) {
-                        abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
-                        abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
+                        abstractAdChain.storeLoader(abstractAdChain.cacheKey, pollCachedLoader);
+                        abstractAdChain.getConfig().loadAd(abstractAdChain.cacheKey);
                     }
                     AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pickedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollCachedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -148,16 +148,16 @@ public class AdWaterfallController extends AbstractAdChain {
                         AppLogger.warn(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter9.reportEventWithStatus(pollCachedLoader.getAdId(), 1);
                         if (!pollCachedLoader.isFromCache()) {
-                            abstractAdChain.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            abstractAdChain.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             abstractAdChain.removeLoader(pollCachedLoader);
-                            abstractAdChain.cacheLoader(abstractAdChain.cacheKey, pollCachedLoader);
-                            abstractAdChain.getCacheManager().save(abstractAdChain.cacheKey);
+                            abstractAdChain.storeLoader(abstractAdChain.cacheKey, pollCachedLoader);
+                            abstractAdChain.getConfig().loadAd(abstractAdChain.cacheKey);
                         } else {
                             AppLogger.debug(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            pollCachedLoader.recycle();
+                            pollCachedLoader.destroy();
                         }
-                        abstractAdChain.showInProgress = false;
-                        AdListener2 adListener23 = abstractAdChain.adListener;
+                        abstractAdChain.filled = false;
+                        AdListener2 adListener23 = abstractAdChain.listener;
                         if (adListener23 != null) {
                             adListener23.onAdError(new PositionLabel(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
@@ -172,22 +172,22 @@ public class AdWaterfallController extends AbstractAdChain {
                     pickedLoader = pollCachedLoader;
                 }
             }
-            if (abstractAdChain.getCacheManager() == null || abstractAdChain.getCacheManager().containsLoader(null, pickedLoader)) {
-                abstractAdChain.showWithLoader(pickedLoader);
+            if (abstractAdChain.config == null || abstractAdChain.config.isEcpmBelowBean(null, pickedLoader)) {
+                abstractAdChain.sendLoadEvent(pickedLoader);
             } else {
-                AdLoader showLoader = pickedLoader.cloneForShow(abstractAdChain.adContext, abstractAdChain.getCacheManager(), abstractAdChain.loadParams, abstractAdChain.adPosition, abstractAdChain.adListener);
+                AdLoader showLoader = pickedLoader.rebuild(abstractAdChain.context, abstractAdChain.getConfig(), abstractAdChain.strategy, abstractAdChain.cacheKey, abstractAdChain.listener);
                 showLoader.setChain(abstractAdChain);
                 showLoader.show(activity, i);
             }
-        } else if (abstractAdChain.nextChain != null) {
+        } else if (abstractAdChain.parent != null) {
             AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            abstractAdChain.nextChain.showAd(activity, i);
+            abstractAdChain.parent.showAd(activity, i);
         } else {
             AppLogger.info(abstractAdChain.logTag, abstractAdChain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            abstractAdChain.showInProgress = false;
-            boolean limitReached = abstractAdChain.getCacheManager().isLimitReached(abstractAdChain.adPosition);
+            abstractAdChain.filled = false;
+            boolean limitReached = abstractAdChain.getConfig().isLoaded(abstractAdChain.cacheKey);
             String reason2 = limitReached ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdListener2 adListener24 = abstractAdChain.adListener;
+            AdListener2 adListener24 = abstractAdChain.listener;
             if (adListener24 != null) {
                 adListener24.onAdError(new PositionLabel(limitReached ? 509 : 500, reason2));
             }
@@ -228,7 +228,7 @@ public class AdWaterfallController extends AbstractAdChain {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader pollCachedLoader = pollCachedLoader(true);
         if (pollCachedLoader == null) {
-            AdLoaderChain adLoaderChain = this.nextChain;
+            AdLoaderChain adLoaderChain = this.parent;
             if (adLoaderChain != null) {
                 boolean canShow = adLoaderChain.canShow();
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -247,9 +247,9 @@ public class AdWaterfallController extends AbstractAdChain {
                 AdLoader pollNext = pollNext(pollCachedLoader.isBidding());
                 if (pollNext != null) {
                     AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollNext.getDescription(), this.autoFill);
-                    this.showTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(pollCachedLoader);
-                    setCurrentLoader(pollNext);
+                    appendLoader(pollNext);
                     boolean canShow2 = canShow();
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis4 > 1705304458602L) {
