@@ -29,7 +29,7 @@ public class AdPriceComparator extends AdLoadController2 {
         } else {
             method = "";
         }
-        logPrefix = providerPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getPositionName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level +
+        placementId = providerPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + profile.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + method + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -41,7 +41,7 @@ public class AdPriceComparator extends AdLoadController2 {
      */
     private boolean isLoaderReady3(AdLoader loader) {
         long startTimeMillis = System.currentTimeMillis();
-        boolean result = (loader != null && (loader.isLoadSucceeded() || loader.isShowReady()));
+        boolean result = (loader != null && (loader.isLoadSucceeded() || loader.isAdReady()));
         long elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis;
 
         if (elapsedTimeMillis > 1705304458599L) {
@@ -60,10 +60,10 @@ public class AdPriceComparator extends AdLoadController2 {
         long startTimeMillis = System.currentTimeMillis();
 
         double price = loader.getEcpm();
-        AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
         if (config.isPriceCapMode()) {
-            double price2 = config.getPriceCap() != null ? config.getPriceCap() : 0.0;
-            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price2);
+            double price2 = config.getPrice() != null ? config.getPrice() : 0.0;
+            AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price2);
             boolean result = price <= price2;
             long elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis;
 
@@ -72,8 +72,8 @@ public class AdPriceComparator extends AdLoadController2 {
             }
             return result;
         } else if (config.isThresholdMode()) {
-            Double threshold = config.getPriceThreshold();
-            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
+            Double threshold = config.getPrice();
+            AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
             boolean result = threshold != null && price < threshold;
             long elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis;
 
@@ -97,17 +97,17 @@ public class AdPriceComparator extends AdLoadController2 {
 
         if (newBestLoader != null) {
             double price = newBestLoader.getEcpm();
-            AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 检查最佳 Loader 是否满足条件
             if (isPriceAllowed(newBestLoader)) {
                 // --- 满足特殊条件时的操作 ---
                 if (config.isPriceCapMode()) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AppLogger.info(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (config.isThresholdMode()) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AppLogger.info(logTag, logPrefix +
+                    AppLogger.info(logTag, placementId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + newBestLoader.adPositionId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + price +
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class AdPriceComparator extends AdLoadController2 {
 
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(newBestLoader); // 从加载器列表中移除
-                storeLoader(storeKey, newBestLoader); // 存储该 Loader
+                storeLoader(adTypeName, newBestLoader); // 存储该 Loader
                 appendLoader(newBestLoader); // 重新添加该 Loader
             }
         }
@@ -155,10 +155,10 @@ public class AdPriceComparator extends AdLoadController2 {
 
         long startTimeMillis = System.currentTimeMillis();
 
-        AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady3(loader) && isPriceAllowed(loader)) {
-            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
+            AppLogger.warn(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis;
 
@@ -186,10 +186,10 @@ public class AdPriceComparator extends AdLoadController2 {
 
         long startTimeMillis = System.currentTimeMillis();
 
-        AppLogger.debug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppLogger.debug(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (isLoaderReady3(loader) && isPriceAllowed(loader)) {
-            AppLogger.warn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
+            AppLogger.warn(logTag, placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsedTimeMillis = System.currentTimeMillis() - startTimeMillis;
 

@@ -3731,4 +3731,26 @@ public class AdSlotManager {
         }
         return null;
     }
+
+    /** Bid mode of the position's strategy (Profile2.modeName): 0 normal, 1 price cap, 2 sort, 3 threshold. */
+    private int getBidMode() {
+        PositionConfigBean config = AdStatsCache2.getPositionConfig(positionId);
+        return config != null ? config.getBidStrategyType() : 0;
+    }
+
+    public boolean isNormalMode() {
+        return getBidMode() == 0;
+    }
+
+    public boolean isPriceCapMode() {
+        return getBidMode() == 1;
+    }
+
+    public boolean isSortMode() {
+        return getBidMode() == 2;
+    }
+
+    public boolean isThresholdMode() {
+        return getBidMode() == 3;
+    }
 }
