@@ -7,8 +7,13 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.List;
 import java.util.Map;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import org.json.JSONObject;
 
+@Getter
+@Setter
 public class AdPositionStrategy extends ReportEntry {
 
     public static final int LEVEL_TWO = 2;
@@ -223,7 +228,7 @@ public class AdPositionStrategy extends ReportEntry {
     private int resultCode = -1;
     private int autoStrategyType = -1;
     private Boolean proposed = null;
-    private boolean featureEnabled = AdPositionManager.isPreloadEnabled();
+    private boolean featureEnabled = AdPositionManager.getInstance().isLoadEnabled();
     private String author2;
     private String cpAdPosName;
     private Boolean enabled;
@@ -304,7 +309,7 @@ public class AdPositionStrategy extends ReportEntry {
     private double ecpmBase = -1;
     private int retryCount2 = 0;
     private int cursor2 = -1;
-    private boolean childrenMode = SessionFactory.isOn();
+    private boolean childrenMode;
     private Long createdAt;
     private Double predictEcpm;
     private int totalCount;
@@ -320,7 +325,7 @@ public class AdPositionStrategy extends ReportEntry {
     private double ecpmRatio;
     private double scale = -1.0;
     private double rate = -1.0;
-    private boolean defaultFlag = RuntimeConfig.isFlagSet();
+    private boolean defaultFlag;
     private String category2;
     private String deviceId;
     private String linkUrl;
@@ -365,16 +370,16 @@ public class AdPositionStrategy extends ReportEntry {
     private String limit3;
     private String status2;
     private double extraValue = -1.0;
-    private boolean defaultEnabled = AdPositionRecord.isDefaultEnabled();
+    private boolean defaultEnabled;
 
     public static AdPositionStrategy fromBean(PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
         AdPositionStrategy config = new AdPositionStrategy();
 
-        config.setType(bean.getCpAdPosId());
+        config.setPositionId(bean.getCpAdPosId());
         config.setPath(bean.getVAdPosId());
         config.setLabel(bean.getVadPosName());
-        config.setVersion(bean.getAdPosName());
+        config.setName(bean.getAdPosName());
         config.setCount(bean.getAdPositionType());
         config.setToken(bean.getAdPositionTypeName());
         config.setSubtitle(bean.getStgId());
@@ -2141,7 +2146,7 @@ public class AdPositionStrategy extends ReportEntry {
         result = result * PRIME + ($optional == null ? 43 : $optional.hashCode());
         final Object $rating = this.getRating();
         result = result * PRIME + ($rating == null ? 43 : $rating.hashCode());
-        final Object $selected = this.getSelected();
+        final Object $selected = this.isSelected();
         result = result * PRIME + ($selected == null ? 43 : $selected.hashCode());
         final Object $stgName = this.getStgName();
         result = result * PRIME + ($stgName == null ? 43 : $stgName.hashCode());
@@ -3236,7 +3241,7 @@ public class AdPositionStrategy extends ReportEntry {
     // Only reports the flag while preloading is enabled
     public boolean isReady() {
         long z1 = System.currentTimeMillis();
-        if (AdPositionManager.isPreloadEnabled()) {
+        if (AdPositionManager.getInstance().isLoadEnabled()) {
             boolean z = this.featureEnabled;
             long z12 = System.currentTimeMillis() - z1;
             if (z12 > 1705304458653L) {
@@ -4012,6 +4017,11 @@ public class AdPositionStrategy extends ReportEntry {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return s;
+    }
+
+    /** Set on the record of a clicked download ad once its app is installed (InstalledAppCache). */
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
     }
 
     /** Size and flags of the bid range section the strategy matched (AdSlotManager.applyMatch). */

@@ -49,8 +49,8 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         String maxPartner = StringDecoder.decode(new byte[]{}, new byte[]{});
         double maxPrice = 0.00D;
         while (adLoader != null) {
-            if (adLoader.isRequested() || adLoader.isFinished()) {
-                String partnerName = adLoader.getSource().getSourceType();
+            if (adLoader.loading || adLoader.loadFinished) {
+                String partnerName = adLoader.getSourceName();
                 boolean isSuccess = adLoader.isLoadSucceeded();
                 double price;
                 if (isSuccess || adLoader.hasBid) {
@@ -157,18 +157,18 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
         }
         long successTime = SystemClock.uptimeMillis();
         AdPositionStrategy report = new AdPositionStrategy();
-        report.setAdHashCode(adSpace.hashCode());
+        report.setPriority(adSpace.hashCode());
         report.setPositionId(context.slotId);
-        report.setAdUnitId(adSpace.getAdUnitId());
+        report.setCode(adSpace.getAdUnitId());
         report.setStartTime(requestStartTime);
         report.setEndTime(successTime);
-        report.setEventName(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        report.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
         report.setErrorCode(code);
-        report.setErrorMessage(msg);
+        report.setName2(msg);
         report.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        report.setFlags(adSpace.getFlagsString());
+        report.setTag(adSpace.getFlagsString());
         report.setType(4);
-        EventReporter9.report(report);
+        EventReporter9.reportDetails(report);
         onFinish();
         long executionTime = System.currentTimeMillis() - startTime;
         if (executionTime > 1705304458609L) {
@@ -199,9 +199,9 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
             } else {
                 AppLogger.info(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            context.loaderReady = false;
+            context.filled = false;
             markFinished();
-            if (context.shouldPostUpdate) {
+            if (context.preloadEnabled) {
                 context.postUpdate();
             } else {
                 context.runBackgroundTask();
@@ -271,10 +271,10 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     @Override
     public void checkLoaded() {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = context.getReadyLoader();
-        context.loaderReady = loader != null;
-        if (!context.loaderReady) {
-            context.setLoadFailed(true);
+        AdLoader loader = context.findBestLoader2();
+        context.filled = loader != null;
+        if (!context.filled) {
+            context.clearChain(true);
         }
         context.postUpdate();
         long executionTime = System.currentTimeMillis() - startTime;
@@ -303,14 +303,14 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapToJson(localPrices));
         }
         Profile2 profile = Profile2.builder()
-                .owner(context.owner)
-                .adParams(context.adParams)
-                .positionId(context.slotId)
-                .price(context.config.getPrice())
-                .adType(context.config.resolveAdType())
-                .requestType(1)
-                .localPrices(localPrices)
-                .callback(manager)
+                .setText(AdSlotManager.getPlacementId(context.config))
+                .setLabel(context.requestId)
+                .setTitle(context.slotId)
+                .setScore(context.config.getPrice())
+                .setCount(context.config.resolveAdType())
+                .setStatus(1)
+                .setWeights(localPrices)
+                .setSession(manager)
                 .build();
         requestStartTime = SystemClock.uptimeMillis();
         PositionConfigLoader.getInstance(context.context).loadAd(profile);
@@ -328,7 +328,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
             markFinished();
         }
         AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (context.shouldSkip()) {
+        if (context.shouldRetry()) {
             AppLogger.info(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             markFinished();
             onFinish();

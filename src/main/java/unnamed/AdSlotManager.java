@@ -3651,7 +3651,7 @@ public class AdSlotManager {
     }
 
     /** Strategy type of the position's last config, sent with the config request (0: none known). */
-    private int resolveAdType() {
+    public int resolveAdType() {
         PositionConfigBean bean = AdStatsCache2.getPositionConfig(positionId);
         return bean != null ? bean.getAutoStrategyType() : 0;
     }

@@ -151,6 +151,28 @@ public final class EventReporter9 {
         sendEvent(EVENT_ERROR, data);
     }
 
+    // The request reports of a slot (AdLoadController), each with the slot's RequestRetryState.
+
+    /** The load chain of a request and the level that won it. */
+    public static void reportChain(RequestRetryState state) {
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), toJson(state));
+    }
+
+    /** A request of the slot started. */
+    public static void reportEvent(RequestRetryState state) {
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), toJson(state));
+    }
+
+    /** A request of the slot succeeded, for the user's record. */
+    public static void reportUserRecord(RequestRetryState state) {
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), toJson(state));
+    }
+
+    /** How a fetch of the product-to-position mapping went (AdPositionManager). */
+    public static void reportEmpty(MappingLoadEvent event) {
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), toJson(event));
+    }
+
     // The slot engine's ad, device and limit reports (AdSlotManager).
 
     /** An ad event of a slot (code and message) with the slot's request state. */

@@ -760,6 +760,29 @@ public abstract class AdLoader {
     public void beforeStart() {
     }
 
+    // The chains' show path (AdChainController, AdChainLoader2).
+
+    /**
+     * Hands this loaded ad over to the slot that shows it: the ad reports to that slot's listener
+     * and view state and is kept under its cache key from now on.
+     */
+    public AdLoader rebuild(Context context, AdSlotManager slot, ViewStateHolder viewState, String cacheKey, AdListener listener) {
+        if (context != null) {
+            this.context = context;
+        }
+        if (slot != null && slot != getSlotManager()) {
+            this.fallbackStrategy = slot;
+        }
+        if (viewState != null) {
+            this.viewState = viewState;
+        }
+        if (listener != null) {
+            this.adListener = listener;
+        }
+        this.cachePlacementId = cacheKey;
+        return this;
+    }
+
     // ---- the cache strategy of a loaded ad (AdStrategyFactory): the cache its cacheState names ----
 
     public boolean usesPreloadStrategy() {
