@@ -3170,6 +3170,11 @@ public class AdSlotManager {
             }
         }
 
+        /** Called as the bid level starts its loads (AdLoadController2): the tracker's state is ready, as on release. */
+        public void upload() {
+            release();
+        }
+
         public void clearCache() {
             final long start = System.currentTimeMillis();
             AdSlotManager.getTracker(manager).setStateEmpty();
@@ -3752,5 +3757,10 @@ public class AdSlotManager {
 
     public boolean isThresholdMode() {
         return getBidMode() == 3;
+    }
+
+    /** A loader of the chain for key has loaded: the state of key is active. */
+    public void markUsed(String key) {
+        getState(key).setActive(true);
     }
 }
