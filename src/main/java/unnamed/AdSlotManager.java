@@ -3707,7 +3707,7 @@ public class AdSlotManager {
     }
 
     /** The position's config lets its loaded ads be cached. */
-    private boolean isCacheEnabled() {
+    public boolean isCacheEnabled() {
         PositionConfigBean config = AdStatsCache2.getPositionConfig(positionId);
         return config != null && config.isEnableCache();
     }
