@@ -46,7 +46,7 @@ public class PreLoadManager {
         String adPosId = adConfigBean.adPosId;
         String vadPosId = adConfigBean.vAdPosId;
         String key = TextUtils.isEmpty(vadPosId) ? adPosId : vadPosId;
-        if (LoaderCache.getSession().isPending(key)) {
+        if (LoaderCache.getSession().hasLoader(key)) {
             AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vadPosId);
             list.remove(adConfigBean);
             loadHead(list, isBackground);
@@ -85,9 +85,9 @@ public class PreLoadManager {
             list.remove(adConfigBean);
             pendingConfigs.add(adConfigBean);
             if (!TextUtils.isEmpty(vadPosId)) {
-                adSlotManager.loadVirtual();
+                adSlotManager.loadAdSilent();
             } else {
-                adSlotManager.loadNormal();
+                adSlotManager.loadAd();
             }
             AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vadPosId);
             AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingConfigs.toString());
@@ -153,7 +153,7 @@ public class PreLoadManager {
     private void startLoad() {
         if (started.compareAndSet(false, true)) {
             AppLogger.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdQueueManager.getInstance().setMaxConcurrent(queueSize);
+            AdQueueManager.getInstance().refreshAll(queueSize);
         }
     }
 
@@ -228,14 +228,14 @@ public class PreLoadManager {
         PositionConfigBean positionConfig = AdStatsCache2.getPositionConfig(adUnitId);
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
-                AdLoader writerLoader = LoaderCache.getWriter().findLoader(adSlotManager.getActivity(), adSlotManager.getAdUnitId(), adSlotManager.getRequestId(), false);
+                AdLoader writerLoader = LoaderCache.getWriter().createLoader(adSlotManager.getPriority2(), adSlotManager.getAdUnitId(), adSlotManager.getRequestId(), false);
                 AdLoader loader = null;
                 if (writerLoader != null) {
                     AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader = writerLoader;
                 } else {
                     AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader backup = LoaderCache.getSession().findBackup(adSlotManager.getPositionId());
+                    AdLoader backup = LoaderCache.getSession().createLoader(adSlotManager.getPositionId(), false);
                     if (backup != null) {
                         AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loader = backup;
@@ -245,16 +245,19 @@ public class PreLoadManager {
                 }
                 if (loader != null) {
 
-                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceInfo().getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                    AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     AdSlotManager cloneController = AdSlotManager.cloneController(adSlotManager);
 
                     TransactionRecord aDRequestViewCallbackImpl = new TransactionRecord();
 
-                    aDRequestViewCallbackImpl.setTitle(loader.getTitle());
-                    aDRequestViewCallbackImpl.setDescription(loader.getSourceInfo().getDescription());
+                    aDRequestViewCallbackImpl.setTitle(loader.getAdId());
+                    aDRequestViewCallbackImpl.setDescription(loader.getSourceName());
                     aDRequestViewCallbackImpl.setAmount(loader.getEcpm());
-                    aDRequestViewCallbackImpl.setCategory(loader.getCategoryInfo().getCategory());
-                    aDRequestViewCallbackImpl.setTimestamp(loader.getTimestamp());
+                    aDRequestViewCallbackImpl.setCategory(loader.getLoaderName());
+                    aDRequestViewCallbackImpl.setTimestamp(loader.getLoadedTime());
+                    aDRequestViewCallbackImpl.setCount(loader.getPendingCount());
+                    aDRequestViewCallbackImpl.setIndex(loader.index);
+                    aDRequestViewCallbackImpl.setLevel(loader.cacheState);
                     AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
 
                     cloneController.setListener(aDRequestViewCallbackImpl);
@@ -302,7 +305,7 @@ public class PreLoadManager {
         AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + chain.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         final AdSlotManager adSlotManager = chain.getConfig();
         AdSlotManager cloneController = AdSlotManager.cloneController(adSlotManager);
-        cloneController.setLoadCallback(new AdListenerAdapter() {
+        cloneController.setAdListener(new AdListenerAdapter() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -319,12 +322,12 @@ public class PreLoadManager {
             if (isBackground) {
                 cloneController.resetState();
             } else {
-                cloneController.ensureInitialized();
+                cloneController.resetAll();
             }
         } else if (isBackground) {
-            cloneController.loadDelayed();
+            cloneController.preloadAll();
         } else {
-            cloneController.loadLater();
+            cloneController.load();
         }
     }
 

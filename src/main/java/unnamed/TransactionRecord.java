@@ -219,4 +219,33 @@ public class TransactionRecord {
         }
         return text;
     }
+
+    /** Where a cached ad that a slot takes over stood (AdSlotManager's load report: cache count, index, level). */
+    private int count;
+    private int index;
+    private int level;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
 }
