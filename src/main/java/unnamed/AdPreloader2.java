@@ -42,7 +42,7 @@ public class AdPreloader2 {
 
         JsonRequest request = (JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication())
             .setUrl(str)
-            .onSuccess(resp -> {
+            .setSuccessListener(resp -> {
                 long lambdaStartMs = System.currentTimeMillis();
                 List<AbnormalParamResp.AbnormalParam> list = null;
                 if (resp != null) {
@@ -76,7 +76,7 @@ public class AdPreloader2 {
                             new byte[]{}));
                 }
             })
-            .onError(volleyError -> {
+            .setErrorListener(volleyError -> {
                 long lambdaStartMs = System.currentTimeMillis();
                 if (listener != null) {
                     listener.onChanged(null);
@@ -88,12 +88,12 @@ public class AdPreloader2 {
                             new byte[]{}));
                 }
             })
-            .setMethod(1).setRetryPolicy(new DefaultRetryPolicy(
+            .setMethod(1).setCachePolicy(new DefaultRetryPolicy(
                 15000,
                 3,
                 1.0f
             ))
-            .build();
+            .build2();
 
         request.send();
         long duration = System.currentTimeMillis() - startMs;
@@ -221,28 +221,28 @@ public class AdPreloader2 {
                 new ArrayMap<>();
 
             filterAndCacheLoaders(
-                LoaderCache.getSession().getLoaderGroups(),
+                ((LoaderCache) LoaderCache.getSession()).getAllGroups(),
                 paramMap,
                 allCaches,
                 StringDecoder.decode(new byte[]{},
                     new byte[]{})
             );
             filterAndCacheLoaders(
-                LoaderCache.getSettings().getLoaderGroups(),
+                LoaderCache.getSettings().getAllGroups(),
                 paramMap,
                 allCaches,
                 StringDecoder.decode(new byte[]{},
                     new byte[]{})
             );
             filterAndCacheLoaders(
-                LoaderCache.getWriter().getLoaderGroups(),
+                LoaderCache.getWriter().getAllGroups(),
                 paramMap,
                 allCaches,
                 StringDecoder.decode(new byte[]{},
                     new byte[]{})
             );
             filterAndCacheLoaders(
-                LoaderCache.getLogger().getLoaderGroups(),
+                ((LoaderCache) LoaderCache.getLogger()).getAllGroups(),
                 paramMap,
                 allCaches,
                 StringDecoder.decode(new byte[]{},
@@ -353,8 +353,8 @@ public class AdPreloader2 {
                         + next2.toString()
                 );
 
-                final String rawValue = adLoader.getAdSource() != null
-                    ? adLoader.getAdSource().getRawValue()
+                final String rawValue = adLoader.getSourceName() != null
+                    ? adLoader.getSourceName()
                     : StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 if (!paramMap.containsKey(rawValue.toLowerCase())) {
@@ -406,7 +406,7 @@ public class AdPreloader2 {
                 // -99 表示匹配全部广告位类型
                 if ((abnormalParam.getAdPosTypes().contains(-99)
                         || abnormalParam.getAdPosTypes().contains(
-                            adLoader.getAdPosType()))) {
+                            adLoader.getAdPositionType()))) {
                     if (abnormalParam.getEcpm()
                             >= adLoader.getEcpm()) {
                         AppLogger.info(
@@ -430,9 +430,9 @@ public class AdPreloader2 {
                             || (!adLoader.isBidding()
                                 && !adLoader.isServerBidding())) {
                         String loaderKey = TextUtils.isEmpty(
-                                adLoader.getCacheKey())
+                                adLoader.getCachePlacementId())
                                 ? adLoader.getPositionId()
-                                : adLoader.getCacheKey();
+                                : adLoader.getCachePlacementId();
                         AppLogger.info(
                             StringDecoder.decode(
                                 new byte[]{},
@@ -474,7 +474,7 @@ public class AdPreloader2 {
                             + StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{})
-                            + adLoader.getAdPosType()
+                            + adLoader.getAdPositionType()
                     );
                 }
             }
@@ -577,8 +577,8 @@ public class AdPreloader2 {
             return false;
         }
         AdSlotManager slotManager3 = slotManager;
-        if (LoaderCache.getSession().getRecordByPosition(
-                slotManager3.getPosition()) != null) {
+        if (LoaderCache.getSession().hasLoader(
+                slotManager3.getPositionId())) {
             AppLogger.info(
                 StringDecoder.decode(new byte[]{},
                     new byte[]{}),
@@ -603,14 +603,14 @@ public class AdPreloader2 {
         }
 
         AdSlotManager slotManager4 = slotManager;
-        AdPipelineManager pipelineManager =
-            slotManager4.getActiveRequest();
+        AdLoaderChain pipelineManager =
+            slotManager4.getPool();
         boolean readyPipeline =
-            pipelineManager != null && pipelineManager.isReady();
+            pipelineManager != null && pipelineManager.canShow();
         if (!readyPipeline) {
             AdSlotManager slotManager5 = slotManager;
-            if (LoaderCache.getSettings().findCachedLoader(
-                    slotManager5.getCacheKey(), true) != null) {
+            if (LoaderCache.getSettings().hasLoader(
+                    slotManager5.getPriorityString())) {
                 AppLogger.info(
                     StringDecoder.decode(
                         new byte[]{},
@@ -638,11 +638,10 @@ public class AdPreloader2 {
         }
 
         AdSlotManager slotManager6 = slotManager;
-        if (LoaderCache.getWriter().findEntry(
-                slotManager6.getSlotKey(),
-                slotManager6.getSlotType(),
-                slotManager6.getSlotIndex(),
-                true) != null) {
+        if (LoaderCache.getWriter().hasCachedAd(
+                slotManager6.getPriority2(),
+                slotManager6.getAdUnitId(),
+                slotManager6.getRequestId())) {
             AppLogger.info(
                 StringDecoder.decode(new byte[]{},
                     new byte[]{}),
@@ -667,8 +666,8 @@ public class AdPreloader2 {
         }
 
         AdSlotManager slotManager7 = slotManager;
-        if (LoaderCache.getLogger().findLoaderByCount(
-                slotManager7.getLoadCount()) != null) {
+        if (LoaderCache.getLogger().isLoaded(
+                slotManager7.getCountText(), true)) {
             AppLogger.info(
                 StringDecoder.decode(new byte[]{},
                     new byte[]{}),
