@@ -3763,4 +3763,17 @@ public class AdSlotManager {
     public void markUsed(String key) {
         getState(key).setActive(true);
     }
+
+    /** Level of the slot's ads in the caches: its priority, under which the settings cache keeps them. */
+    public int getCacheLevel() {
+        return priority;
+    }
+
+    /** The chain gave loader (kept under key) up to a better cached one: the slot no longer holds it. */
+    public void recycleLoader(String key, AdLoader loader) {
+        if (currentLoader == loader) {
+            currentLoader = null;
+        }
+        getState(key).setActive(false);
+    }
 }
