@@ -7,7 +7,7 @@ import java.util.Map;
 
 public abstract class AdPositionLoader2 extends AbstractAdLoader {
 
-    public final String cacheKey2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + keySuffix;
+    public final String cacheKey2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId;
     public final PositionConfigBean positionConfig;
     public RangeFinder.Match pendingAd;
 
@@ -15,14 +15,13 @@ public abstract class AdPositionLoader2 extends AbstractAdLoader {
         super(profile, positionConfig);
         sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.positionConfig = positionConfig;
-        LoadLogger.setTag(sourceName);
         dispatcher = new AdPositionLoader(this, positionConfig, profile, isAllowed());
     }
 
     private void notifyLoadState(boolean success) {
         long startTime = System.currentTimeMillis();
         if (getConfig() != null) {
-            getConfig().onLoadState(cacheKey, success);
+            getConfig().setStrategyEnabled(cacheKey, success);
         }
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
@@ -51,7 +50,7 @@ public abstract class AdPositionLoader2 extends AbstractAdLoader {
 
     private void onLoadComplete(Boolean success) {
         long startTime = System.currentTimeMillis();
-        notifyLoadState(RangeFinder.hasEntry(positionId, adSourceId, getFillType()));
+        notifyLoadState(RangeFinder.hasEntry(bidFloor, extraInfo, getFillType()));
         applyBidResults(buildPlatformWeights(), this);
         filled = true;
         long endTime = System.currentTimeMillis();
@@ -78,7 +77,7 @@ public abstract class AdPositionLoader2 extends AbstractAdLoader {
     public void resetState() {
         long startTime = System.currentTimeMillis();
         if(getConfig() != null){
-            getConfig().onShow(cacheKey, pendingAd);
+            getConfig().applyMatch(cacheKey, pendingAd);
         }
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
@@ -92,7 +91,7 @@ public abstract class AdPositionLoader2 extends AbstractAdLoader {
     public boolean shouldSkip() {
         long startTime = System.currentTimeMillis();
         if (tryShowAd()) {
-            pendingAd = RangeFinder.Match.create(adSourceId, 0.0, 0.0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            pendingAd = RangeFinder.Match.create(extraInfo, 0.0, 0.0, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long elapsedTime = endTime - startTime;
             long threshold = 1705304458584L;
@@ -170,7 +169,7 @@ public abstract class AdPositionLoader2 extends AbstractAdLoader {
 
     public boolean tryShowAd() {
         long startTime = System.currentTimeMillis();
-        if (isReady() || level != 1) {
+        if (getCompleted() || level != 1) {
             long endTime = System.currentTimeMillis();
             long elapsedTime = endTime - startTime;
             long threshold = 1705304458584L;
@@ -240,4 +239,15 @@ public abstract class AdPositionLoader2 extends AbstractAdLoader {
         return tag;
     }
 
+    /** Time the realtime bid config took to arrive (AdRequestHandler2). */
+    public long duration;
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    /** The realtime bid config that AdRequestHandler2 got for this level: its loaders are built from it. */
+    public void setPositionConfig(PositionConfigBean config) {
+        ((AdListManager) dispatcher).positionConfig = config;
+    }
 }
