@@ -12,4 +12,11 @@ public interface AdListener2 extends AdListener {
 
     default void onAdEvent(AdEvent event) {
     }
+
+    /** A video ad's media started or paused (AdWrapper forwards them to the host's AdStateListener). */
+    default void onAdMediaStart() {
+    }
+
+    default void onAdMediaPause() {
+    }
 }

@@ -100,4 +100,15 @@ public class AdParams {
     public void setStateListener(AdStateListener stateListener) {
         this.stateListener = stateListener;
     }
+
+    /** The host's template factory for native ad views; null shows the network's own view. */
+    private AdViewFactory viewFactory;
+
+    public AdViewFactory getViewFactory() {
+        return viewFactory;
+    }
+
+    public void setViewFactory(AdViewFactory viewFactory) {
+        this.viewFactory = viewFactory;
+    }
 }

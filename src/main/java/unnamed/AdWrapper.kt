@@ -31,9 +31,9 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             index: Int,
             context: Context,
             parent: ViewGroup,
-            hint: NativeAdController
-        ): AdBase {
-            return AdViewBuilder(context, parent, factory).build()
+            hint: NativeAdController<*>
+        ): AdView2 {
+            return AdViewFactory.createAdWithTiming(index, context, parent, hint)
         }
 
         fun triggerActivateRewardVideo(wrapper: AdWrapper) {
@@ -75,9 +75,9 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             index: Int,
             context: Context,
             parent: ViewGroup,
-            hint: NativeAdController
-        ): AdBase {
-            return AdViewBuilder(context, parent, factory).build()
+            hint: NativeAdController<*>
+        ): AdView2 {
+            return AdViewFactory.createAdWithTiming(index, context, parent, hint)
         }
 
         private fun notifyListenerLoadFinished(wrapper: AdWrapper) {
@@ -134,10 +134,10 @@ class AdWrapper(params: AdParams): AdComponent(params) {
     override fun getAdInfo(): AdBidInfo {
         val info = AdBidInfo()
         adController.getAdLoader()?.let {
-            info.setSourceName(it.getAdSource()?.getName())
+            info.setSourceName(it.getSourceName())
             info.setSourceId(it.getAdId())
             info.setPrice(it.getEcpm())
-            info.setSdkVersion(it.getSdkVersion())
+            info.setSdkVersion(AdSourceManager.getConfig(it.getSourceName())?.versionName)
         }
         adController.getAdInfo()?.let {
             info.setAppId(it.getAppId())
@@ -234,6 +234,11 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             params.getStateListener()?.onAdClicked()
         }
 
+        override fun onAdShowFailed() {
+            AdEventHub.getInstance().releaseKey(params.getSlotId())
+            params.getStateListener()?.onAdFailed(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        }
+
         override fun onAdFailed(msg: String?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val sb = StringBuilder()
@@ -286,7 +291,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
             params.getStateListener()?.onSkippedVideo()
         }
 
-        override fun onAdRewardVerified(error: PositionLabel?) {
+        override fun onRewardVerify() {
         }
 
         override fun onAdClosed() {
