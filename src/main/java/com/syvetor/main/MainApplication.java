@@ -3,6 +3,8 @@ package com.syvetor.main;
 import android.app.Application;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.IAdConfig;
+import com.syvetor.basis.componentprovider.IAdService;
 import com.syvetor.basis.componentprovider.IAppService;
 import com.syvetor.basis.componentprovider.IConfigService;
 import com.syvetor.basis.componentprovider.IDeviceProvider;
@@ -26,6 +28,7 @@ import unnamed.ReportingConfigManager;
 import unnamed.SdkBridge;
 import unnamed.SdkCore;
 import unnamed.SessionManager;
+import unnamed.StartupController;
 import unnamed.StorageProvider;
 import unnamed.UserSession;
 
@@ -64,6 +67,9 @@ public class MainApplication extends Application implements IAppService {
         components.register(IDeviceProvider.class, deviceIds);
         components.register(IMdidProvider.class, deviceIds);
         components.register(IPermanentProvider.class, deviceIds);
+        StartupController ads = StartupController.getInstance();
+        components.register(IAdService.class, ads);
+        components.register(IAdConfig.class, ads);
     }
 
     /** The splash screen, which the activity stack leaves out. */
