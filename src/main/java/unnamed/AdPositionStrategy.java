@@ -3392,7 +3392,7 @@ public class AdPositionStrategy extends ReportEntry {
 
     public Boolean getHidden() {
         long startTime = System.currentTimeMillis();
-        Boolean value = this.enabled;
+        Boolean value = this.hidden;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304458654L) {
             System.out.println(elapsed

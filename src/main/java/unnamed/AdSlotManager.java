@@ -3170,10 +3170,6 @@ public class AdSlotManager {
             }
         }
 
-        /** Called as the bid level starts its loads (AdLoadController2): the tracker's state is ready, as on release. */
-        public void upload() {
-            release();
-        }
 
         public void clearCache() {
             final long start = System.currentTimeMillis();
@@ -3635,6 +3631,11 @@ public class AdSlotManager {
         return chain != null && chain.biddingEnabled;
     }
 
+    /** A loader of the chain for key has loaded: the state of key has its result (isStateActive). */
+    public void markUsed(String key) {
+        getState(key).setActive(true);
+    }
+
     // ---- members the pieces call but none of them defined ----
 
     /** The request state of this slot, kept by its tracker. */
@@ -3757,11 +3758,6 @@ public class AdSlotManager {
 
     public boolean isThresholdMode() {
         return getBidMode() == 3;
-    }
-
-    /** A loader of the chain for key has loaded: the state of key is active. */
-    public void markUsed(String key) {
-        getState(key).setActive(true);
     }
 
     /** Level of the slot's ads in the caches: its priority, under which the settings cache keeps them. */
