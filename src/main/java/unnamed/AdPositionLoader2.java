@@ -239,4 +239,15 @@ public abstract class AdPositionLoader2 extends AbstractAdLoader {
         return tag;
     }
 
+    /** Time the realtime bid config took to arrive (AdRequestHandler2). */
+    public long duration;
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+
+    /** The realtime bid config that AdRequestHandler2 got for this level: its loaders are built from it. */
+    public void setPositionConfig(PositionConfigBean config) {
+        ((AdListManager) dispatcher).positionConfig = config;
+    }
 }

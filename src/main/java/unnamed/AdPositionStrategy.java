@@ -4023,4 +4023,13 @@ public class AdPositionStrategy extends ReportEntry {
     public void setHidden(boolean hidden) {
         this.hidden = hidden;
     }
+
+    /** Size and flags of the bid range section the strategy matched (AdSlotManager.applyMatch). */
+    private int rangeTotal;
+    private int rangeFlags;
+
+    public void setRange(int total, int flags) {
+        this.rangeTotal = total;
+        this.rangeFlags = flags;
+    }
 }

@@ -197,20 +197,20 @@ public class AdSlotManager {
     private AdLoader findCachedLoader(PositionConfigBean config) {
         long _startTime = System.currentTimeMillis();
         String currentId = getPositionId();
-        String highEcpmId = getHighEcpmPositionId();
-        String sharedId = getSharedPositionId();
-        boolean skipHighEcpm = getReporter() != null && getReporter().isHighEcpmDisabled();
+        String highEcpmId = getPriorityString();
+        String sharedId = getPriority2();
+        boolean skipHighEcpm = getReporter() != null && getReporter().isLocked();
 
         AdLoader highEcpmLoader;
-        if (!skipHighEcpm && HighEcpmManager.getInstance().shouldUseHighEcpm(positionId, config)) {
+        if (!skipHighEcpm && config.isEnableCacheHighEcpmAdPool()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            highEcpmLoader = AdCacheManager.highEcpmCache().getHighEcpmLoader(highEcpmId, false);
+            highEcpmLoader = LoaderCache.getSettings().obtainLoader(highEcpmId, false);
             if (highEcpmLoader != null) {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getSourceId());
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + highEcpmLoader.getEcpm());
             } else {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                HighEcpmManager.getInstance().onCacheMiss(highEcpmId);
+                AdQueueManager.getInstance().checkAndRefresh(highEcpmId, logTag);
             }
         } else {
             if (skipHighEcpm) {
@@ -221,8 +221,8 @@ public class AdSlotManager {
             highEcpmLoader = null;
         }
 
-        AdLoader sharedLoader = AdCacheManager.sharedCache().getSharedLoader(sharedId, getSharedCacheKey(), getSharedCacheType(), false);
-        boolean sharedPosition = AdCacheManager.sharedCache().isSharedPosition(currentId, sharedId);
+        AdLoader sharedLoader = LoaderCache.getWriter().createLoader(sharedId, getAdUnitId(), getRequestId(), false);
+        boolean sharedPosition = LoaderCache.getWriter().matchesAd(currentId, sharedId);
         if (sharedLoader != null) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getSourceId());
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sharedLoader.getEcpm());
@@ -233,7 +233,7 @@ public class AdSlotManager {
         AdLoader cachedLoader;
         if (config.isEnableCache()) {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cachedLoader = AdCacheManager.positionCache().getCachedLoader(currentId);
+            cachedLoader = LoaderCache.getSession().createLoader(currentId, false);
             if (cachedLoader != null) {
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSourceId());
                 AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
@@ -334,9 +334,9 @@ public class AdSlotManager {
         this.adChainHead = AdChainLoader2.create(tracker, candidate);
         this.hasPendingCallback = true;
 
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getAdSource().getName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getSourceName());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getSourceType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getLoadInfo());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getDescription());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getSourceId());
 
@@ -529,7 +529,7 @@ public class AdSlotManager {
                             + StringDecoder.decode(new byte[]{},
                                     new byte[]{}
                             )
-                            + best.isReusable()
+                            + best.isFromCache()
                             + StringDecoder.decode(new byte[]{},
                                     new byte[]{}
                             )
@@ -537,17 +537,17 @@ public class AdSlotManager {
                             + StringDecoder.decode(new byte[]{},
                                     new byte[]{}
                             )
-                            + best.getLoadState()
+                            + best.getStatus()
                             + StringDecoder.decode(new byte[]{},
                                     new byte[]{}
                             )
-                            + best.getSessionId()
+                            + best.getAdUuid()
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + adKey
             );
 
-            if (best.isReusable()) {
-                AdLoader wrapped = best.copyForSession(activity, this, adConfig2, adKey, adListener2);
+            if (best.isFromCache()) {
+                AdLoader wrapped = best.rebuild(activity, this, adConfig2, adKey, adListener2);
                 if (wrapped != null) {
                     if (adChainHead != null) {
                         wrapped.setChain(adChainHead);
@@ -569,7 +569,7 @@ public class AdSlotManager {
                 }
                 EventReporter9.reportKeyValue(positionId, cacheKey);
 
-                best.show(activity, type, true);
+                best.show(activity, type);
                 ConfigState cacheInfo = getState(cacheKey);
                 if (cacheInfo != null && cacheInfo.isActive() == true) {
                     resumeLoader(config);
@@ -588,7 +588,7 @@ public class AdSlotManager {
             positionLabel.setPosition(701);
             positionLabel.setLabel(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            adListener2.reportLabel(positionLabel);
+            adListener2.onAdShowFailedWithError(positionLabel);
         }
 
         long tsEnd = System.currentTimeMillis() - ts;
@@ -606,7 +606,7 @@ public class AdSlotManager {
             }
             return;
         }
-        adLoader.stopLoad();
+        adLoader.setLoading(false);
         adLoader.destroy();
         long tsEnd = System.currentTimeMillis() - ts;
         if (tsEnd > 1705304458667L) {
@@ -626,7 +626,7 @@ public class AdSlotManager {
 
     public static void forceDestroy(AdSlotManager instance) {
         long ts = System.currentTimeMillis();
-        instance.onForceDestroy();
+        instance.destroyAd();
         long tsEnd = System.currentTimeMillis() - ts;
         if (tsEnd > 1705304458667L) {
             System.out.println(tsEnd + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -641,7 +641,7 @@ public class AdSlotManager {
         this.isDestroyed.set(true);
 
         if (adListener2 != null) {
-            adListener2.clearListener(null);
+            adListener2.setListener(null);
         }
 
         AdLoader loader = getActiveLoader();
@@ -749,28 +749,28 @@ public class AdSlotManager {
 
     private void startLoader(PositionConfigBean bean, AdLoader loader) {
         long __start = System.currentTimeMillis();
-        AdLoadParams params = new AdLoadParams();
-        params.setSlotManager(this);
-        params.setPositionId(this.positionId);
-        params.setAdListener(adListener2);
+        Profile params = new Profile();
+        params.setConfig(this);
+        params.setCode(this.positionId);
+        params.setDetail(adListener2);
         params.attachContext(context);
-        params.setAdConfig(this.adConfig2);
-        params.setStgId(bean.getStgId());
-        params.setAdPositionType(bean.getAdPositionType());
-        params.setLoadType(loader.getLoadType() == 0 ? 0 : 1);
-        params.setLoadConfig(loader.getLoadConfig());
+        params.setState(this.adConfig2);
+        params.setLabel(bean.getStgId());
+        params.setVersion(bean.getAdPositionType());
+        params.setSize(loader.getSourceType() == 0 ? 0 : 1);
+        params.setNote(getRequestId());
 
-        adChainHead = AdLoaderChainFactory.create(params, loader);
+        adChainHead = AdChainLoader2.create(params, loader);
         appendLog(StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getSourceInfo().getName());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoadType());
+                new byte[]{}) + loader.getSourceName());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
         appendLog(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{},
-                new byte[]{}) + loader.getSessionId());
+                new byte[]{}) + loader.getAdUuid());
         statsTracker.applyConfig(bean);
-        adChainHead.startLoad();
+        adChainHead.startLoading();
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1705304458666L) {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -802,7 +802,7 @@ public class AdSlotManager {
     private void reportNodeStatus(String status) {
         long __start = System.currentTimeMillis();
         AdLoaderChain n = adChainHead;
-        boolean has = n instanceof GroupLoaderChain;
+        boolean has = n instanceof AdLoadController2;
         boolean found = false;
         boolean found2 = false;
         while (n != null) {
@@ -987,8 +987,8 @@ public class AdSlotManager {
         long __start = System.currentTimeMillis();
         if (currentLoader != null && adChainHead != null) {
             currentLoader.setChain(adChainHead);
-            if (currentLoader.getRelatedLoader() != null) {
-                currentLoader.setResult(currentLoader.getRelatedLoader().getResult());
+            if (currentLoader.getPrimaryLoader() != null) {
+                currentLoader.setStatus(currentLoader.getPrimaryLoader().getStatus());
             } else {
                 AppLogger.info(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
@@ -1062,7 +1062,7 @@ public class AdSlotManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     + primaryLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getAdPositionId()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + primaryLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getStgId()
+                    new byte[]{}) + primaryLoader.getAdUuid() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getStgId()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + primaryLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryLoader.getWeight()
                     + StringDecoder.decode(new byte[]{},
@@ -1083,7 +1083,7 @@ public class AdSlotManager {
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + tencentLoader.getAdPositionId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + tencentLoader.getSessionId()
+                        new byte[]{}) + tencentLoader.getAdUuid()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + tencentLoader.getStgId()
                         + StringDecoder.decode(new byte[]{},
@@ -1106,7 +1106,7 @@ public class AdSlotManager {
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + toutiaoLoader.getAdPositionId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + toutiaoLoader.getSessionId()
+                        new byte[]{}) + toutiaoLoader.getAdUuid()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + toutiaoLoader.getStgId()
                         + StringDecoder.decode(new byte[]{},
@@ -1174,9 +1174,9 @@ public class AdSlotManager {
         }
     }
 
-    private void reportLoadState(AdPositionStrategy v, RequestRetryState k) {
+    private void reportLoadState(AdStatistics v, RequestRetryState k) {
         long __loadEnd = System.currentTimeMillis();
-        v.setOwner3(k.getContentType());
+        v.setContentType(k.getContentType());
         boolean loaded = canLoadAd();
         if (loaded) {
             v.setStgLevel(3);
@@ -1449,7 +1449,7 @@ public class AdSlotManager {
         if (SdkCore.isDebugBuild()) {
             Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
-        statsTracker.onLoadError(adConfig2 != null ? adConfig2.getContainer() : null);
+        statsTracker.onLoadError(adConfig2 != null ? adConfig2.getTag() : null);
         long __e = System.currentTimeMillis();
         long __cost = __e - __s;
         if (__cost > 1705304458667L) {
@@ -1481,7 +1481,7 @@ public class AdSlotManager {
 
     public void reportLoader(String name, AdLoader loader) {
         long __s = System.currentTimeMillis();
-        getAdSource().logLoader(name, loader);
+        storeInSink(getAdSource(), name, loader);
         long __e = System.currentTimeMillis();
         long __cost = __e - __s;
         if (__cost > 1705304458666L) {
@@ -1516,7 +1516,7 @@ public class AdSlotManager {
                 long __s = System.currentTimeMillis();
                 AdLoadController tracker = AdSlotManager.getTracker(AdSlotManager.this);
                 AdSlotManager manager = AdSlotManager.this;
-                tracker.trackShow(manager, manager.getActiveLoader());
+                tracker.onNoAd(manager, manager.getActiveLoader());
                 long __e = System.currentTimeMillis();
                 long __cost = __e - __s;
                 if (__cost > 1705304458663L) {
@@ -1610,11 +1610,11 @@ public class AdSlotManager {
                 AdSlotManager.forceDestroy(AdSlotManager.this);
                 super.onAdLoaded();
                 if (AdSlotManager.this.isCacheEnabled() && loader != null && !loader.isExpired() && !loader.isBidding()
-                        && loader.getCacheLevel() != 0) {
+                        && loader.isCacheable()) {
                     if (AdSlotManager.this.isSharedCache()) {
-                        AdCachePool.getSharedPool().cacheShared(AdSlotManager.this.activeAdType, loader);
+                        LoaderCache.getWriter().cacheLoader(AdSlotManager.this.activeAdType, loader);
                     } else {
-                        AdCachePool.getLocalPool().cacheLocal(AdSlotManager.this.activeAdType, loader);
+                        LoaderCache.getSession().cacheLoader(AdSlotManager.this.activeAdType, loader);
                     }
                 }
                 long __e = System.currentTimeMillis();
@@ -1699,7 +1699,7 @@ public class AdSlotManager {
         AdLoader node = adChainHead != null ? adChainHead.pollFirstLoader() : null;
         if (node != null) {
             AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getAdId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isBidding() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.isLoadSucceeded()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChainHead.getCacheKey());
@@ -1900,7 +1900,7 @@ public class AdSlotManager {
             adShowTask.onAdClosed();
         }
         AdLoader adLoader = getActiveLoader();
-        if (adLoader != null && adLoader.needsRefresh()) {
+        if (adLoader != null && adLoader.needsPreload()) {
             this.refreshLoader(adLoader);
         }
         long timeCost = System.currentTimeMillis() - time;
@@ -1957,7 +1957,7 @@ public class AdSlotManager {
             return true;
         }
         for (; adHandler != null; adHandler = adHandler.getParent()) {
-            if (!adHandler.isDone()) {
+            if (!adHandler.getCompleted()) {
                 long timeCost = System.currentTimeMillis() - time;
                 if (timeCost > 1705304458667L) {
                     System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2045,7 +2045,7 @@ public class AdSlotManager {
 
     public AdLoader createLoader(String first, String second, int index) {
         long time = System.currentTimeMillis();
-        AdLoader result = getLoaderFactory().createLoader(first, second, index);
+        AdLoader result = loadFromSink(getAdSource(), first, second, index);
         long timeCost = System.currentTimeMillis() - time;
         if (timeCost > 1705304458666L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2108,7 +2108,7 @@ public class AdSlotManager {
                 adPositionStrategy.setLabel(match.label);
                 adPositionStrategy.setWeight(match.weight);
                 adPositionStrategy.setStart(match.start);
-                adPositionStrategy.setName(match.name);
+                adPositionStrategy.setName(match.title);
                 adPositionStrategy.setLevel(2);
                 if (adPositionStrategy.getLevel() > 0) {
                     adPositionStrategy.setLevel(adPositionStrategy.getLevel());
@@ -2147,9 +2147,9 @@ public class AdSlotManager {
         }
     }
 
-    public LoadStats getLoadStats() {
+    public RequestRetryState getLoadStats() {
         long time = System.currentTimeMillis();
-        LoadStats result = this.statsTracker.getStats();
+        RequestRetryState result = this.statsTracker.getAdState();
         long timeCost = System.currentTimeMillis() - time;
         if (timeCost > 1705304458666L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2246,10 +2246,10 @@ public class AdSlotManager {
         }
     }
 
-    public AdEventItem getLoadedAd() {
+    public BaseModule getLoadedAd() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = getActiveLoader();
-        AdEventItem i = adLoader != null ? adLoader.getAdEventItem() : null;
+        BaseModule i = adLoader != null ? adLoader.getModule() : null;
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis1 > 1705304458666L) {
             System.out.println(currentTimeMillis1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2418,7 +2418,7 @@ public class AdSlotManager {
             }
             if (activeLoader != null) {
                 AdStatistics adStats2;
-                if (activeLoader.isReusable() && !activeLoader.getPositionId().equals(positionId)) {
+                if (activeLoader.isFromCache() && !activeLoader.getPositionId().equals(positionId)) {
                     adStats2 = adStats;
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     AppLogger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2428,7 +2428,7 @@ public class AdSlotManager {
                         adStats.setWinnerEcpm(adStats.getEcpm());
                         adStats.setWinnerBidType(adStats.getBidType());
                         long requestStart = SystemClock.elapsedRealtime();
-                        long t1 = adConfigHolder.getStartTime();
+                        long t1 = adConfigHolder.getTimestamp();
                         adStats.setWinnerLoadDuration(requestStart - t1);
                     }
                 } else {
@@ -2436,11 +2436,11 @@ public class AdSlotManager {
                     adStats2.setAdId(activeLoader.getAdId());
                     if (canLoadAd()) {
                         adStats2.setWinnerAdId(activeLoader.getAdId());
-                        adStats2.setWinnerSourceType(activeLoader.getSource().getType());
+                        adStats2.setWinnerSourceType(activeLoader.getSourceType());
                         adStats2.setWinnerEcpm(activeLoader.getEcpm());
                         adStats2.setWinnerBidType(activeLoader.getStatistics().getBidType());
                         long loadedTime = activeLoader.getLoadedTime();
-                        long t1 = adConfigHolder.getStartTime();
+                        long t1 = adConfigHolder.getTimestamp();
                         adStats2.setWinnerLoadDuration(loadedTime - t1);
                     }
                 }
@@ -2448,7 +2448,7 @@ public class AdSlotManager {
                 reportLoadState(adStats2, getAdSettings());
                 if (canLoadAd()) {
                     adStats2.setLoadMode(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adStats2.setCacheSource(adConfigHolder.getSource());
+                    adStats2.setCacheSource(adConfigHolder.getDescription());
                     adStats2.setCacheCount(adConfigHolder.getCount());
                     adStats2.setCacheIndex(adConfigHolder.getIndex());
                     adStats2.setCacheLevel(adConfigHolder.getLevel());
@@ -2463,8 +2463,8 @@ public class AdSlotManager {
                 } else if (isReady()) {
                     adStats2.setLoadMode(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (activeLoader.getAd() != null) {
-                    adStats2.setOwnerHash(activeLoader.getAd().hashCode());
+                if (activeLoader.getCacheLoader() != null) {
+                    adStats2.setOwnerHash(activeLoader.getCacheLoader().hashCode());
                 }
                 adStats2.setScene(adStats.getScene());
                 adStats2.setActive(active);
@@ -2479,7 +2479,7 @@ public class AdSlotManager {
                 if (requestCompletionDelay <= 0) {
                     requestCompletionDelay = SystemClock.uptimeMillis() - requestStartTime;
                 }
-                statsTracker.recordLoadCost(requestCompletionDelay);
+                statsTracker.setTimestamp(requestCompletionDelay);
                 long requestToReadyDelayFinal = requestCompletionDelay;
 
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2489,15 +2489,15 @@ public class AdSlotManager {
                 adConfig.setCompleted(true);
                 if (adConfig.isNotifyPending()) {
                     adConfig.setNotifyPending(false);
-                    statsTracker.dispatch(adChainHead);
+                    statsTracker.loadChain(adChainHead);
                 }
                 AdStatistics originalAdStats = activeLoader.getStatistics();
-                BidRecordCache.getInstance().putRecord(true, originalAdStats.getPlatform(), activeLoader.getCachePlacementId(),
+                BidRecordCache.getInstance().putRecord(true, originalAdStats.getSessionId(), activeLoader.getCachePlacementId(),
+                        originalAdStats.getPlatform(),
                         originalAdStats.getSourceId(),
-                        activeLoader.getAdId(),
-                        activeLoader.getSourceId(),
-                        originalAdStats.getSessionId(),
-                        originalAdStats.getSourceType(), false, System.currentTimeMillis());
+                        activeLoader.getAdPositionType(),
+                        activeLoader.getEcpm(),
+                        activeLoader.getAdId(), false, System.currentTimeMillis());
                 loadSuccess = true;
             } else {
                 reportLoadState(adStats, getAdSettings());
@@ -2524,11 +2524,11 @@ public class AdSlotManager {
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStats.getLoadCost());
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                statsTracker.recordLoadCost(adStats.getLoadCost());
+                statsTracker.setTimestamp(adStats.getLoadCost());
                 adConfig.setCompleted(true);
                 if (adConfig.isNotifyPending()) {
                     adConfig.setNotifyPending(false);
-                    statsTracker.dispatch(adChainHead);
+                    statsTracker.loadChain(adChainHead);
                 }
                 loadSuccess = true;
             }
@@ -2642,14 +2642,14 @@ public class AdSlotManager {
         final String requestId = getCountText();
         final List<AdLoader> loaderList = new ArrayList<AdLoader>();
         if (includePlacementId) {
-            loaderList.add(LoaderCache.getSettings().createLoader(placementId, timeoutFlag));
+            loaderList.add(LoaderCache.getSettings().obtainLoader(placementId, timeoutFlag));
         }
-        loaderList.add(LoaderCache.getWriter().createWriterLoader(adUnitId, getAdUnitId(), getRequestId(), timeoutFlag));
-        loaderList.add(LoaderCache.getSession().createSessionLoader(positionId, timeoutFlag));
+        loaderList.add(LoaderCache.getWriter().createLoader(adUnitId, getAdUnitId(), getRequestId(), timeoutFlag));
+        loaderList.add(LoaderCache.getSession().createLoader(positionId, timeoutFlag));
 
         final PositionConfigBean positionConfigBean = AdStatsCache2.getPositionConfig(this.positionId);
         if (BottomAdPoolManager.getInstance().isAllowed(this.positionId, positionConfigBean)) {
-            loaderList.add(LoaderCache.getLogger().createLoader(requestId));
+            loaderList.add(LoaderCache.getLogger().findAdLoader(requestId));
         }
         Collections.sort(loaderList, new AdLoaderComparator());
         final AdLoader result = loaderList.get(0);
@@ -2858,7 +2858,7 @@ public class AdSlotManager {
         }
         enabled = false;
         isLoading = false;
-        AdConfig2 cfg = AdStatsCache2.getAdRecordStats();
+        AdConfig cfg = AdStatsCache2.getAdRecordStats();
         List<String> closePosList = cfg != null ? cfg.closePositionList : null;
         if (closePosList != null && closePosList.size() > 0 && closePosList.contains(positionId)) {
             StringDecoder.decode(new byte[]{},
@@ -2952,7 +2952,7 @@ public class AdSlotManager {
 
             if (!isChainReady()) {
                 AdLoader loader = getActiveLoader();
-                if (loader != null && !loader.isInvalid() && !isEcpmBelowBean(config, loader) && !AdCacheItem.checkExpired(loader)) {
+                if (loader != null && loader.isValid() && !isEcpmBelowBean(config, loader) && !AdCacheItem.checkExpired(loader)) {
                     AppLogger.error(logTag, StringDecoder.decode(new byte[]{},
                             new byte[]{}));
 
@@ -2968,26 +2968,26 @@ public class AdSlotManager {
                 }
             }
 
-            String serverPos = getReporter() != null ? getReporter().getPosition() : null;
+            String serverPos = getReporter() != null ? String.valueOf(getReporter().getPosition()) : null;
             statsTracker.onRequestSucceeded(serverPos);
 
             if (config != null) {
                 vAdPosId = config.getVAdPosId();
                 adPositionType = config.getAdPositionType();
                 adPositionTypeName = config.getAdPositionTypeName();
-                AdLoader adLoaderResult = loadAd(config);
+                AdLoader adLoaderResult = findCachedLoader(config);
                 if (adLoaderResult != null) {
                     if (!isEcpmBelowBean(config, adLoaderResult)) {
                         attachLoader(config, adLoaderResult, deviceId);
 
                         if (!Profile2.isSingleMode(bidType)) {
                             Profile2 params = Profile2.builder()
-                                    .adPosType(adPosType)
-                                    .positionId(positionId)
-                                    .strategyId(deviceId)
-                                    .price(getPrice())
-                                    .adType(resolveAdType())
-                                    .bidType(bidType)
+                                    .setText(adPosType)
+                                    .setTitle(positionId)
+                                    .setLabel(deviceId)
+                                    .setScore(getPrice())
+                                    .setCount(resolveAdType())
+                                    .setStatus(bidType)
                                     .build();
                             PositionConfigLoader.getInstance(context).loadAd(params);
                         }
@@ -3023,7 +3023,7 @@ public class AdSlotManager {
         if (isAutoReloadEnabled() && config != null) {
             vAdPosId = config.getVAdPosId();
             String slotId = getPositionId();
-            AdLoader poolLoader = AdLoaderPool.getSession().findLoader(slotId);
+            AdLoader poolLoader = LoaderCache.getSession().loadDefaultLoader(slotId);
             if (poolLoader != null && !isEcpmBelowBean(config, poolLoader)) {
                 AppLogger.debug(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -3048,13 +3048,13 @@ public class AdSlotManager {
         getState(deviceId).setTimestamp(SystemClock.uptimeMillis());
 
         Profile2 params = Profile2.builder()
-                .adPosType(adPosType)
-                .positionId(positionId)
-                .strategyId(deviceId)
-                .price(getPrice())
-                .adType(resolveAdType())
-                .bidType(bidType)
-                .listener(new EventListener2(this, deviceId))
+                .setText(adPosType)
+                .setTitle(positionId)
+                .setLabel(deviceId)
+                .setScore(getPrice())
+                .setCount(resolveAdType())
+                .setStatus(bidType)
+                .setSession(new EventListener2(this, deviceId))
                 .build();
         PositionConfigLoader.getInstance(context).loadAd(params);
         long elapsed = System.currentTimeMillis() - before;
@@ -3065,7 +3065,7 @@ public class AdSlotManager {
 
     public static AdLoader createAdLoader(AdSlotManager request, PositionConfigBean bean) {
         long before = System.currentTimeMillis();
-        AdLoader loader = request.loadAd(bean);
+        AdLoader loader = request.findCachedLoader(bean);
         long after = System.currentTimeMillis();
 
         long elapsed = after - before;
@@ -3170,6 +3170,7 @@ public class AdSlotManager {
             }
         }
 
+
         public void clearCache() {
             final long start = System.currentTimeMillis();
             AdSlotManager.getTracker(manager).setStateEmpty();
@@ -3233,7 +3234,7 @@ public class AdSlotManager {
             AdSlotManager.setAdPositionType(tracker, config.getAdPositionType());
             AdSlotManager.setAdPositionTypeName(tracker, config.getAdPositionTypeName());
 
-            AdSlotManager.getTracker(tracker).applyConfig(config, adKey);
+            AdSlotManager.getTracker(tracker).bindConfig(config, adKey);
             if (tracker.isRequestPending() || tracker.isFlag1024Set()) {
                 tracker.activeAdType = String.valueOf(config.getAdPositionType());
             } else {
@@ -3245,7 +3246,7 @@ public class AdSlotManager {
             }
             if (tracker.isLoggingEnabled()) {
                 if (!TextUtils.isEmpty(AdSlotManager.getSlotId(tracker))) {
-                    if (PendingLoaderCache.getCache().loadOrQueue(AdSlotManager.getSlotId(tracker), tracker)) {
+                    if (AdLoaderCache3.getCache().loadOrQueue(AdSlotManager.getSlotId(tracker), tracker)) {
                         AppLogger.verboseChunked(AdSlotManager.decodeLogPrefix(tracker),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getPositionCode(tracker)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSlotManager.getSlotId(tracker)
@@ -3281,9 +3282,9 @@ public class AdSlotManager {
                 }
                 return;
             }
-            if (tracker.isAutoReloadEnabled() && LoaderCache.getSession().getLoader(tracker.activeAdType) != null) {
+            if (tracker.isAutoReloadEnabled() && LoaderCache.getSession().hasLoader(tracker.activeAdType)) {
                 AppLogger.debug(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdSlotManager.getTracker(tracker).onLoaded(config);
+                AdSlotManager.getTracker(tracker).applyStrategyConfig(config);
                 if (AdSlotManager.getAdEventListener(tracker) != null) {
                     AdSlotManager.getAdEventListener(tracker).onAdLoaded();
                 }
@@ -3294,19 +3295,19 @@ public class AdSlotManager {
                 return;
             }
 
-            AdSlotManager.getTracker(tracker).track(config);
+            AdSlotManager.getTracker(tracker).applyConfig(config);
 
             int targetAdPositionType = config.getAdPositionType();
-            int priority = AdPositionManager.getInstance().getAdById(targetAdPositionType).priority;
+            int priority = AdPositionManager.getInstance().getAdById(targetAdPositionType).expireTime;
             ConfigState adResult = tracker.getState(adKey);
             long keyIndex = adResult.getOffset();
 
             if (config.isEmpty() && !TextUtils.isEmpty(config.getStgId())) {
                 AdPositionStrategy adEventData = AdPositionStrategy.fromBean(config);
-                adEventData.setHash(tracker.hashCode());
+                adEventData.setPriority(tracker.hashCode());
                 EventReporter9.applyLimitConfig(adEventData, config);
                 adEventData.setModuleId(adKey);
-                adEventData.setPositionCode(AdSlotManager.getPositionCode(tracker));
+                adEventData.setCode(AdSlotManager.getPositionCode(tracker));
                 adEventData.setPauseUptime(SystemClock.uptimeMillis());
 
                 if (tracker.canLoadAd()) {
@@ -3344,9 +3345,9 @@ public class AdSlotManager {
                 }
                 adEventData.setSize(0);
                 adEventData.setMark(priority);
-                adEventData.setSourceTag(tracker.getFlagsString());
+                adEventData.setTag(tracker.getFlagsString());
                 if (AdSlotManager.getAdConfig(tracker) != null) {
-                    adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
+                    adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getExtras());
                 }
                 EventReporter9.reportDetails(adEventData);
                 AppLogger.verboseChunked(AdSlotManager.decodeLogPrefix(tracker), AdSlotManager.getPositionCode(tracker) + " " + AdSlotManager.getSlotId(tracker) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3365,7 +3366,7 @@ public class AdSlotManager {
 
             AdPositionStrategy adEventData = AdPositionStrategy.fromBean(config);
             adEventData.setModuleId(adKey);
-            adEventData.setPositionCode(AdSlotManager.getPositionCode(tracker));
+            adEventData.setCode(AdSlotManager.getPositionCode(tracker));
             adEventData.setIndex(config.getFillAdTargetNum());
             adEventData.setPauseUptime(adTimeStamp);
             if (tracker.canLoadAd()) {
@@ -3389,9 +3390,9 @@ public class AdSlotManager {
 
             adEventData.setConfigFromCache(config.isConfigFromCache());
             adEventData.setLabel4(config.getUseLocalStgReason());
-            adEventData.setSourceTag(tracker.getFlagsString());
+            adEventData.setTag(tracker.getFlagsString());
             if (AdSlotManager.getAdConfig(tracker) != null) {
-                adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
+                adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getExtras());
             }
             adEventData.setScore(tracker.getPrice());
             EventReporter9.applyLimitConfig(adEventData, config);
@@ -3401,8 +3402,8 @@ public class AdSlotManager {
             adEventData = AdPositionStrategy.fromBean(config);
             EventReporter9.applyLimitConfig(adEventData, config);
             adEventData.setModuleId(adKey);
-            adEventData.setHash(tracker.hashCode());
-            adEventData.setPositionCode(AdSlotManager.getPositionCode(tracker));
+            adEventData.setPriority(tracker.hashCode());
+            adEventData.setCode(AdSlotManager.getPositionCode(tracker));
             adEventData.setPauseUptime(keyIndex);
 
             if (tracker.canLoadAd()) {
@@ -3441,9 +3442,9 @@ public class AdSlotManager {
             }
             adEventData.setSize(0);
             adEventData.setMark(priority);
-            adEventData.setSourceTag(tracker.getFlagsString());
+            adEventData.setTag(tracker.getFlagsString());
             if (AdSlotManager.getAdConfig(tracker) != null) {
-                adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getPayload());
+                adEventData.setPayload(AdSlotManager.getAdConfig(tracker).getExtras());
             }
             EventReporter9.reportDetails(adEventData);
 
@@ -3480,7 +3481,7 @@ public class AdSlotManager {
                 if (endTime > 1705304458664L) {
                     System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }, AdSlotManager.getAdDisplay(tracker).getDelay() * i);
+            }, AdSlotManager.getAdDisplay(tracker).getExpireTime() * i);
 
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1705304458664L) {
@@ -3524,7 +3525,7 @@ public class AdSlotManager {
                 AdPositionStrategy adPositionStrategy = new AdPositionStrategy();
                 adPositionStrategy.setPriority(tracker.hashCode());
                 adPositionStrategy.setModuleId(adKey);
-                adPositionStrategy.setPositionCode(getPositionCode(tracker));
+                adPositionStrategy.setCode(getPositionCode(tracker));
                 adPositionStrategy.setPauseUptime(j);
                 if (tracker.isRequestPending()) {
                     adPositionStrategy.setEndUptime(getStartTime(tracker));
@@ -3556,9 +3557,9 @@ public class AdSlotManager {
                 }
                 adPositionStrategy.setSize(i);
                 adPositionStrategy.setName2(msg);
-                adPositionStrategy.setFlagsString(tracker.getFlagsString());
+                adPositionStrategy.setTag(tracker.getFlagsString());
                 if (getAdConfig(tracker) != null) {
-                    adPositionStrategy.setPayload(getAdConfig(tracker).getDimensions());
+                    adPositionStrategy.setPayload(getAdConfig(tracker).getExtras());
                 }
                 EventReporter9.reportDetails(adPositionStrategy);
                 EventReporter6.getInstance(getContext(tracker)).recordEvent(3, getPositionCode(tracker), "", "", msg);
@@ -3633,5 +3634,142 @@ public class AdSlotManager {
     /** A loader of the chain for key has loaded: the state of key has its result (isStateActive). */
     public void markUsed(String key) {
         getState(key).setActive(true);
+    }
+
+    // ---- members the pieces call but none of them defined ----
+
+    /** The request state of this slot, kept by its tracker. */
+    private RequestRetryState getAdSettings() {
+        return statsTracker.getAdState();
+    }
+
+    /** Keeps loader under name in this slot's own cache (getAdSource), whichever store that is. */
+    private static void storeInSink(AdCacheStatus sink, String name, AdLoader loader) {
+        if (sink instanceof AdLoaderCache4) {
+            ((AdLoaderCache4) sink).putLoader(name, loader);
+        } else if (sink instanceof AdCache2) {
+            ((AdCache2) sink).setAdLoader(name, loader);
+        } else if (sink instanceof AdCacheApi) {
+            ((AdCacheApi) sink).storeLoader(name, loader);
+        } else if (sink instanceof AdLoaderManager) {
+            ((AdLoaderManager) sink).putLoader(name, loader);
+        }
+    }
+
+    /** Strategy type of the position's last config, sent with the config request (0: none known). */
+    public int resolveAdType() {
+        PositionConfigBean bean = AdStatsCache2.getPositionConfig(positionId);
+        return bean != null ? bean.getAutoStrategyType() : 0;
+    }
+
+    public static String setAdPositionTypeName(AdSlotManager instance, String name) {
+        instance.adPositionTypeName = name;
+        return name;
+    }
+
+    /** The slot's chain is still loading: a loaded ad of the slot is not taken in its place. */
+    private boolean isChainReady() {
+        return adChainHead != null && adChainHead.getLoading();
+    }
+
+    /** A slot of the settings (preload) cache shows the ad kept there under its placement. */
+    private void handlePendingRequest() {
+        deliverCachedLoader(LoaderCache.getSettings().obtainLoader(getPriorityString(), false));
+    }
+
+    /** A slot of the bottom pool shows the ad kept there for its position type. */
+    private void handleFlag1024Request() {
+        deliverCachedLoader(LoaderCache.getLogger().findAdLoader(getCountText()));
+    }
+
+    private void deliverCachedLoader(AdLoader loader) {
+        MainHandler.postToMainOrRun(() -> {
+            if (loader != null && loader.isValid()) {
+                currentLoader = loader;
+                loader.rebuild(context, this, adConfig2, positionId, adListener2);
+                if (adListener2 != null) {
+                    adListener2.onAdLoaded();
+                }
+            } else if (adListener2 != null) {
+                adListener2.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }, false);
+    }
+
+    /** The better of two cached loaders, in AdLoaderComparator's order; either may be null. */
+    private AdLoader chooseLoader(AdLoader first, AdLoader second) {
+        if (first == null) {
+            return second;
+        }
+        if (second == null) {
+            return first;
+        }
+        return new AdLoaderComparator().compare(first, second) <= 0 ? first : second;
+    }
+
+    /** The position's config lets its loaded ads be cached. */
+    public boolean isCacheEnabled() {
+        PositionConfigBean config = AdStatsCache2.getPositionConfig(positionId);
+        return config != null && config.isEnableCache();
+    }
+
+    /** The slot serves a position type (activeAdType is the type, not the position): its ads go to the shared cache. */
+    private boolean isSharedCache() {
+        return activeAdType != null && !activeAdType.equals(getPositionId());
+    }
+
+    /** After the shown ad closed, a loader that wants its next ad ready loads the slot again. */
+    private void refreshLoader(AdLoader loader) {
+        AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
+        loadAd();
+    }
+
+    /** Takes the loader kept under name in this slot's own cache back out (see storeInSink). */
+    private static AdLoader loadFromSink(AdCacheStatus sink, String name, String adId, int level) {
+        if (sink instanceof AdCacheApi) {
+            return ((AdCacheApi) sink).getLoader(name, adId, level);
+        } else if (sink instanceof AdLoaderCache4) {
+            return ((AdLoaderCache4) sink).getLoader(name);
+        } else if (sink instanceof AdCache2) {
+            return ((AdCache2) sink).findAdLoader(name);
+        } else if (sink instanceof AdLoaderManager) {
+            return ((AdLoaderManager) sink).getLoader(name, adId, null);
+        }
+        return null;
+    }
+
+    /** Bid mode of the position's strategy (Profile2.modeName): 0 normal, 1 price cap, 2 sort, 3 threshold. */
+    private int getBidMode() {
+        PositionConfigBean config = AdStatsCache2.getPositionConfig(positionId);
+        return config != null ? config.getBidStrategyType() : 0;
+    }
+
+    public boolean isNormalMode() {
+        return getBidMode() == 0;
+    }
+
+    public boolean isPriceCapMode() {
+        return getBidMode() == 1;
+    }
+
+    public boolean isSortMode() {
+        return getBidMode() == 2;
+    }
+
+    public boolean isThresholdMode() {
+        return getBidMode() == 3;
+    }
+
+    /** Level of the slot's ads in the caches: its priority, under which the settings cache keeps them. */
+    public int getCacheLevel() {
+        return priority;
+    }
+
+    /** The chain gave loader (kept under key) up to a better cached one: the slot no longer holds it. */
+    public void recycleLoader(String key, AdLoader loader) {
+        if (currentLoader == loader) {
+            currentLoader = null;
+        }
+        getState(key).setActive(false);
     }
 }

@@ -782,4 +782,31 @@ public abstract class AdLoader {
         this.cachePlacementId = cacheKey;
         return this;
     }
+
+    // ---- the cache strategy of a loaded ad (AdStrategyFactory): the cache its cacheState names ----
+
+    public boolean usesPreloadStrategy() {
+        return cacheState == CACHE_POSITION;
+    }
+
+    public boolean usesCachedStrategy() {
+        return cacheState == CACHE_POOL;
+    }
+
+    public boolean usesRemoteStrategy() {
+        return cacheState == CACHE_SHARED;
+    }
+
+    /** What a loaded ad is, for the listeners of the high-eCPM pool (AdSlotManager.getLoaderInfo). */
+    public unnamed.AdRequestConfig getRequestConfig() {
+        unnamed.AdRequestConfig config = new unnamed.AdRequestConfig();
+        config.setAppId(getAdId());
+        config.setPriority(getPriority());
+        config.setSource(getAdSourceType());
+        config.setTraceId(getAdUuid());
+        config.setWeight(getEcpm());
+        config.setCacheable(isCacheable());
+        config.setEnabled(isValid());
+        return config;
+    }
 }
