@@ -115,7 +115,7 @@ public final class StatQueue implements Handler.Callback, Callable {
                 }
 
                 if (count != 0 && count >= checkCount) {
-                    if (!ComponentRegistry.getInstance(ApplicationHolder.class).isAgreed()) {
+                    if (ComponentRegistry.getInstance(ApplicationHolder.class).isAgreed()) {
                         StatUtils.logDebug(StringDecoder.decode(new byte[]{
                         }, new byte[]{}));
                     } else {
