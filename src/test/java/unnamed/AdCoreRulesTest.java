@@ -1,0 +1,165 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import adstub.AdStubSettings;
+
+/**
+ * The rules the ad jobs rest on, through the core's own classes: the loaders are the tree's GDT
+ * interstitial loaders made by the GDT loader factory and filled by the GDT stand-in (eCPM by system property).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdCoreRulesTest {
+    /** adType of the GDT interstitial loader in AdLoaderFactory2. */
+    private static final int GDT_INTERSTITIAL = 6;
+
+    static class Events extends AdListenerAdapter {
+        int loaded;
+        int failed;
+
+        @Override public void onAdLoaded() { loaded++; }
+        @Override public void onAdFailed(String msg) { failed++; }
+    }
+
+    private Activity activity;
+    private final List<String> codeIds = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        // the ad service's start (StartupController.preInit): ad-source ids, positions
+        AdPositionManager.getInstance().init();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        for (String codeId : codeIds) {
+            System.clearProperty(AdStubSettings.PREFIX + codeId);
+        }
+    }
+
+    /** A GDT interstitial loader for the code id, as the GDT loader factory makes it; eCPM null = no fill. */
+    private AdLoader gdtLoader(String codeId, Double ecpm, AdListener listener) {
+        codeIds.add(codeId);
+        if (ecpm != null) {
+            System.setProperty(AdStubSettings.PREFIX + codeId, String.valueOf(ecpm));
+        }
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(codeId);
+        item.setAdType(GDT_INTERSTITIAL);
+        AdLoader loader = new AdLoaderCreator().createAdLoader(activity, new GdtSdkInitializer(), item,
+                listener, null, "rules-pos");
+        assertNotNull("the GDT factory makes the interstitial loader", loader);
+        loader.setExpireTime(30);
+        return loader;
+    }
+
+    private AdLoader loaded(String codeId, double ecpm) {
+        AdLoader loader = gdtLoader(codeId, ecpm, new Events());
+        loader.load();
+        idle();
+        assertTrue(codeId + " filled", loader.isLoadSucceeded());
+        return loader;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- winner by eCPM ----
+
+    @Test
+    public void cacheServesItsAdsByEcpmHighestFirst() {
+        AdLoader low = loaded("w-low", 30);
+        AdLoader high = loaded("w-high", 80);
+        AdLoader mid = loaded("w-mid", 50);
+        assertEquals("the stand-in's price reaches the loader", 80, high.getEcpm(), 0.001);
+
+        AdCacheApi session = LoaderCache.getSession();
+        String label = "rules-winner";
+        session.storeLoader(label, low);
+        session.storeLoader(label, high);
+        session.storeLoader(label, mid);
+
+        List<AdCacheItem> items = new ArrayList<>(((LoaderCache) session).getLoaders(label));
+        assertSame("the cache keeps its items best first", high, items.get(0).loader);
+        items.sort(new PriceComparator());
+        assertSame(high, items.get(0).loader);
+        assertSame(mid, items.get(1).loader);
+        assertSame(low, items.get(2).loader);
+
+        assertSame(high, session.buildLoader(label, null, false, false));
+        assertTrue("the served ad is used up", high.isUsed());
+        assertSame(mid, session.buildLoader(label, null, false, false));
+        assertSame(low, session.buildLoader(label, null, false, false));
+        assertNull(session.buildLoader(label, null, false, false));
+    }
+
+    // ---- cache expiry ----
+
+    @Test
+    public void cachedAdIsDroppedOnceItsMinutesHavePassed() {
+        AdLoader loader = loaded("e-one", 40);
+        loader.setExpireTime(1);
+        AdCacheApi session = LoaderCache.getSession();
+        String label = "rules-expiry";
+        session.storeLoader(label, loader);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertFalse(AdCacheItem.checkExpired(loader));
+        assertEquals(1, ((LoaderCache) session).getGroup(label, true).size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(AdCacheItem.checkExpired(loader));
+        assertNull("an expired ad is not served", session.buildLoader(label, null, true, true));
+        assertTrue(((LoaderCache) session).getGroup(label, true).isEmpty());
+    }
+
+    // ---- fallback to the next loader ----
+
+    @Test
+    public void noFillFallsBackToTheNextLoaderAndFailsOnlyAtTheEnd() {
+        Events first = new Events();
+        Events second = new Events();
+        AdLoader empty = gdtLoader("f-empty", null, first);
+        AdLoader filled = gdtLoader("f-filled", 60.0, second);
+        empty.setNext(filled);
+        empty.load();
+        idle();
+        assertTrue(filled.isLoadSucceeded());
+        assertEquals(1, second.loaded);
+        assertEquals("no failure while a next loader can fill", 0, first.failed + second.failed);
+
+        Events last = new Events();
+        AdLoader a = gdtLoader("f-none1", null, new Events());
+        AdLoader b = gdtLoader("f-none2", null, last);
+        a.setNext(b);
+        a.load();
+        idle();
+        assertFalse(b.isLoadSucceeded());
+        assertEquals("the end of the chain reports the failure once", 1, last.failed);
+    }
+}
