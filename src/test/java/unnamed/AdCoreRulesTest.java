@@ -162,4 +162,52 @@ public class AdCoreRulesTest {
         assertFalse(b.isLoadSucceeded());
         assertEquals("the end of the chain reports the failure once", 1, last.failed);
     }
+
+    // ---- position config from the cache ----
+
+    static class ConfigResult implements AdCallback2 {
+        PositionConfigBean bean;
+        Integer failedCode;
+
+        @Override public void onSuccess(PositionConfigBean bean) { this.bean = bean; }
+        @Override public void onFailed(int code, String message) { failedCode = code; }
+
+        boolean done() { return bean != null || failedCode != null; }
+    }
+
+    private ConfigResult requestPositionConfig(String positionId) throws InterruptedException {
+        ConfigResult result = new ConfigResult();
+        Profile2 request = Profile2.builder().setTitle(positionId).setText("rules-product").setSession(result).build();
+        PositionConfigLoader.getInstance(activity).loadAd(request);
+        for (int i = 0; i < 200 && !result.done(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        assertTrue("the config request answers", result.done());
+        return result;
+    }
+
+    @Test
+    public void failedConfigRequestFallsBackToTheCachedPositionConfig() throws InterruptedException {
+        PositionConfigBean saved = new PositionConfigBean();
+        saved.setShowLimit(4);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("c-item");
+        item.setAdType(GDT_INTERSTITIAL);
+        saved.setAdConfig(new ArrayList<>(java.util.Collections.singletonList(item)));
+        AdStatsCache2.savePositionConfig("rules-cfg", saved);
+
+        ConfigResult cached = requestPositionConfig("rules-cfg");
+        assertNull(cached.failedCode);
+        assertTrue("marked as the local cache's", cached.bean.isLocalCacheConfig());
+        PositionConfigBean.PositionConfigItem got = cached.bean.getAdConfig().get(0);
+        assertEquals("c-item", got.getAdId());
+        assertEquals("the items take the position's values", "rules-cfg", got.getAdPositionID());
+        assertEquals(4, got.getMaxShowCount());
+        assertTrue(AdStatsCache2.getPositionConfig("rules-cfg").isConfigFromCache());
+
+        ConfigResult none = requestPositionConfig("rules-cfg-none");
+        assertNull("no cache: no config", none.bean);
+        assertNotNull(none.failedCode);
+    }
 }
