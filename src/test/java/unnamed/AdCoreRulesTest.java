@@ -118,6 +118,26 @@ public class AdCoreRulesTest {
         assertNull(session.buildLoader(label, null, false, false));
     }
 
+    @Test
+    public void pickerTakesACachedAdOnlyWhenItOutbidsTheSlotsOwn() {
+        String position = "rules-pick";
+        PositionConfigBean config = new PositionConfigBean();
+        config.setEnableCache(true);
+        AdStatsCache2.savePositionConfig(position, config);
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue(position));
+        AdLoader cached = loaded("p-cached", 80);
+        LoaderCache.getSession().storeLoader(slot.getPositionId(), cached);
+
+        AdLoader dearer = loaded("p-dearer", 90);
+        assertNull("the slot's own dearer ad stays", AdLoaderPicker.pickBestLoader(position, slot, dearer, false, false));
+        assertFalse(cached.isUsed());
+
+        AdLoader cheaper = loaded("p-cheaper", 50);
+        assertSame(cached, AdLoaderPicker.pickBestLoader(position, slot, cheaper, false, false));
+        assertTrue("the picked cached ad is taken", cached.isUsed());
+        assertNull("and is not served twice", AdLoaderPicker.pickBestLoader(position, slot, cheaper, false, false));
+    }
+
     // ---- cache expiry ----
 
     @Test
