@@ -138,6 +138,33 @@ public class AdCoreRulesTest {
         assertNull("and is not served twice", AdLoaderPicker.pickBestLoader(position, slot, cheaper, false, false));
     }
 
+    @Test
+    public void biddingControllerWinnerIsTheReadyLoaderWithTheHighestEcpm() {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("rules-bid"));
+        Profile profile = new Profile();
+        profile.setConfig(slot);
+        profile.setCode(slot.getAdUnitId());
+        profile.setTitle("rules-bid");
+        profile.attachContext(activity);
+        AdChainController controller = new AdChainController(profile);
+
+        AdLoader low = loaded("b-low", 30);
+        AdLoader high = loaded("b-high", 80);
+        AdLoader mid = loaded("b-mid", 50);
+        AdLoader noFill = gdtLoader("b-none", null, new Events());
+        noFill.load();
+        idle();
+        controller.addLoader(low);
+        controller.addLoader(noFill);
+        controller.addLoader(high);
+        controller.addLoader(mid);
+
+        assertSame(high, controller.findBestLoader2());
+        high.show(activity, 0);
+        idle();
+        assertSame("a shown ad is out of the bid", mid, controller.findBestLoader2());
+    }
+
     // ---- cache expiry ----
 
     @Test
