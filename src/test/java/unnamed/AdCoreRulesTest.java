@@ -210,6 +210,44 @@ public class AdCoreRulesTest {
         assertEquals("the end of the chain reports the failure once", 1, last.failed);
     }
 
+    private AdWaterfallController level(AdSlotManager slot, int level) {
+        Profile profile = new Profile();
+        profile.setConfig(slot);
+        profile.setCode(slot.getAdUnitId());
+        profile.setTitle("rules-level");
+        profile.setSize(level);
+        profile.setNote("rules-stg");
+        profile.attachContext(activity);
+        return new AdWaterfallController(profile);
+    }
+
+    @Test
+    public void levelWithoutAReadyAdFallsBackToItsParentLevel() {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("rules-level"));
+        // as applying the position config sets it: the type name the levels cache their ads under
+        AdSlotManager.setAdPositionTypeName(slot, "rules-type");
+        AdWaterfallController upper = level(slot, 1);
+        AdWaterfallController lower = level(slot, 2);
+        lower.setParent(upper);
+
+        AdLoader upperAd = loaded("l-upper", 70);
+        upper.addLoader(upperAd);
+        upper.onLoaded(upperAd);
+        idle();
+        AdLoader lowerNoFill = gdtLoader("l-lower", null, new Events());
+        lower.addLoader(lowerNoFill);
+        lowerNoFill.load();
+        idle();
+
+        assertSame("the lower level takes the upper level's ad", upperAd, lower.findFirstLoader(false));
+
+        AdLoader lowerAd = loaded("l-lower2", 40);
+        lower.addLoader(lowerAd);
+        lower.onLoaded(lowerAd);
+        idle();
+        assertSame("a level's own ready ad comes first", lowerAd, lower.findFirstLoader(false));
+    }
+
     // ---- position config from the cache ----
 
     static class ConfigResult implements AdCallback2 {
