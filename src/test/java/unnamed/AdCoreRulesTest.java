@@ -248,6 +248,28 @@ public class AdCoreRulesTest {
         assertSame("a level's own ready ad comes first", lowerAd, lower.findFirstLoader(false));
     }
 
+    // ---- frequency limits ----
+
+    @Test
+    public void showCountsAreKeptPerKeyWithinADayThatTurnsAtSixteenUtc() {
+        AdStatsCache stats = AdStatsCache.getInstance();
+        String key = "rules-freq-" + System.nanoTime();
+        String other = key + "-other";
+        stats.recordName(key);
+        stats.recordName(key);
+        stats.recordName(other);
+        assertEquals(2, stats.getCountByName(key));
+        assertEquals(1, stats.getCountByName(other));
+
+        // the counts start again when the saved time and now lie in different day windows (midnight UTC+8)
+        long day = Duration.ofDays(1).toMillis();
+        long hour = Duration.ofHours(1).toMillis();
+        long monday = 20000 * day;
+        assertTrue(ClockUtils.isSameDayWindow(monday + 16 * hour, monday + day + 15 * hour));
+        assertFalse(ClockUtils.isSameDayWindow(monday + 15 * hour, monday + 16 * hour));
+        assertFalse(ClockUtils.isSameDayWindow(monday + 17 * hour, monday + day + 17 * hour));
+    }
+
     // ---- position config from the cache ----
 
     static class ConfigResult implements AdCallback2 {
