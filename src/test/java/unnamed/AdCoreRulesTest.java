@@ -165,6 +165,42 @@ public class AdCoreRulesTest {
         assertSame("a shown ad is out of the bid", mid, controller.findBestLoader2());
     }
 
+    @Test
+    public void priceCapControllerKeepsNoReadyAdPricedAtOrBelowTheCap() {
+        String position = "rules-cap";
+        PositionConfigBean config = new PositionConfigBean();
+        config.setBidStrategyType(1);
+        AdStatsCache2.savePositionConfig(position, config);
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue(position));
+        AdSlotManager.setAdPositionTypeName(slot, "rules-cap-type");
+        TransactionRecord priced = new TransactionRecord();
+        priced.setAmount(60);
+        slot.setListener(priced);
+        idle();
+        assertTrue(slot.isPriceCapMode());
+
+        Profile profile = new Profile();
+        profile.setConfig(slot);
+        profile.setCode(slot.getAdUnitId());
+        profile.setTitle(position);
+        profile.setNote("rules-cap-stg");
+        profile.attachContext(activity);
+        AdPriceComparator controller = new AdPriceComparator(profile);
+
+        AdLoader atCap = loaded("cap-at", 60);
+        AdLoader above = loaded("cap-above", 70);
+        controller.storeLoader("rules-cap-type", atCap);
+        controller.storeLoader("rules-cap-type", above);
+        java.util.Set<AdCacheItem> kept = ((LoaderCache) slot.getAdSource()).getLoaders("rules-cap-type");
+        assertNotNull(kept);
+        List<AdLoader> keptLoaders = new ArrayList<>();
+        for (AdCacheItem item : kept) {
+            keptLoaders.add(item.loader);
+        }
+        assertTrue(keptLoaders.contains(above));
+        assertFalse("priced at the cap: not kept", keptLoaders.contains(atCap));
+    }
+
     // ---- cache expiry ----
 
     @Test
