@@ -268,7 +268,8 @@ public class AdCoreRulesTest {
 
         AdLoader upperAd = loaded("l-upper", 70);
         upper.addLoader(upperAd);
-        upper.onLoaded(upperAd);
+        // the chain's entry for a loader's result (no loader of the tree calls it yet: see the report)
+        upper.loadLoaderAsync(upperAd);
         idle();
         AdLoader lowerNoFill = gdtLoader("l-lower", null, new Events());
         lower.addLoader(lowerNoFill);
@@ -279,7 +280,7 @@ public class AdCoreRulesTest {
 
         AdLoader lowerAd = loaded("l-lower2", 40);
         lower.addLoader(lowerAd);
-        lower.onLoaded(lowerAd);
+        lower.loadLoaderAsync(lowerAd);
         idle();
         assertSame("a level's own ready ad comes first", lowerAd, lower.findFirstLoader(false));
     }
