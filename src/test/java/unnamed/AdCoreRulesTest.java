@@ -268,7 +268,7 @@ public class AdCoreRulesTest {
 
         AdLoader upperAd = loaded("l-upper", 70);
         upper.addLoader(upperAd);
-        // the chain's entry for a loader's result (no loader of the tree calls it yet: see the report)
+        // the chain's entry for a loader's result (no loader of the tree calls it yet)
         upper.loadLoaderAsync(upperAd);
         idle();
         AdLoader lowerNoFill = gdtLoader("l-lower", null, new Events());
@@ -283,6 +283,27 @@ public class AdCoreRulesTest {
         lower.loadLoaderAsync(lowerAd);
         idle();
         assertSame("a level's own ready ad comes first", lowerAd, lower.findFirstLoader(false));
+    }
+
+    @Test
+    public void levelWaitsForItsHigherPriorityLoaderBeforeTakingALaterOne() {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("rules-order"));
+        AdSlotManager.setAdPositionTypeName(slot, "rules-order-type");
+        AdWaterfallController level = level(slot, 1);
+        AdLoader first = gdtLoader("o-first", null, new Events());
+        AdLoader second = loaded("o-second", 40);
+        level.addLoader(first);
+        level.addLoader(second);
+
+        level.loadLoaderAsync(second);
+        idle();
+        assertNull("the first loader has not answered yet", level.findFirstLoader(false));
+
+        first.load();
+        idle();
+        level.loadLoaderAsync(first);
+        idle();
+        assertSame("the first has no fill: the second is the level's ad", second, level.findFirstLoader(false));
     }
 
     // ---- frequency limits ----
