@@ -1,0 +1,121 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.startup.AppInitializer;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adsource.baidusource.B;
+import com.talratra.guang.adsource.csjsource.C;
+import com.talratra.guang.adsource.gdtsource.G;
+import com.talratra.guang.adsource.kuaishousource.k;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdJobsTest {
+
+    /** What the program tells the app's listener about one slot. */
+    static class Events implements AdListener2 {
+        final List<String> seen = new ArrayList<>();
+        @Override public void onAdLoaded() { seen.add("loaded"); }
+        @Override public void onAdFailed(String msg) { seen.add("failed"); }
+        @Override public void onAdClicked() { seen.add("clicked"); }
+        @Override public void onAdShowed() { seen.add("showed"); }
+        @Override public void onAdShowFailed() { seen.add("showFailed"); }
+        @Override public void onRewardFinish() { seen.add("rewardFinish"); }
+        @Override public void onAdClosed() { seen.add("closed"); }
+        @Override public void onVideoFinish() { seen.add("videoFinish"); }
+        @Override public void onSkippedVideo() { seen.add("skipped"); }
+        @Override public void onRewardVerify() { seen.add("reward"); }
+    }
+
+    @After
+    public void clearPrices() {
+        System.getProperties().stringPropertyNames().stream()
+                .filter(name -> name.startsWith("adstub.ecpm.")).forEach(System::clearProperty);
+    }
+
+    /** The ad sources register as Android's startup provider would run their initializers. */
+    static void registerAdSources(Application app) {
+        AppInitializer initializer = AppInitializer.getInstance(app);
+        initializer.initializeComponent((Class) B.class);
+        initializer.initializeComponent((Class) C.class);
+        initializer.initializeComponent((Class) G.class);
+        initializer.initializeComponent((Class) k.class);
+    }
+
+    /** The ad service's start, as AppInitializer runs it from the Application. */
+    static void startAdService(Application app) {
+        AdRequest2 request = new AdRequest2();
+        request.targetActivity = com.syvetor.main.MainActivity.class;
+        com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAdService().preInit(app, request);
+        com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAdService().init(app, request);
+    }
+
+    /** A position config as the server sends it, put in the cache the program falls back on. */
+    static void cachePositionConfig(String positionId, int adType, String platform, String... codeIds) {
+        PositionConfigBean bean = new PositionConfigBean();
+        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
+        for (String codeId : codeIds) {
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId(codeId);
+            item.setAdPlatform(platform);
+            item.setAdType(adType);
+            items.add(item);
+        }
+        bean.setAdConfig(items);
+        bean.setBidConfigs(new ArrayList<>());
+        AdStatsCache2.savePositionConfig(positionId, bean);
+    }
+
+    static void idle() {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(100); } catch (InterruptedException ignored) { }
+        }
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void csjRewardVideoLoaderLoadsFromTheStandInAndTellsTheListener() {
+        Application app = RuntimeEnvironment.getApplication();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("csj-reward-1");
+        item.setAdType(23);
+        System.setProperty("adstub.ecpm.csj-reward-1", "150");
+
+        Events events = new Events();
+        com.talratra.guang.adcore.ad.loader.AdLoader loader = new CsjAdListener().createAdLoader(app, new AdSdkInitializer2(), item, events, new ViewStateHolder(), "reward-1");
+        loader.load();
+        idle();
+
+        assertEquals(List.of("loaded"), events.seen);
+    }
+
+    @Test
+    public void csjRewardVideoLoaderWithoutFillTellsTheListenerItFailed() {
+        Application app = RuntimeEnvironment.getApplication();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("csj-reward-2");
+        item.setAdType(23);
+
+        Events events = new Events();
+        com.talratra.guang.adcore.ad.loader.AdLoader loader = new CsjAdListener().createAdLoader(app, new AdSdkInitializer2(), item, events, new ViewStateHolder(), "reward-2");
+        loader.load();
+        idle();
+
+        assertEquals(List.of("failed"), events.seen);
+    }
+}
