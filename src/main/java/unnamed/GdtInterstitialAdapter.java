@@ -28,7 +28,6 @@ public class GdtInterstitialAdapter extends RewardVideoBidSource {
         if (getActivity() == null) {
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             AppLogger.info(logTag, errorMessage);
-            loadNext();
             onLoadFailed(errorMessage);
             if (SdkCore.isDebugBuild())
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +

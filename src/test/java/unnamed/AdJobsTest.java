@@ -2,11 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
 
 import androidx.startup.AppInitializer;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adsource.baidusource.B;
 import com.talratra.guang.adsource.csjsource.C;
 import com.talratra.guang.adsource.gdtsource.G;
@@ -15,6 +17,7 @@ import com.talratra.guang.adsource.kuaishousource.k;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -97,7 +100,7 @@ public class AdJobsTest {
         System.setProperty("adstub.ecpm.csj-reward-1", "150");
 
         Events events = new Events();
-        com.talratra.guang.adcore.ad.loader.AdLoader loader = new CsjAdListener().createAdLoader(app, new AdSdkInitializer2(), item, events, new ViewStateHolder(), "reward-1");
+        AdLoader loader = new CsjAdListener().createAdLoader(app, new AdSdkInitializer2(), item, events, new ViewStateHolder(), "reward-1");
         loader.load();
         idle();
 
@@ -112,7 +115,43 @@ public class AdJobsTest {
         item.setAdType(23);
 
         Events events = new Events();
-        com.talratra.guang.adcore.ad.loader.AdLoader loader = new CsjAdListener().createAdLoader(app, new AdSdkInitializer2(), item, events, new ViewStateHolder(), "reward-2");
+        AdLoader loader = new CsjAdListener().createAdLoader(app, new AdSdkInitializer2(), item, events, new ViewStateHolder(), "reward-2");
+        loader.load();
+        idle();
+
+        assertEquals(List.of("failed"), events.seen);
+    }
+
+    @Test
+    public void gdtInterstitialLoaderLoadsFromTheStandInWithItsPrice() {
+        Application app = RuntimeEnvironment.getApplication();
+        startAdService(app);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("gdt-inter-1");
+        item.setAdType(6);
+        System.setProperty("adstub.ecpm.gdt-inter-1", "150");
+
+        Events events = new Events();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoader loader = new AdLoaderCreator().createAdLoader(activity, new GdtSdkInitializer(), item, events, new ViewStateHolder(), "inter-1");
+        loader.load();
+        idle();
+
+        assertEquals(List.of("loaded"), events.seen);
+        assertEquals(150.0, loader.getEcpm(), 0.001);
+    }
+
+    @Test
+    public void gdtInterstitialLoaderWithoutAnActivityFailsOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        startAdService(app);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("gdt-inter-2");
+        item.setAdType(6);
+        System.setProperty("adstub.ecpm.gdt-inter-2", "150");
+
+        Events events = new Events();
+        AdLoader loader = new AdLoaderCreator().createAdLoader(app, new GdtSdkInitializer(), item, events, new ViewStateHolder(), "inter-2");
         loader.load();
         idle();
 
