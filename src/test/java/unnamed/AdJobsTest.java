@@ -5,14 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 
-import androidx.startup.AppInitializer;
-
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adsource.baidusource.B;
-import com.talratra.guang.adsource.csjsource.C;
-import com.talratra.guang.adsource.gdtsource.G;
-import com.talratra.guang.adsource.kuaishousource.k;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -50,37 +43,12 @@ public class AdJobsTest {
                 .filter(name -> name.startsWith("adstub.ecpm.")).forEach(System::clearProperty);
     }
 
-    /** The ad sources register as Android's startup provider would run their initializers. */
-    static void registerAdSources(Application app) {
-        AppInitializer initializer = AppInitializer.getInstance(app);
-        initializer.initializeComponent((Class) B.class);
-        initializer.initializeComponent((Class) C.class);
-        initializer.initializeComponent((Class) G.class);
-        initializer.initializeComponent((Class) k.class);
-    }
-
     /** The ad service's start, as AppInitializer runs it from the Application. */
     static void startAdService(Application app) {
         AdRequest2 request = new AdRequest2();
         request.targetActivity = com.syvetor.main.MainActivity.class;
         com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAdService().preInit(app, request);
         com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAdService().init(app, request);
-    }
-
-    /** A position config as the server sends it, put in the cache the program falls back on. */
-    static void cachePositionConfig(String positionId, int adType, String platform, String... codeIds) {
-        PositionConfigBean bean = new PositionConfigBean();
-        ArrayList<PositionConfigBean.PositionConfigItem> items = new ArrayList<>();
-        for (String codeId : codeIds) {
-            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-            item.setAdId(codeId);
-            item.setAdPlatform(platform);
-            item.setAdType(adType);
-            items.add(item);
-        }
-        bean.setAdConfig(items);
-        bean.setBidConfigs(new ArrayList<>());
-        AdStatsCache2.savePositionConfig(positionId, bean);
     }
 
     static void idle() {
