@@ -268,7 +268,7 @@ public class AdCoreRulesTest {
 
         AdLoader upperAd = loaded("l-upper", 70);
         upper.addLoader(upperAd);
-        // the chain's entry for a loader's result (no loader of the tree calls it yet)
+        // the chain's entry for a loader's result (an ad loaded before it joined the level)
         upper.loadLoaderAsync(upperAd);
         idle();
         AdLoader lowerNoFill = gdtLoader("l-lower", null, new Events());
@@ -300,8 +300,6 @@ public class AdCoreRulesTest {
         assertNull("the first loader has not answered yet", level.findFirstLoader(false));
 
         first.load();
-        idle();
-        level.loadLoaderAsync(first);
         idle();
         assertSame("the first has no fill: the second is the level's ad", second, level.findFirstLoader(false));
     }

@@ -12,7 +12,10 @@ import java.util.UUID;
 import unnamed.AdInfoReporter;
 import unnamed.ApplicationHolder;
 import unnamed.ComponentRegistry;
+import unnamed.AdEvent;
 import unnamed.AdListener;
+import unnamed.AdListener2;
+import unnamed.PositionLabel;
 import unnamed.RangeFinder;
 import unnamed.NamedValue;
 import unnamed.Inventory;
@@ -332,7 +335,9 @@ public abstract class AdLoader {
     public void loadNext() {
         loadFinished = true;
         loadSucceeded = false;
-        if (nextLoader != null) {
+        if (chain != null) {
+            chain.loadLoaderAsync(this);
+        } else if (nextLoader != null) {
             nextLoader.load();
         } else if (adListener != null) {
             adListener.onAdFailed(errorMessage);
@@ -472,6 +477,9 @@ public abstract class AdLoader {
 
     public void setChain(AdLoaderChain chain) {
         this.chain = chain;
+        if (chain != null && adListener != null && !(adListener instanceof ResultListener)) {
+            adListener = new ResultListener(adListener);
+        }
     }
 
     public void setIndex(int index) {
@@ -777,7 +785,7 @@ public abstract class AdLoader {
             this.viewState = viewState;
         }
         if (listener != null) {
-            this.adListener = listener;
+            this.adListener = chain != null ? new ResultListener(listener) : listener;
         }
         this.cachePlacementId = cacheKey;
         return this;
@@ -808,5 +816,109 @@ public abstract class AdLoader {
         config.setCacheable(isCacheable());
         config.setEnabled(isValid());
         return config;
+    }
+
+    /**
+     * The listener of a loader that runs in a chain level: the loader's load result goes to the level
+     * (which picks the winner, falls back and tells the slot); every other event goes on as it is.
+     */
+    private final class ResultListener implements AdListener2 {
+        private final AdListener target;
+
+        ResultListener(AdListener target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            chain.loadAdAsync(AdLoader.this);
+        }
+
+        @Override
+        public void onAdFailed(String msg) {
+            onLoadFailed(msg);
+        }
+
+        @Override
+        public void onAdError(PositionLabel label) {
+            onLoadFailed(label != null ? label.getPosition() + ":" + label.getLabel() : null);
+        }
+
+        @Override
+        public void onAdClicked() {
+            target.onAdClicked();
+        }
+
+        @Override
+        public void onAdShowed() {
+            target.onAdShowed();
+        }
+
+        @Override
+        public void onAdShowFailed() {
+            target.onAdShowFailed();
+        }
+
+        @Override
+        public void onAdShowFailedWithError(PositionLabel label) {
+            if (target instanceof AdListener2) {
+                ((AdListener2) target).onAdShowFailedWithError(label);
+            } else {
+                target.onAdShowFailed();
+            }
+        }
+
+        @Override
+        public void onRewardFinish() {
+            target.onRewardFinish();
+        }
+
+        @Override
+        public void onRewardFailed(PositionLabel label) {
+            if (target instanceof AdListener2) {
+                ((AdListener2) target).onRewardFailed(label);
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+            target.onAdClosed();
+        }
+
+        @Override
+        public void onVideoFinish() {
+            target.onVideoFinish();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            target.onSkippedVideo();
+        }
+
+        @Override
+        public void onRewardVerify() {
+            target.onRewardVerify();
+        }
+
+        @Override
+        public void onAdEvent(AdEvent event) {
+            if (target instanceof AdListener2) {
+                ((AdListener2) target).onAdEvent(event);
+            }
+        }
+
+        @Override
+        public void onAdMediaStart() {
+            if (target instanceof AdListener2) {
+                ((AdListener2) target).onAdMediaStart();
+            }
+        }
+
+        @Override
+        public void onAdMediaPause() {
+            if (target instanceof AdListener2) {
+                ((AdListener2) target).onAdMediaPause();
+            }
+        }
     }
 }
