@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import androidx.core.util.Consumer;
+
 import com.talratra.guang.debugtools.model.DebugModel;
 
 /**
@@ -15,18 +17,25 @@ import com.talratra.guang.debugtools.model.DebugModel;
 public class DebugCreateJump {
 
     public DebugModel buildDebugModel(Activity activity) {
-        return DebugModel.newDebugModel(activity, "Jump", () -> {
+        return inputPanel(activity, "Jump", link -> {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivity(intent);
+            }
+        });
+    }
+
+    /** A debug panel that asks the tester for a line of text and hands it, when not empty, to onInput. */
+    static DebugModel inputPanel(Activity activity, String title, Consumer<String> onInput) {
+        return DebugModel.newDebugModel(activity, title, () -> {
             EditText input = new EditText(activity);
             new AlertDialog.Builder(activity)
-                    .setTitle("Jump")
+                    .setTitle(title)
                     .setView(input)
                     .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                        String link = input.getText().toString().trim();
-                        if (!TextUtils.isEmpty(link)) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-                            if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                                activity.startActivity(intent);
-                            }
+                        String text = input.getText().toString().trim();
+                        if (!TextUtils.isEmpty(text)) {
+                            onInput.accept(text);
                         }
                     })
                     .setNegativeButton(android.R.string.cancel, null)

@@ -1,9 +1,6 @@
 package com.syvetor.main.debug;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.text.TextUtils;
-import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talratra.guang.debugtools.model.DebugModel;
@@ -14,19 +11,6 @@ import com.talratra.guang.debugtools.model.DebugModel;
 public class DebugCreateRoute {
 
     public DebugModel getDebugModel(Activity activity) {
-        return DebugModel.newDebugModel(activity, "Route", () -> {
-            EditText input = new EditText(activity);
-            new AlertDialog.Builder(activity)
-                    .setTitle("Route")
-                    .setView(input)
-                    .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                        String path = input.getText().toString().trim();
-                        if (!TextUtils.isEmpty(path)) {
-                            ARouter.getInstance().build(path).navigation(activity);
-                        }
-                    })
-                    .setNegativeButton(android.R.string.cancel, null)
-                    .show();
-        });
+        return DebugCreateJump.inputPanel(activity, "Route", path -> ARouter.getInstance().build(path).navigation(activity));
     }
 }
