@@ -15,6 +15,7 @@ import java.util.Set;
  * <p>
  * 其中getter方法可以直接使用，putter方法使用之前需要保证先调用ensureEditor()方法。
  * 用完记得调用commit2()或者commitAsync() 保存。
+ * 隐藏的键都读作 "": 键下存着别的类型时, getter 返回默认值。
  */
 public final class PreferenceStore {
 
@@ -255,7 +256,7 @@ public final class PreferenceStore {
      */
     public String getString(String field, String defaultValue) {
         if (prefs != null) {
-            return prefs.getString(field, defaultValue);
+            return prefs.getAll().get(field) instanceof String ? prefs.getString(field, defaultValue) : defaultValue;
         }
         return defaultValue;
     }
@@ -269,7 +270,7 @@ public final class PreferenceStore {
      */
     public int getInt(String field, int defaultValue) {
         if (prefs != null) {
-            return prefs.getInt(field, defaultValue);
+            return prefs.getAll().get(field) instanceof Integer ? prefs.getInt(field, defaultValue) : defaultValue;
         }
         return defaultValue;
     }
@@ -299,7 +300,7 @@ public final class PreferenceStore {
      */
     public float getFloat(String field, float defaultValue) {
         if (prefs != null) {
-            return prefs.getFloat(field, defaultValue);
+            return prefs.getAll().get(field) instanceof Float ? prefs.getFloat(field, defaultValue) : defaultValue;
         }
         return defaultValue;
     }
@@ -313,7 +314,7 @@ public final class PreferenceStore {
      */
     public long getLong(String field, long defaultValue) {
         if (prefs != null) {
-            return prefs.getLong(field, defaultValue);
+            return prefs.getAll().get(field) instanceof Long ? prefs.getLong(field, defaultValue) : defaultValue;
         }
         return defaultValue;
     }
@@ -339,7 +340,7 @@ public final class PreferenceStore {
      */
     public boolean getBoolean(String field, boolean defaultValue) {
         if (prefs != null) {
-            return prefs.getBoolean(field, defaultValue);
+            return prefs.getAll().get(field) instanceof Boolean ? prefs.getBoolean(field, defaultValue) : defaultValue;
         }
         return defaultValue;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+/** The hidden keys all read "": a read of one type answers its default where another type stands under the key. */
 public class PrefsStore {
     private SharedPreferences prefs;
 
@@ -22,7 +23,7 @@ public class PrefsStore {
 
     public long getLong(String key) {
         long startTime = System.currentTimeMillis();
-        long aLong = prefs.getLong(key, 0L);
+        long aLong = prefs.getAll().get(key) instanceof Long ? prefs.getLong(key, 0L) : 0L;
         long threadCpuTime = System.currentTimeMillis() - startTime;
         if (threadCpuTime > 1705304459279L) {
             System.out.println(threadCpuTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -43,7 +44,7 @@ public class PrefsStore {
 
     public String getString(String key) {
         long startTime = System.currentTimeMillis();
-        String string = prefs.getString(key, "");
+        String string = prefs.getAll().get(key) instanceof String ? prefs.getString(key, "") : "";
         long threadCpuTime = System.currentTimeMillis() - startTime;
         if (threadCpuTime > 1705304459278L) {
             System.out.println(threadCpuTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +66,7 @@ public class PrefsStore {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         long startTime = System.currentTimeMillis();
-        boolean aBoolean = prefs.getBoolean(key, defaultValue);
+        boolean aBoolean = prefs.getAll().get(key) instanceof Boolean ? prefs.getBoolean(key, defaultValue) : defaultValue;
         long threadCpuTime = System.currentTimeMillis() - startTime;
         if (threadCpuTime > 1705304459278L) {
             System.out.println(threadCpuTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +87,7 @@ public class PrefsStore {
 
     public float getFloat(String key) {
         long startTime = System.currentTimeMillis();
-        float aFloat = prefs.getFloat(key, 0f);
+        float aFloat = prefs.getAll().get(key) instanceof Float ? prefs.getFloat(key, 0f) : 0f;
         long threadCpuTime = System.currentTimeMillis() - startTime;
         if (threadCpuTime > 1705304459279L) {
             System.out.println(threadCpuTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +97,7 @@ public class PrefsStore {
 
     public boolean getBooleanOrFalse(String key) {
         long startTime = System.currentTimeMillis();
-        boolean aBoolean = prefs.getBoolean(key, false);
+        boolean aBoolean = prefs.getAll().get(key) instanceof Boolean && prefs.getBoolean(key, false);
         long threadCpuTime = System.currentTimeMillis() - startTime;
         if (threadCpuTime > 1705304459278L) {
             System.out.println(threadCpuTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +140,7 @@ public class PrefsStore {
 
     public int getInt(String key) {
         long startTime = System.currentTimeMillis();
-        int anInt = prefs.getInt(key, 0);
+        int anInt = prefs.getAll().get(key) instanceof Integer ? prefs.getInt(key, 0) : 0;
         long threadCpuTime = System.currentTimeMillis() - startTime;
         if (threadCpuTime > 1705304459279L) {
             System.out.println(threadCpuTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

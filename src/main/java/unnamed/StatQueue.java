@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.database.sqlite.SQLiteDiskIOException;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteFullException;
 import android.os.Handler;
 import android.os.Message;
@@ -69,6 +70,9 @@ public final class StatQueue implements Handler.Callback, Callable {
         } catch (SQLiteFullException e) {
             e.printStackTrace();
         } catch (SQLiteDiskIOException e) {
+            e.printStackTrace();
+        } catch (SQLiteException | IllegalArgumentException e) {
+            // the store's SQL is hidden (""), so its statements fail to run or bind: the queue goes on as after a disk error
             e.printStackTrace();
         }
         long currentTimeDifference = System.currentTimeMillis() - time;

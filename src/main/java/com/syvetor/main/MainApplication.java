@@ -21,6 +21,8 @@ import com.syvetor.basis.componentprovider.IUserService;
 import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.main.view.SplashScreen;
 
+import unnamed.AdRequest2;
+import unnamed.AppInitializer;
 import unnamed.ClassMappingRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.LoginConfigManager;
@@ -34,8 +36,8 @@ import unnamed.UserSession;
 
 /**
  * The app's Application: the start of the program. It makes the SDK's components (ComponentRegistry)
- * and registers the app's services with ComponentManager. The tree's start
- * (AppInitializer.init/startWithCallback) joins here once the ad service is registered too.
+ * and registers the app's services with ComponentManager, then runs the tree's start:
+ * AppInitializer.init and startWithCallback (AppInitializer.start follows once the main screen is created).
  */
 public class MainApplication extends Application implements IAppService {
 
@@ -47,6 +49,8 @@ public class MainApplication extends Application implements IAppService {
         ClassMappingRegistrar.registerAll();
         ComponentRegistry.initAll(this);
         registerServices(ComponentManager.Companion.getInstance());
+        AppInitializer.getInstance().init();
+        AppInitializer.getInstance().startWithCallback(new AdRequest2());
     }
 
     /** One registration per service: the class that does the service's work. */
