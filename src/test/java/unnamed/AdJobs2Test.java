@@ -1,0 +1,280 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Each ad job (splash, reward video, full-screen video, interstitial, native, banner) per network: the network's
+ * loader, made as its loader factory makes it, loads from the SDK stand-in, shows, and its click, close and
+ * reward come back to the listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdJobs2Test {
+
+    private Activity activity;
+    private FrameLayout container;
+    private AdJobsTest.Events events;
+
+    @Before
+    public void setUp() {
+        AdJobsTest.startAdService(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+        events = new AdJobsTest.Events();
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoaderHelper.init(activity.getApplication());
+        }
+    }
+
+    @After
+    public void clearPrices() {
+        System.getProperties().stringPropertyNames().stream()
+                .filter(name -> name.startsWith("adstub.ecpm.")).forEach(System::clearProperty);
+    }
+
+    /** The loader of ad type {@code adType} for the network ad {@code adId}, loaded; with a price the stand-in fills it. */
+    private AdLoader load(AdLoaderFactory factory, BaseModule module, String adId, int adType, String price) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdType(adType);
+        if (price != null) {
+            System.setProperty("adstub.ecpm." + adId, price);
+        }
+        ViewStateHolder viewState = new ViewStateHolder();
+        viewState.setContainer(container);
+        AdLoader loader = factory.createAdLoader(activity, module, item, events, viewState, "pos-" + adId);
+        assertNotNull("the factory offers ad type " + adType, loader);
+        loader.load();
+        settle();
+        return loader;
+    }
+
+    /** Runs what is due on the main looper now, letting background work finish; the clock stays. */
+    private static void settle() {
+        for (int i = 0; i < 8; i++) {
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(40); } catch (InterruptedException ignored) { }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void advance(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        roots.add(activity.getWindow().getDecorView());
+        return roots;
+    }
+
+    private static TextView findText(View view, List<String> texts) {
+        if (view instanceof TextView && texts.contains(String.valueOf(((TextView) view).getText()))) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                TextView found = findText(group.getChildAt(i), texts);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View clickable(List<String> texts) {
+        for (View root : roots()) {
+            View view = findText(root, texts);
+            while (view != null && !view.hasOnClickListeners()) {
+                view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            }
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on the shown ad (its title text, or the nearest clickable view around it). */
+    private void tapAd(String adId) {
+        View view = clickable(Arrays.asList("Ad " + adId));
+        assertNotNull("the ad " + adId + " is on screen", view);
+        view.performClick();
+        settle();
+    }
+
+    /** A tap on the close (or skip) control of the shown ad. */
+    private void tapClose() {
+        View view = clickable(Arrays.asList("Close", "close", "Skip", "\u00D7"));
+        assertNotNull("a close control is on screen", view);
+        view.performClick();
+        settle();
+    }
+
+    // ---- splash ----
+
+    @Test
+    public void csjSplashShowsInItsContainerAndClosesOnSkip() {
+        AdLoader loader = load(new CsjAdListener(), new AdSdkInitializer2(), "csj-splash", 7, "120");
+        loader.show(activity, 0);
+        settle();
+        tapAd("csj-splash");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+
+    @Test
+    public void gdtSplashShowsInItsContainerAndClosesOnSkip() {
+        AdLoader loader = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-splash", 22, "120");
+        loader.show(activity, 0);
+        settle();
+        tapAd("gdt-splash");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+
+    // ---- reward video ----
+
+    @Test
+    public void csjRewardVideoRewardsOnceWhenPlayedToTheEnd() {
+        AdLoader loader = load(new CsjAdListener(), new AdSdkInitializer2(), "csj-reward", 23, "150");
+        loader.show(activity, 0);
+        settle();
+        tapAd("csj-reward");
+        advance(6000);
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "videoFinish", "reward", "rewardFinish", "closed"), events.seen);
+    }
+
+    @Test
+    public void gdtRewardVideoRewardsOnceWhenShown() {
+        AdLoader loader = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-reward", 23, "150");
+        loader.show(activity, 0);
+        settle();
+        tapAd("gdt-reward");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "videoFinish", "reward", "clicked", "rewardFinish", "closed"), events.seen);
+    }
+
+    // ---- full-screen video ----
+
+    @Test
+    public void csjFullScreenVideoClosedEarlyIsSkipped() {
+        AdLoader loader = load(new CsjAdListener(), new AdSdkInitializer2(), "csj-full", 26, "90");
+        loader.show(activity, 0);
+        settle();
+        tapAd("csj-full");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "skipped", "rewardFinish", "closed"), events.seen);
+    }
+
+    @Test
+    public void gdtFullScreenVideoShowsOverTheActivity() {
+        AdLoader loader = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-full", 9, "90");
+        loader.show(activity, 0);
+        settle();
+        tapAd("gdt-full");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "videoFinish", "clicked", "rewardFinish", "closed"), events.seen);
+    }
+
+    // ---- interstitial ----
+
+    @Test
+    public void csjInterstitialShowsOverTheActivity() {
+        AdLoader loader = load(new CsjAdListener(), new AdSdkInitializer2(), "csj-inter", 15, "80");
+        loader.show(activity, 0);
+        settle();
+        tapAd("csj-inter");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+
+    @Test
+    public void gdtInterstitialShowsOverTheActivity() {
+        AdLoader loader = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-inter", 8, "80");
+        loader.show(activity, 0);
+        settle();
+        tapAd("gdt-inter");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+
+    // ---- native ----
+
+    @Test
+    public void csjNativeAdRendersInItsTemplate() {
+        AdLoader loader = load(new CsjAdListener(), new AdSdkInitializer2(), "csj-native", 12, "70");
+        loader.show(activity, 0);
+        settle();
+        tapAd("csj-native");
+        assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
+    }
+
+    @Test
+    public void gdtNativeAdRendersInItsTemplate() {
+        AdLoader loader = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-native", 12, "70");
+        loader.show(activity, 0);
+        settle();
+        tapAd("gdt-native");
+        assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
+    }
+
+    // ---- banner ----
+
+    @Test
+    public void csjBannerShowsInItsContainer() {
+        AdLoader loader = load(new CsjAdListener(), new AdSdkInitializer2(), "csj-banner", 20, "60");
+        loader.show(activity, 0);
+        settle();
+        tapAd("csj-banner");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+
+    @Test
+    public void gdtBannerShowsInItsContainer() {
+        AdLoader loader = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-banner", 7, "60");
+        loader.show(activity, 0);
+        settle();
+        tapAd("gdt-banner");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+}
