@@ -169,6 +169,15 @@ public class AdJobs2Test {
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
     }
 
+    @Test
+    public void baiduSplashShowsInItsContainerAndClosesOnClick() {
+        AdLoader loader = load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-splash", 2, "120");
+        loader.show(activity, 0);
+        settle();
+        tapAd("bd-splash");
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+
     // ---- reward video ----
 
     @Test
@@ -190,6 +199,16 @@ public class AdJobs2Test {
         tapAd("gdt-reward");
         tapClose();
         assertEquals(Arrays.asList("loaded", "showed", "videoFinish", "reward", "clicked", "rewardFinish", "closed"), events.seen);
+    }
+
+    @Test
+    public void baiduRewardVideoRewardsOnceWhenShown() {
+        AdLoader loader = load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-reward", 6, "150");
+        loader.show(activity, 0);
+        settle();
+        tapAd("bd-reward");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "videoFinish", "reward", "rewardFinish", "closed"), events.seen);
     }
 
     // ---- full-screen video ----
@@ -214,6 +233,16 @@ public class AdJobs2Test {
         assertEquals(Arrays.asList("loaded", "showed", "videoFinish", "clicked", "rewardFinish", "closed"), events.seen);
     }
 
+    @Test
+    public void baiduFullScreenVideoShowsOverTheActivity() {
+        AdLoader loader = load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-full", 11, "90");
+        loader.show(activity, 0);
+        settle();
+        tapAd("bd-full");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "videoFinish", "closed"), events.seen);
+    }
+
     // ---- interstitial ----
 
     @Test
@@ -232,6 +261,16 @@ public class AdJobs2Test {
         loader.show(activity, 0);
         settle();
         tapAd("gdt-inter");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+
+    @Test
+    public void baiduInterstitialShowsOverTheActivity() {
+        AdLoader loader = load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-inter", 10, "80");
+        loader.show(activity, 0);
+        settle();
+        tapAd("bd-inter");
         tapClose();
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
     }
@@ -256,6 +295,15 @@ public class AdJobs2Test {
         assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
     }
 
+    @Test
+    public void baiduNativeAdRendersInItsTemplate() {
+        AdLoader loader = load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-native", 3, "70");
+        loader.show(activity, 0);
+        settle();
+        tapAd("bd-native");
+        assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
+    }
+
     // ---- banner ----
 
     @Test
@@ -276,5 +324,11 @@ public class AdJobs2Test {
         tapAd("gdt-banner");
         tapClose();
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+
+    @Test
+    public void baiduBannerLoaderNeverLoadsAndFailsOnce() {
+        load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-banner", 7, "60");
+        assertEquals(Arrays.asList("failed"), events.seen);
     }
 }
