@@ -76,6 +76,16 @@ public class AdJobs2Test {
         return loader;
     }
 
+    /**
+     * Kuaishou: its SDK starts with the app id of the host's config (KsSdkInitializer), and its factory
+     * (AdLoaderSelector) matches the source name by a hash of the hidden name, so the test makes the loader
+     * of each ad type as that factory does.
+     */
+    private AdLoader loadKs(AdLoaderFactory loaderOfType, String adId, String price) {
+        new KsSdkInitializer().prepare(activity.getApplication(), AdConfig5.newBuilder().setCoverUrl("ks-app").build());
+        return load(loaderOfType, new KsSdkInitializer(), adId, 0, price);
+    }
+
     /** Runs what is due on the main looper now, letting background work finish; the clock stays. */
     private static void settle() {
         for (int i = 0; i < 8; i++) {
@@ -178,6 +188,15 @@ public class AdJobs2Test {
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
     }
 
+    @Test
+    public void kuaishouSplashShowsInItsContainerAndClosesOnClick() {
+        AdLoader loader = loadKs(KsSplashAdAdapter::new, "7001", "120");
+        loader.show(activity, 0);
+        settle();
+        tapAd("7001");
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "closed"), events.seen);
+    }
+
     // ---- reward video ----
 
     @Test
@@ -207,6 +226,16 @@ public class AdJobs2Test {
         loader.show(activity, 0);
         settle();
         tapAd("bd-reward");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "videoFinish", "reward", "rewardFinish", "closed"), events.seen);
+    }
+
+    @Test
+    public void kuaishouRewardVideoRewardsOnceWhenShown() {
+        AdLoader loader = loadKs(RewardVideoAdController::new, "7002", "150");
+        loader.show(activity, 0);
+        settle();
+        tapAd("7002");
         tapClose();
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "videoFinish", "reward", "rewardFinish", "closed"), events.seen);
     }
@@ -241,6 +270,16 @@ public class AdJobs2Test {
         tapAd("bd-full");
         tapClose();
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "videoFinish", "closed"), events.seen);
+    }
+
+    @Test
+    public void kuaishouFullScreenVideoShowsOverTheActivity() {
+        AdLoader loader = loadKs(KsFullScreenAd::new, "7003", "90");
+        loader.show(activity, 0);
+        settle();
+        tapAd("7003");
+        tapClose();
+        assertEquals(Arrays.asList("loaded", "showed", "clicked", "videoFinish", "rewardFinish", "closed"), events.seen);
     }
 
     // ---- interstitial ----
@@ -301,6 +340,15 @@ public class AdJobs2Test {
         loader.show(activity, 0);
         settle();
         tapAd("bd-native");
+        assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
+    }
+
+    @Test
+    public void kuaishouNativeAdRendersInItsTemplate() {
+        AdLoader loader = loadKs(KsNativeAdLoader::new, "7004", "70");
+        NativeAdRenderer.show(loader);
+        settle();
+        tapAd("7004");
         assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
     }
 
