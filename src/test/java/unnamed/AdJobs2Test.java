@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class AdJobs2Test {
 
+    private ActivityController<Activity> controller;
     private Activity activity;
     private FrameLayout container;
     private AdJobsTest.Events events;
@@ -44,7 +46,8 @@ public class AdJobs2Test {
     @Before
     public void setUp() {
         AdJobsTest.startAdService(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
         events = new AdJobsTest.Events();
@@ -54,7 +57,8 @@ public class AdJobs2Test {
     }
 
     @After
-    public void clearPrices() {
+    public void tearDown() {
+        controller.pause().stop().destroy();
         System.getProperties().stringPropertyNames().stream()
                 .filter(name -> name.startsWith("adstub.ecpm.")).forEach(System::clearProperty);
     }

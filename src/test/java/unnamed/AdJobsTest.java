@@ -35,6 +35,9 @@ public class AdJobsTest {
         @Override public void onVideoFinish() { seen.add("videoFinish"); }
         @Override public void onSkippedVideo() { seen.add("skipped"); }
         @Override public void onRewardVerify() { seen.add("reward"); }
+        @Override public void onAdError(PositionLabel label) { seen.add("error"); }
+        @Override public void onAdShowFailedWithError(PositionLabel label) { seen.add("showError"); }
+        @Override public void onRewardFailed(PositionLabel label) { seen.add("rewardFailed"); }
     }
 
     @After
