@@ -145,6 +145,22 @@ public class AdJobs2Test {
         return null;
     }
 
+    /** The text on screen that starts with {@code start}, or null. */
+    private String textStartingWith(View view, String start) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).startsWith(start)) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = textStartingWith(((ViewGroup) view).getChildAt(i), start);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** A tap on the shown ad (its title text, or the nearest clickable view around it). */
     private void tapAd(String adId) {
         View view = clickable(Arrays.asList("Ad " + adId));
@@ -325,6 +341,7 @@ public class AdJobs2Test {
         AdLoader loader = load(new CsjAdListener(), new AdSdkInitializer2(), "csj-native", 12, "70");
         loader.show(activity, 0);
         settle();
+        // (its wrapper reads the description from the ad's extra info under hidden keys: not checked here)
         tapAd("csj-native");
         assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
     }
@@ -334,6 +351,7 @@ public class AdJobs2Test {
         AdLoader loader = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-native", 12, "70");
         loader.show(activity, 0);
         settle();
+        assertEquals("its description is shown", true, String.valueOf(textStartingWith(container, "Placeholder ad")).endsWith("gdt-native"));
         tapAd("gdt-native");
         assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
     }
@@ -343,6 +361,7 @@ public class AdJobs2Test {
         AdLoader loader = load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-native", 3, "70");
         loader.show(activity, 0);
         settle();
+        assertEquals("its description is shown", true, String.valueOf(textStartingWith(container, "Placeholder ad")).endsWith("bd-native"));
         tapAd("bd-native");
         assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
     }
@@ -352,6 +371,7 @@ public class AdJobs2Test {
         AdLoader loader = loadKs(KsNativeAdLoader::new, "7004", "70");
         NativeAdRenderer.show(loader);
         settle();
+        assertEquals("its description is shown", true, String.valueOf(textStartingWith(container, "Placeholder ad")).endsWith("7004"));
         tapAd("7004");
         assertEquals(Arrays.asList("loaded", "showed", "clicked"), events.seen);
     }
@@ -381,6 +401,54 @@ public class AdJobs2Test {
     @Test
     public void baiduBannerLoaderNeverLoadsAndFailsOnce() {
         load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-banner", 7, "60");
+        assertEquals(Arrays.asList("failed"), events.seen);
+    }
+
+    // ---- failures that take another branch ----
+
+    @Test
+    public void csjRewardVideoClosedBeforeTheEndGivesNoReward() {
+        AdLoader loader = load(new CsjAdListener(), new AdSdkInitializer2(), "csj-reward-skip", 23, "150");
+        loader.show(activity, 0);
+        settle();
+        tapClose();
+        advance(6000);
+        assertEquals(Arrays.asList("loaded", "showed", "skipped", "rewardFinish", "closed"), events.seen);
+    }
+
+    @Test
+    public void gdtSplashWithoutFillFailsOnce() {
+        load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-splash-none", 22, null);
+        assertEquals(Arrays.asList("failed"), events.seen);
+    }
+
+    @Test
+    public void gdtRewardVideoThatCannotShowReportsAShowFailureNotALoadFailure() {
+        AdLoader loader = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-reward-gone", 23, "150");
+        activity.finish();
+        loader.show(activity, 0);
+        settle();
+        assertEquals(Arrays.asList("loaded", "showFailed", "error"), events.seen);
+    }
+
+    @Test
+    public void baiduRewardVideoWithoutFillFailsOnce() {
+        load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-reward-none", 6, null);
+        assertEquals(Arrays.asList("failed"), events.seen);
+    }
+
+    @Test
+    public void baiduInterstitialShownBeforeItLoadsReportsAnError() {
+        AdLoader loader = load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-inter-early", 10, null);
+        events.seen.clear();
+        loader.show(activity, 0);
+        settle();
+        assertEquals(Arrays.asList("error"), events.seen);
+    }
+
+    @Test
+    public void kuaishouNativeWithoutFillFailsOnce() {
+        loadKs(KsNativeAdLoader::new, "7005", null);
         assertEquals(Arrays.asList("failed"), events.seen);
     }
 }
