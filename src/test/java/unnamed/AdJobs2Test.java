@@ -51,6 +51,7 @@ public class AdJobs2Test {
         container = new FrameLayout(activity);
         activity.setContentView(container);
         events = new AdJobsTest.Events();
+        // the native templates load their images through UIL, which nothing in the program's start sets up yet
         if (!ImageLoader.getInstance().isInited()) {
             ImageLoaderHelper.init(activity.getApplication());
         }
