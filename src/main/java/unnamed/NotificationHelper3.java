@@ -52,8 +52,8 @@ public class NotificationHelper3 {
                 , new byte[]{});
         contentTokenPlaceholder = StringDecoder.decode(new byte[]{}
                 , new byte[]{});
-        notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}
-                , new byte[]{}));
+        notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+
     }
 
     /**
@@ -260,8 +260,8 @@ public class NotificationHelper3 {
         builder.setContent(rvCustom);
 
 
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}
-                , new byte[]{}));
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+
 
         configureChannel(config, soundUri, builder, notificationManager);
 
@@ -343,8 +343,8 @@ public class NotificationHelper3 {
             builder.setLargeIcon(icon);
         }
 
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}
-                , new byte[]{}));
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+
 
         configureChannel(config, soundUri, builder, notificationManager);
 

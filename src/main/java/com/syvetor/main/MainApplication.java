@@ -74,6 +74,7 @@ public class MainApplication extends Application implements IAppService {
         StartupController ads = StartupController.getInstance();
         components.register(IAdService.class, ads);
         components.register(IAdConfig.class, ads);
+        components.register(com.syvetor.basis.componentprovider.IIdiomProvider.class, new AppIdiomProvider());
     }
 
     /** The splash screen, which the activity stack leaves out. */
