@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.branenex.kdgn.wxapi.WXEntryActivity;
+import com.talratra.guang.base.beans.UserInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Job 21: WeChat sign-in (WXEntryActivity -> WxAuthPayHandler -> ListenerRouter -> UserManager), phone sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WxLoginTest {
+
+    private final List<Profile3> results = new ArrayList<>();
+    private final List<BaseResp> responses = new ArrayList<>();
+
+    private final ResultListener listener = new ResultListener() {
+        @Override
+        public void onUserInfo(UserInfo userInfo) {
+        }
+
+        @Override
+        public void onResult(Profile3 profile) {
+            results.add(profile);
+        }
+
+        @Override
+        public void onResp(BaseResp baseResp) {
+            responses.add(baseResp);
+        }
+    };
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void weChatAnswerReachesTheSignInListenerAndItsCodeGoesToTheServer() throws Exception {
+        WxCallback wx = ComponentRegistry.getInstance(WxCallback.class);
+        wx.addListener(listener);
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code";
+        com.syvetor.basis.wx.WXEntryActivity.tempFrom = 2;
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(resp);
+        assertEquals(1, responses.size());
+        assertSame(resp, responses.get(0));
+        assertTrue(entry.isFinishing());
+
+        Profile3 auth = new Profile3();
+        auth.setCode(resp.code);
+        wx.onAuthResult(2, auth);
+        await(() -> !results.isEmpty());
+        // the server can't be reached: the sign-in ends with an error, not with a user
+        assertEquals(-1, results.get(0).getPriority());
+        assertFalse(ComponentRegistry.getInstance(UserSession.class).isLoggedIn());
+    }
+
+    @Test
+    public void signInWithoutWeChatInstalledFailsAtOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Profile3> own = new ArrayList<>();
+        ComponentRegistry.getInstance(WxCallback.class).login(activity, 1, new ResultListener() {
+            @Override
+            public void onUserInfo(UserInfo userInfo) {
+            }
+
+            @Override
+            public void onResult(Profile3 profile) {
+                own.add(profile);
+            }
+
+            @Override
+            public void onResp(BaseResp baseResp) {
+            }
+        });
+        assertEquals(1, own.size());
+        assertEquals(-1, own.get(0).getPriority());
+    }
+
+    @Test
+    public void phoneSignInThatTheServerDoesNotAnswerStoresNoToken() throws Exception {
+        List<Boolean> answers = new ArrayList<>();
+        UserSession2.getInstance().login("13800000000", "1234",
+                (success, code, message, data) -> answers.add(success));
+        await(() -> !answers.isEmpty());
+        assertFalse(answers.get(0));
+        assertFalse(UserSession2.getInstance().hasToken());
+    }
+}
