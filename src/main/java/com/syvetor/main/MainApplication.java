@@ -75,6 +75,7 @@ public class MainApplication extends Application implements IAppService {
         components.register(IAdService.class, ads);
         components.register(IAdConfig.class, ads);
         components.register(com.syvetor.basis.componentprovider.IIdiomProvider.class, new AppIdiomProvider());
+        components.register(com.syvetor.basis.componentprovider.IMainService.class, new AppMainService());
     }
 
     /** The splash screen, which the activity stack leaves out. */

@@ -1,0 +1,84 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.ListView;
+
+import com.syvetor.main.debug.FunctionSwitch;
+import com.syvetor.main.debug.InformationDisplay;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 24: the debug menu (DebugMenuLauncher, DebugModelManager and the panels of com.syvetor.main.debug). */
+@RunWith(RobolectricTestRunner.class)
+public class DebugMenuTest {
+
+    @After
+    public void clear() {
+        DebugModelManager.getInstance(RuntimeEnvironment.getApplication()).clearModels();
+    }
+
+    private static String item(AlertDialog dialog, int position) {
+        ListView list = dialog.getListView();
+        return String.valueOf(list.getAdapter().getItem(position));
+    }
+
+    @Test
+    public void menuListsItsPanelsAndOpensOneWithItsItems() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DebugModelManager.getInstance(RuntimeEnvironment.getApplication())
+                .register(InformationDisplay.buildDebugModel(activity))
+                .register(FunctionSwitch.buildDebugModel())
+                .refresh();
+
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(2, menu.getListView().getAdapter().getCount());
+        assertEquals("Information", item(menu, 0));
+        assertEquals("Switches", item(menu, 1));
+
+        shadowOf(menu).clickOnItem(0);
+        ShadowLooper.idleMainLooper();
+        AlertDialog panel = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(panel != menu);
+        assertEquals("Package: " + activity.getPackageName(), item(panel, 0));
+    }
+
+    @Test
+    public void aPanelRegisteredTwiceIsListedOnceAndAnEmptyMenuShowsNothing() {
+        Robolectric.buildActivity(Activity.class).setup();
+        DebugModelManager manager = DebugModelManager.getInstance(RuntimeEnvironment.getApplication());
+        manager.refresh();
+        assertNull(ShadowAlertDialog.getLatestDialog());
+
+        com.talratra.guang.debugtools.model.DebugModel switches = FunctionSwitch.buildDebugModel();
+        manager.register(switches).register(switches).refresh();
+        assertEquals(1, ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView().getAdapter().getCount());
+    }
+
+    @Test
+    public void debugMenuRequestOpensTheMenuWithTheAppPanels() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DebugMenuLauncher.requestDebugMenu(activity);
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog menu = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(menu);
+        assertTrue(menu.isShowing());
+        assertTrue(menu.getListView().getAdapter().getCount() >= 7);
+        assertTrue(DebugModelManager.getInstance(activity).getModels().stream()
+                .anyMatch(model -> "Information".equals(model.getTitle())));
+    }
+}
