@@ -45,7 +45,7 @@ public class NotificationDownloadTest {
     public void downloadThatCannotBeQueuedTellsTheUser() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DownloadInstallManager.getInstance(app).download("Idiom game", "https://download.invalid/game.apk", "com.example.game", true);
-        WxLoginTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        LoginTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Idiom game"));
         DownloadInstallManager.destroy();
     }

@@ -35,7 +35,7 @@ public class PurchaseTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FunctionConfig buy = ComponentRegistry.getInstance(FunctionConfig.class);
         buy.pay(activity, 0, product(), paid::add, failures::add);
-        WxLoginTest.await(() -> !failures.isEmpty());
+        LoginTest.await(() -> !failures.isEmpty());
         assertEquals(1, failures.size());
         assertTrue(paid.isEmpty());
 
@@ -69,7 +69,7 @@ public class PurchaseTest {
     public void membershipIsNotGrantedWhenTheServerCannotConfirmIt() throws Exception {
         List<UserInfo> infos = new ArrayList<>();
         ComponentRegistry.getInstance(FunctionConfig.class).fetchUserInfo(infos::add);
-        WxLoginTest.await(() -> !infos.isEmpty());
+        LoginTest.await(() -> !infos.isEmpty());
         assertEquals(0L, infos.get(0).getExpireTime());
         assertEquals("", infos.get(0).getCode());
     }

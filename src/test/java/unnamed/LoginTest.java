@@ -2,12 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.branenex.kdgn.wxapi.WXEntryActivity;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.ISessionService;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -23,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Job 21: WeChat sign-in (WXEntryActivity -> WxAuthPayHandler -> ListenerRouter -> UserManager), phone sign-in. */
+/** Job 21: WeChat sign-in (WXEntryActivity -> WxAuthPayHandler -> ListenerRouter -> UserManager), Alipay, phone, logout. */
 @RunWith(RobolectricTestRunner.class)
-public class WxLoginTest {
+public class LoginTest {
 
     private final List<Profile3> results = new ArrayList<>();
     private final List<BaseResp> responses = new ArrayList<>();
@@ -108,5 +112,39 @@ public class WxLoginTest {
         await(() -> !answers.isEmpty());
         assertFalse(answers.get(0));
         assertFalse(UserSession2.getInstance().hasToken());
+    }
+
+    @Test
+    public void alipaySignInWithoutAnAuthStringFromTheServerFails() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> answers = new ArrayList<>();
+        LoginConfigManager.getInstance().loginWithAlipay(activity, new AlipayAuthListener() {
+            @Override
+            public void onSuccess(AlipayAuthBean bean) {
+                answers.add("signed in");
+            }
+
+            @Override
+            public void onCancel() {
+                answers.add("cancel");
+            }
+
+            @Override
+            public void onError(String message) {
+                answers.add("error");
+            }
+        });
+        await(() -> !answers.isEmpty());
+        assertEquals(List.of("error"), answers);
+    }
+
+    @Test
+    public void logoutForgetsTheSessionToken() {
+        ISessionService sessions = ComponentManager.Companion.getInstance().getSessionService();
+        SessionManager session = (SessionManager) sessions;
+        session.saveToken("token-1");
+        assertEquals("token-1", session.getCachedToken());
+        sessions.clearSession();
+        assertNotEquals("token-1", session.getCachedToken());
     }
 }
