@@ -31,6 +31,22 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AccessGateTest {
 
+    private final List<Activity> screens = new ArrayList<>();
+
+    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
+    private <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        screens.add(activity);
+        return activity;
+    }
+
+    @After
+    public void closeScreens() {
+        for (Activity activity : screens) {
+            activity.finish();
+        }
+    }
+
     private final List<String> events = new ArrayList<>();
 
     @After
@@ -85,7 +101,7 @@ public class AccessGateTest {
 
     @Test
     public void agreeingToThePolicyFinishesTheCheckAndIsRemembered() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         PrivacyPolicyHelper helper = PrivacyPolicyHelper.getInstance();
         assertFalse(helper.isReviewDone());
 
@@ -104,7 +120,7 @@ public class AccessGateTest {
 
     @Test
     public void decliningThePolicyLeavesTheCheckOpen() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         PrivacyPolicyHelper.showPolicy(PrivacyPolicyHelper.getInstance(), activity, notifier());
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -127,7 +143,7 @@ public class AccessGateTest {
         assertEquals(List.of("blocked true"), events);
         assertEquals(AppUnusableNoticeActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         events.clear();
         PrivacyPolicyHelper.showPolicy(PrivacyPolicyHelper.getInstance(), activity, notifier());
         assertTrue(events.isEmpty());

@@ -14,6 +14,8 @@ import com.syvetor.main.debug.FunctionSwitch;
 import com.syvetor.main.debug.InformationDisplay;
 
 import org.junit.After;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,26 @@ import org.robolectric.shadows.ShadowLooper;
 /** Job 24: the debug menu (DebugMenuLauncher, DebugModelManager and the panels of com.syvetor.main.debug). */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
+
+    private final List<Activity> screens = new ArrayList<>();
+
+    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
+    private <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        // the app's lifecycle monitor stays on the first test's Application (AppInitializer keeps it), so
+        // later tests put their screen on the activity stack as the monitor does
+        ActivityStack.getInstance().push(activity);
+        ActivityStack.getInstance().setResumed(activity);
+        screens.add(activity);
+        return activity;
+    }
+
+    @After
+    public void closeScreens() {
+        for (Activity activity : screens) {
+            activity.finish();
+        }
+    }
 
     @After
     public void clear() {
@@ -38,7 +60,7 @@ public class DebugMenuTest {
 
     @Test
     public void menuListsItsPanelsAndOpensOneWithItsItems() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         DebugModelManager.getInstance(RuntimeEnvironment.getApplication())
                 .register(InformationDisplay.buildDebugModel(activity))
                 .register(FunctionSwitch.buildDebugModel())
@@ -58,7 +80,7 @@ public class DebugMenuTest {
 
     @Test
     public void aPanelRegisteredTwiceIsListedOnceAndAnEmptyMenuShowsNothing() {
-        Robolectric.buildActivity(Activity.class).setup();
+        open(Activity.class);
         DebugModelManager manager = DebugModelManager.getInstance(RuntimeEnvironment.getApplication());
         manager.refresh();
         assertNull(ShadowAlertDialog.getLatestDialog());
@@ -70,7 +92,7 @@ public class DebugMenuTest {
 
     @Test
     public void debugMenuRequestOpensTheMenuWithTheAppPanels() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         DebugMenuLauncher.requestDebugMenu(activity);
         ShadowLooper.idleMainLooper();
 

@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,22 @@ import java.util.function.BooleanSupplier;
 /** Job 21: WeChat sign-in (WXEntryActivity -> WxAuthPayHandler -> ListenerRouter -> UserManager), Alipay, phone, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    private final List<Activity> screens = new ArrayList<>();
+
+    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
+    private <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        screens.add(activity);
+        return activity;
+    }
+
+    @After
+    public void closeScreens() {
+        for (Activity activity : screens) {
+            activity.finish();
+        }
+    }
 
     private final List<Profile3> results = new ArrayList<>();
     private final List<BaseResp> responses = new ArrayList<>();
@@ -67,7 +84,7 @@ public class LoginTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code";
         com.syvetor.basis.wx.WXEntryActivity.tempFrom = 2;
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXEntryActivity entry = open(WXEntryActivity.class);
         entry.onResp(resp);
         assertEquals(1, responses.size());
         assertSame(resp, responses.get(0));
@@ -84,7 +101,7 @@ public class LoginTest {
 
     @Test
     public void signInWithoutWeChatInstalledFailsAtOnce() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         List<Profile3> own = new ArrayList<>();
         ComponentRegistry.getInstance(WxCallback.class).login(activity, 1, new ResultListener() {
             @Override
@@ -116,7 +133,7 @@ public class LoginTest {
 
     @Test
     public void alipaySignInWithoutAnAuthStringFromTheServerFails() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         List<String> answers = new ArrayList<>();
         LoginConfigManager.getInstance().loginWithAlipay(activity, new AlipayAuthListener() {
             @Override

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,22 @@ import java.util.List;
 /** Job 22: inner-buy (PurchaseFacade -> InnerBuyService) and WeChat pay; billing answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
+
+    private final List<Activity> screens = new ArrayList<>();
+
+    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
+    private <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        screens.add(activity);
+        return activity;
+    }
+
+    @After
+    public void closeScreens() {
+        for (Activity activity : screens) {
+            activity.finish();
+        }
+    }
 
     private final List<Object> paid = new ArrayList<>();
     private final List<ErrorInfo2> failures = new ArrayList<>();
@@ -32,7 +49,7 @@ public class PurchaseTest {
 
     @Test
     public void orderThatTheServerDoesNotAnswerFailsAndPaysNothing() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = open(Activity.class);
         FunctionConfig buy = ComponentRegistry.getInstance(FunctionConfig.class);
         buy.pay(activity, 0, product(), paid::add, failures::add);
         LoginTest.await(() -> !failures.isEmpty());

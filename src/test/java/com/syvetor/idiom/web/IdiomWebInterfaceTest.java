@@ -15,6 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,22 @@ import wendu.dsbridge.DWebView;
 @RunWith(RobolectricTestRunner.class)
 public class IdiomWebInterfaceTest {
 
+    private final List<Activity> screens = new ArrayList<>();
+
+    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
+    private <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        screens.add(activity);
+        return activity;
+    }
+
+    @After
+    public void closeScreens() {
+        for (Activity activity : screens) {
+            activity.finish();
+        }
+    }
+
     private Activity activity;
     private DWebView web;
     private IdiomWebInterface api;
@@ -41,7 +59,7 @@ public class IdiomWebInterfaceTest {
     public void setUp() {
         // utilcode's activity list starts with its content provider on Android; Robolectric starts none
         Utils.init(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = open(Activity.class);
         web = new DWebView(activity);
         api = new IdiomWebInterface();
         web.addJavascriptObject(api, null);
@@ -88,8 +106,8 @@ public class IdiomWebInterfaceTest {
 
     @Test
     public void returnToFirstPageClosesTheScreensOverTheMainScreen() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Activity over = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity main = open(MainActivity.class);
+        Activity over = open(Activity.class);
 
         assertEquals(0, call("returnToFirstPage", "{}").getInt("code"));
 
