@@ -89,14 +89,24 @@ public class LoginTest {
         assertEquals(1, responses.size());
         assertSame(resp, responses.get(0));
         assertTrue(entry.isFinishing());
+        assertTrue(results.isEmpty()); // the code is on its way to the server
 
-        Profile3 auth = new Profile3();
-        auth.setCode(resp.code);
-        wx.onAuthResult(2, auth);
         await(() -> !results.isEmpty());
         // the server can't be reached: the sign-in ends with an error, not with a user
         assertEquals(-1, results.get(0).getPriority());
         assertFalse(ComponentRegistry.getInstance(UserSession.class).isLoggedIn());
+    }
+
+    @Test
+    public void refusedWeChatSignInEndsWithItsErrorWithoutAServerRequest() {
+        ComponentRegistry.getInstance(WxCallback.class).addListener(listener);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        com.syvetor.basis.wx.WXEntryActivity.tempFrom = 2;
+        open(WXEntryActivity.class).onResp(resp);
+
+        assertEquals(1, results.size());
+        assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, results.get(0).getPriority());
     }
 
     @Test

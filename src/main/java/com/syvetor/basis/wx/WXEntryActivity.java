@@ -6,15 +6,18 @@ import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import unnamed.ComponentRegistry;
+import unnamed.Profile3;
 import unnamed.WxCallback;
 
 /**
- * WeChat callback activity: hands the WeChat response (sign-in or pay) to the WeChat component.
+ * WeChat callback activity: hands the WeChat response (sign-in or pay) to the WeChat component; a sign-in answer
+ * also goes on as the sign-in request (code or error) that the component sends to the server.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -57,7 +60,22 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         WxCallback handler = ComponentRegistry.getInstance(WxCallback.class);
         if (handler != null && baseResp != null) {
             handler.onWxResp(tempFrom, baseResp);
+            if (baseResp instanceof SendAuth.Resp) {
+                handler.onAuthResult(tempFrom, toLoginRequest((SendAuth.Resp) baseResp));
+            }
         }
         finish();
+    }
+
+    /** A sign-in answer as the sign-in request for the server: its code when granted, else its error. */
+    private static Profile3 toLoginRequest(SendAuth.Resp resp) {
+        Profile3 request = new Profile3();
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            request.setCode(resp.code);
+        } else {
+            request.setPriority(resp.errCode);
+            request.setAuthor(resp.errStr);
+        }
+        return request;
     }
 }
