@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +96,15 @@ public class AccessGateTest {
         return config;
     }
 
+    /** The notice screen asks the user to confirm; confirming closes it (and the app's other screens). */
+    private static void assertClosesOnOk(Activity notice) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(notice.isFinishing());
+    }
+
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -141,13 +151,16 @@ public class AccessGateTest {
         events.clear();
         gate.requestAccess(listener());
         assertEquals(List.of("blocked true"), events);
-        assertEquals(AppUnusableNoticeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent notice = nextStarted();
+        assertEquals(AppUnusableNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        assertClosesOnOk(Robolectric.buildActivity(AppUnusableNoticeActivity.class, notice).setup().get());
 
         Activity activity = open(Activity.class);
         events.clear();
+        Object noticeDialog = ShadowAlertDialog.getLatestDialog();
         PrivacyPolicyHelper.showPolicy(PrivacyPolicyHelper.getInstance(), activity, notifier());
         assertTrue(events.isEmpty());
-        assertNull(ShadowAlertDialog.getLatestDialog());
+        assertSame(noticeDialog, ShadowAlertDialog.getLatestDialog());
     }
 
     @Test
@@ -156,7 +169,9 @@ public class AccessGateTest {
         gate.onResult(config(200, false, true));
         gate.requestAccess(listener());
         assertEquals(List.of("blocked true"), events);
-        assertEquals(LogoutTipActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent tip = nextStarted();
+        assertEquals(LogoutTipActivity.class.getName(), tip.getComponent().getClassName());
+        assertClosesOnOk(Robolectric.buildActivity(LogoutTipActivity.class, tip).setup().get());
 
         gate.finishPending(true);
         assertEquals(List.of("blocked true", "complete"), events);
