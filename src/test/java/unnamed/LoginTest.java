@@ -174,4 +174,23 @@ public class LoginTest {
         sessions.clearSession();
         assertNotEquals("token-1", session.getCachedToken());
     }
+
+    @Test
+    public void userThatTheServerCannotLoadIsReportedToWhoWaitsForIt() throws Exception {
+        List<String> answers = new ArrayList<>();
+        ComponentRegistry.getInstance(UserSession.class).addListener(new UserEventListener() {
+            @Override
+            public void onSuccess(UserInfo userInfo) {
+                answers.add("user");
+            }
+
+            @Override
+            public void onError(String message) {
+                answers.add("error");
+            }
+        });
+        await(() -> !answers.isEmpty());
+        assertEquals(List.of("error"), answers);
+        assertFalse(ComponentRegistry.getInstance(UserSession.class).isLoggedIn());
+    }
 }
