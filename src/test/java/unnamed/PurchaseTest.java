@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.branenex.kdgn.wxapi.WXEntryActivity;
 import com.talratra.guang.base.beans.UserInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 import org.junit.After;
@@ -13,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,5 +94,35 @@ public class PurchaseTest {
         LoginTest.await(() -> !infos.isEmpty());
         assertEquals(0L, infos.get(0).getExpireTime());
         assertEquals("", infos.get(0).getCode());
+    }
+
+    /** The pay request to WeChat is sent only where WeChat is installed (a hidden package name): the test puts the order in its place. */
+    private static void orderSentToWeChat(PayResultCallback order) throws Exception {
+        Field pending = WxAuthPayHandler.class.getDeclaredField("payCallback");
+        pending.setAccessible(true);
+        pending.set(ComponentRegistry.getInstance(WxCallback.class), order);
+    }
+
+    @Test
+    public void weChatPayAnswerCompletesTheOrderOnceOrFailsIt() throws Exception {
+        InnerBuyService service = new InnerBuyService(RuntimeEnvironment.getApplication());
+        PurchaseResponseHandler order = new PurchaseResponseHandler(service, failures::add, 1, paid::add, null);
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+
+        orderSentToWeChat(new InnerPayCallback(order, "order-1"));
+        PayResp ok = new PayResp();
+        ok.errCode = BaseResp.ErrCode.ERR_OK;
+        entry.onResp(ok);
+        entry.onResp(ok);
+        assertEquals(1, paid.size());
+        assertEquals("order-1", ((FunctionInnerBuy.PayResult) paid.get(0)).getOrderNo());
+
+        orderSentToWeChat(new InnerPayCallback(order, "order-2"));
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        entry.onResp(cancelled);
+        assertEquals(1, paid.size());
+        assertEquals(1, failures.size());
+        assertEquals(1, failures.get(0).getErrorCode2());
     }
 }
