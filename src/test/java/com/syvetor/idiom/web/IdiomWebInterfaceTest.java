@@ -83,11 +83,10 @@ public class IdiomWebInterfaceTest {
 
     @Test
     public void pageReadsMarketConfigAndGetsPushMessagesUntilDestroyed() throws Exception {
+        LocalConfig before = LoginConfigManager.getInstance().getLocalConfig();
         LocalConfig channelConfig = new LocalConfig();
         channelConfig.remoteSwitch = true;
-        Method save = LoginConfigManager.class.getDeclaredMethod("saveLocalConfig", LocalConfig.class);
-        save.setAccessible(true);
-        save.invoke(LoginConfigManager.getInstance(), channelConfig);
+        saveChannelConfig(channelConfig);
 
         JSONObject market = call("getMarketConfig", "{}");
         assertEquals(0, market.getInt("code"));
@@ -102,6 +101,14 @@ public class IdiomWebInterfaceTest {
         api.onDestroy(web);
         EventBus.getDefault().post(new LoginEventSubscriber("{\"msgId\":8}"));
         assertFalse(shadowOf(web).getLastEvaluatedJavascript().contains("\"msgId\":8"));
+        saveChannelConfig(before != null ? before : new LocalConfig()); // no switch set, as before
+    }
+
+    /** Keeps a channel config as LoginConfigManager does with the server's answer. */
+    private static void saveChannelConfig(LocalConfig config) throws Exception {
+        Method save = LoginConfigManager.class.getDeclaredMethod("saveLocalConfig", LocalConfig.class);
+        save.setAccessible(true);
+        save.invoke(LoginConfigManager.getInstance(), config);
     }
 
     @Test
