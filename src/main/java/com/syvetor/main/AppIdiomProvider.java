@@ -18,7 +18,10 @@ import unnamed.RouterUtils;
  */
 public class AppIdiomProvider implements IIdiomProvider {
 
-    /** Route of the withdraw result screen; the page's withdraw data goes along as the query "extra". */
+    /**
+     * Route of the withdraw result screen; the page's withdraw data goes along as the query "extra".
+     * No such screen is in this tree yet: the route is lost, which RouterUtils reports.
+     */
     static final String WITHDRAW_SUCCESS_ROUTE = "/idiom/withdraw/success";
 
     /** The config the server gave this channel (kept on the device), as JSON; "" while there is none. */
