@@ -2,10 +2,15 @@ package com.syvetor.main;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.IAdConfig;
 import com.syvetor.basis.componentprovider.IAdService;
 import com.syvetor.basis.componentprovider.IAppService;
+import com.syvetor.basis.componentprovider.IBusinessService;
 import com.syvetor.basis.componentprovider.IConfigService;
 import com.syvetor.basis.componentprovider.IDeviceProvider;
 import com.syvetor.basis.componentprovider.IEventProvider;
@@ -20,6 +25,9 @@ import com.syvetor.basis.componentprovider.IStatService;
 import com.syvetor.basis.componentprovider.IUserService;
 import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.main.view.SplashScreen;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.AdRequest2;
 import unnamed.AppInitializer;
@@ -44,6 +52,8 @@ public class MainApplication extends Application implements IAppService {
     @Override
     public void onCreate() {
         super.onCreate();
+        initRouter();
+        ComponentManager.Companion.getInstance().register(IBusinessService.class, new AppBusinessService());
         SdkCore.init(this);
         StorageProvider.getInstance().init();
         ClassMappingRegistrar.registerAll();
@@ -51,6 +61,24 @@ public class MainApplication extends Application implements IAppService {
         registerServices(ComponentManager.Companion.getInstance());
         AppInitializer.getInstance().init();
         AppInitializer.getInstance().startWithCallback(new AdRequest2());
+    }
+
+    /**
+     * ARouter, and the route groups that the build generated (arouter-compiler, kapt): ARouter finds them
+     * by scanning the app's dex files, which a JVM has not, so they are added through its addRouteGroup.
+     */
+    private void initRouter() {
+        ARouter.init(this);
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$arouterapi().loadInto(groups);
+        new ARouter$$Root$$app().loadInto(groups);
+        for (Class<? extends IRouteGroup> group : groups.values()) {
+            try {
+                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** One registration per service: the class that does the service's work. */

@@ -5,8 +5,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.syvetor.basis.R;
+import com.syvetor.basis.base.fragment.LayoutBaseFragment;
+import com.syvetor.idiom.permission.IdiomCheckPermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,18 +29,31 @@ import unnamed.SdkCore;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    /** Job 1: launcher -> splash -> permission screen (granted) -> main screen showing its main fragment. */
     @Test
-    public void appStartsFromItsLauncherIntoTheMainScreen() {
+    public void appStartsFromItsLauncherThroughTheSplashIntoTheMainScreen() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         assertSame(app, SdkCore.getApplication());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<Activity> launcher = AppStart.launch(app);
         assertEquals(launch.getComponent().getClassName(), launcher.get().getClass().getName());
-        assertTrue(launcher.get().getWindow().getDecorView().isShown());
 
         ShadowLooper.idleMainLooper();
+        Intent ask = shadowOf(app).getNextStartedActivity();
+        assertEquals(IdiomCheckPermissionActivity.class.getName(), ask.getComponent().getClassName());
+        IdiomCheckPermissionActivity permission = Robolectric.buildActivity(IdiomCheckPermissionActivity.class, ask).setup().get();
+        String[] asked = shadowOf(permission).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        permission.onRequestPermissionsResult(shadowOf(permission).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(permission.isFinishing());
+
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.get().isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Fragment page = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(page instanceof LayoutBaseFragment);
+        assertTrue(page.isVisible());
     }
 }

@@ -116,14 +116,14 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
             TextView permissionStorageView = (TextView) findViewById(R.id.permission_storage);
             SpannableString styledText = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int highLightStartPos = 0;
-            int highLightEndPos = 5;
+            int highLightEndPos = Math.min(5, styledText.length());
             styledText.setSpan(new StyleSpan(Typeface.BOLD), highLightStartPos,highLightEndPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             permissionStorageView.setText(styledText);
 
             TextView permissionPhoneStateView = (TextView) findViewById(R.id.permission_phonestate);
             SpannableString styledText2 = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             int highLightStartPos2 = 0;
-            int highLightEndPos2 = 8;
+            int highLightEndPos2 = Math.min(8, styledText2.length());
             styledText2.setSpan(new StyleSpan(Typeface.BOLD), highLightStartPos2,highLightEndPos2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             permissionPhoneStateView.setText(styledText2);
 

@@ -24,6 +24,9 @@ import unnamed.StartupAdProvider;
  */
 public interface IMainBusinessService extends IProvider {
 
+    /** The module's route: its class extends SensorMainBusinessService, so ARouter knows it by this path, not by type. */
+    String PATH = "/main_business/service/main";
+
     interface FragmentCallback {
         void onFragmentCreated(LayoutBaseFragment fragment);
     }
