@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+import com.blankj.utilcode.util.Utils;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.IAdConfig;
 import com.syvetor.basis.componentprovider.IAdService;
@@ -52,6 +53,7 @@ public class MainApplication extends Application implements IAppService {
     @Override
     public void onCreate() {
         super.onCreate();
+        Utils.init(this); // as utilcode's own content provider does on Android
         initRouter();
         ComponentManager.Companion.getInstance().register(IBusinessService.class, new AppBusinessService());
         SdkCore.init(this);
