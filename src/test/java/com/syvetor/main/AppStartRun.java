@@ -1,6 +1,10 @@
 package com.syvetor.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -9,24 +13,37 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
- * The README's start command: starts the app under Robolectric, prints what its first screen
- * shows and, with -Dshot=FILE, saves a PNG picture of it. Not part of the test run.
+ * The README's start command: starts the app under Robolectric from its launcher, follows the start
+ * to the first screen that waits for the user, prints what it shows and, with -Dshot=FILE, saves
+ * a PNG picture of it. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartRun {
 
     @Test
-    public void start() throws IOException {
-        Activity screen = AppStart.launch(RuntimeEnvironment.getApplication()).get();
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity screen = AppStart.launch(app).get();
+        System.out.println("Launcher: " + screen.getClass().getName());
+        ShadowLooper.idleMainLooper();
+        // follows the start through the screens it opens, up to the one that waits for the user
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null && next.getComponent() != null
+                && app.getPackageName().equals(next.getComponent().getPackageName()); next = shadowOf(app).getNextStartedActivity()) {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            screen = Robolectric.buildActivity(type, next).setup().get();
+            System.out.println("  opens " + screen.getClass().getName());
+            ShadowLooper.idleMainLooper();
+        }
         View root = screen.getWindow().getDecorView();
         System.out.println("First screen: " + screen.getClass().getName());
         print(root, "  ");
