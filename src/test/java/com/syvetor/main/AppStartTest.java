@@ -43,11 +43,13 @@ public class AppStartTest {
         assertEquals(IdiomCheckPermissionActivity.class.getName(), ask.getComponent().getClassName());
         IdiomCheckPermissionActivity permission = Robolectric.buildActivity(IdiomCheckPermissionActivity.class, ask).setup().get();
         String[] asked = shadowOf(permission).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).clearNextStartedActivities(); // the system's permission dialog
         shadowOf(app).grantPermissions(asked);
         permission.onRequestPermissionsResult(shadowOf(permission).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(permission.isFinishing());
 
+        // then the startup ad: its loader clears the slot before it loads (AdWrapper.prepare), hears "closed" and goes on
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.get().isFinishing());
