@@ -2,10 +2,10 @@ package com.syvetor.main;
 
 import android.app.Activity;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.syvetor.basis.componentprovider.IBusinessService;
 import com.syvetor.main.view.MainPageFragment;
 
-import unnamed.ActivityStack;
 import unnamed.NavigationParams;
 
 /**
@@ -25,7 +25,7 @@ public class AppBusinessService implements IBusinessService {
     /** Opens the main page in the given activity, or (none given) in the main screen on top. */
     @Override
     public void openMainPage(Activity activity, NavigationParams params) {
-        Activity target = activity != null ? activity : ActivityStack.getInstance().getTopActivity();
+        Activity target = activity != null ? activity : ActivityUtils.getTopActivity();
         if (target instanceof MainActivity) {
             pageUrl = params.getDefaultUrl();
             ((MainActivity) target).showMainFragment(MainPageFragment.newInstance(pageUrl));
