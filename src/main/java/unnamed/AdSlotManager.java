@@ -641,7 +641,7 @@ public class AdSlotManager {
         this.isDestroyed.set(true);
 
         if (adListener2 != null) {
-            adListener2.setListener(null);
+            adListener2.clearListener(null);
         }
 
         AdLoader loader = getActiveLoader();

@@ -970,6 +970,13 @@ public class StartupController implements IAdService, IAdConfig {
         notifyServices();
         AdSourceManager.initInstance(SdkCore.getConfig()).initAdSources();
         scheduleLoad(3);
+        // the position mapping that preInit deferred, the global config, the auto-bid strategy tables
+        AdPositionManager.getInstance().scheduleRefresh();
+        AdPositionManager.getInstance().refreshConfig();
+        AdPositionManager.getInstance().tryLoadOnSchedule();
+        // the server's preload list, which fills the high-eCPM and bottom pools, and the periodic preload
+        PreLoadManager.getInstance().preLoadDefault();
+        AdRefreshScheduler.scheduleRefresh();
     }
 
     @Override

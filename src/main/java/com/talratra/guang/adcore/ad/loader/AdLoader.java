@@ -88,6 +88,13 @@ public abstract class AdLoader {
 
     public void show(Activity activity, int index) {
         shown = true;
+        // the show counts per type and source, and per key toward the key's daily limit (AdLoaderFactory7)
+        if (module != null) {
+            unnamed.AdStatsCache.getInstance().recordAdShow(this);
+        }
+        if (countable && item != null) {
+            unnamed.AdStatsCache.getInstance().recordName(item.getRecordShowCountKey());
+        }
         showAd(activity);
     }
 
