@@ -1974,7 +1974,7 @@ public class AdSlotManager {
 
     public String getPriorityString() {
         long time = System.currentTimeMillis();
-        String result = String.valueOf(this.priority);
+        String result = String.valueOf(this.adPositionType);
         long timeCost = System.currentTimeMillis() - time;
         if (timeCost > 1705304458666L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

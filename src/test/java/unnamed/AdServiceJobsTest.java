@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -95,8 +96,109 @@ public class AdServiceJobsTest {
         assertEquals(typeShows + 2, stats.getAdCountByType(counted.getAdType()));
     }
 
+    /**
+     * A bid waits for the auto-bid strategy tables (AdStrategyManager.whenReady, as PriceBidLoader does): it is
+     * answered once their request ends (here failed: the host is hidden), and a later one at once.
+     */
+    @Test
+    public void bidsWaitingForTheStrategyTablesAreAnsweredWhenTheirRequestEnds() throws Exception {
+        AdStrategyManager strategies = new AdStrategyManager();
+        List<Boolean> waiting = new java.util.concurrent.CopyOnWriteArrayList<>();
+        strategies.whenReady(waiting::add);
+        assertFalse(strategies.isLoaded());
+        assertTrue("nothing answered before the request", waiting.isEmpty());
+
+        List<String> failures = new java.util.concurrent.CopyOnWriteArrayList<>();
+        strategies.loadStrategy(new ResultCallback4<Inventory>() {
+            @Override
+            public void onSuccess(Inventory data) {
+                failures.add("success");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                failures.add("failure");
+            }
+        });
+        for (int i = 0; i < 300 && waiting.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(List.of("failure"), failures);
+        assertEquals("the waiting bid goes on without tables", List.of(false), waiting);
+        assertTrue(strategies.isLoaded());
+
+        List<Boolean> later = new ArrayList<>();
+        strategies.whenReady(later::add);
+        assertEquals(List.of(false), later);
+    }
+
+    /** One load of a slot as the app starts it (AdWrapper2 -> AdPreloader -> refreshAd); null when nothing loaded. */
+    private static AdLoader loadSlot(Activity activity, String position) throws InterruptedException {
+        List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue(position), new ViewStateHolder(), new AdListenerAdapter() {
+            @Override
+            public void onAdLoaded() {
+                seen.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String msg) {
+                seen.add("failed");
+            }
+        });
+        slot.refreshAd();
+        for (int i = 0; i < 300 && seen.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertFalse("the slot heard nothing back", seen.isEmpty());
+        return seen.get(0).equals("loaded") ? slot.getActiveLoader() : null;
+    }
+
+    /**
+     * A slot takes its ad from the caches before it asks the server: the dearer of the high-eCPM pool's (kept by
+     * position type, as AdQueueManager fills it) and its own position's cache, once; an expired one never.
+     */
+    @Test
+    public void slotTakesTheDearestCachedAdOfThePoolsOnceAndNoExpiredOne() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String position = "pool-pos";
+        com.talratra.guang.adcore.ad.data.PositionConfigBean config = new com.talratra.guang.adcore.ad.data.PositionConfigBean();
+        config.setAdPositionType(7);
+        config.setEnableCache(true);
+        config.setEnableCacheHighEcpmAdPool(true);
+        AdStatsCache2.savePositionConfig(position, config);
+
+        AdLoader pooled = gdtLoader(activity, "pool-high", 90, "pool-pos-key");
+        AdLoader own = gdtLoader(activity, "pool-own", 50, "pool-pos-key");
+        AdLoader expired = gdtLoader(activity, "pool-expired", 120, "pool-pos-key");
+        pooled.setExpireTime(30);
+        own.setExpireTime(30);
+        expired.setExpireTime(1);
+        // the high-eCPM pool takes a pool slot's loaded ads by type (AdSlotManager.cacheAd)
+        AdSlotManager poolSlot = new AdSlotManager(activity, new NamedValue("pool-fill"));
+        ((LoaderCache) poolSlot.getAdSource()).addLoader("7", pooled);
+        ((LoaderCache) poolSlot.getAdSource()).addLoader("7", expired);
+        LoaderCache.getSettings().saveAd("7", poolSlot.getAdSource());
+        LoaderCache.getSession().storeLoader(position, own);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+
+        assertEquals("the expired ad is dropped from the pool", 1, LoaderCache.getSettings().getLoaderCount("7", true));
+
+        assertSame("the pool's dearer ad wins over the position's own", pooled, loadSlot(activity, position));
+        assertTrue(pooled.isUsed());
+        assertFalse(LoaderCache.getSettings().hasLoader("7"));
+        assertNull("nothing is left cached (the expired ad is never served) and the server is out of reach",
+                loadSlot(activity, position));
+    }
+
     private static AdLoader gdtLoader(Activity activity, String codeId, String showCountKey) {
-        System.setProperty(adstub.AdStubSettings.PREFIX + codeId, "60");
+        return gdtLoader(activity, codeId, 60, showCountKey);
+    }
+
+    private static AdLoader gdtLoader(Activity activity, String codeId, double ecpm, String showCountKey) {
+        System.setProperty(adstub.AdStubSettings.PREFIX + codeId, String.valueOf(ecpm));
         com.talratra.guang.adcore.ad.data.PositionConfigBean.PositionConfigItem item =
                 new com.talratra.guang.adcore.ad.data.PositionConfigBean.PositionConfigItem();
         item.setAdId(codeId);
