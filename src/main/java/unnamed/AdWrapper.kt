@@ -62,6 +62,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
                     notifyListenerClosed(wrapper)
                 }
             } else {
+                AdEventHub.getInstance().acquireKey(wrapper.getParams().getSlotId())
                 wrapper.adController.loadAd()
             }
         }
@@ -102,6 +103,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
                     notifyListenerLoadFinished(wrapper)
                 }
             } else {
+                AdEventHub.getInstance().acquireKey(wrapper.getParams().getSlotId())
                 wrapper.adController.requestAd()
             }
         }

@@ -133,6 +133,38 @@ public class AdServiceJobsTest {
         assertEquals(List.of(false), later);
     }
 
+    /**
+     * Ad loads run one slot at a time (AdEventHub): while a slot's load is out, another slot's task waits, and
+     * runs once that load has ended (here failed: the config request's host is hidden).
+     */
+    @Test
+    public void anotherSlotWaitsWhileASlotsLoadIsOut() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AdParams params = new AdParams();
+        params.setContext(activity);
+        params.setActivity(activity);
+        params.setSlotId("hub-first");
+        com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAdService()
+                .loadAd(params, new AdStateListener() {
+                    @Override
+                    public void onAdFailed(String msg) {
+                        events.add("first failed");
+                    }
+                });
+        ShadowLooper.idleMainLooper();
+        AdEventHub.getInstance().runWithKey("hub-second", () -> events.add("second ran"));
+        ShadowLooper.idleMainLooper();
+        assertTrue("the second slot waits for the first's load", events.isEmpty());
+
+        for (int i = 0; i < 300 && events.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        // the first's end frees its key (the waiting task runs) and is told to its listener
+        assertEquals(java.util.Set.of("first failed", "second ran"), new java.util.HashSet<>(events));
+    }
+
     /** One load of a slot as the app starts it (AdWrapper2 -> AdPreloader -> refreshAd); null when nothing loaded. */
     private static AdLoader loadSlot(Activity activity, String position) throws InterruptedException {
         List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
