@@ -110,7 +110,7 @@ public class ArpuTracker implements AdLoader2 {
         String savedJson = this.storage.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         if (!TextUtils.isEmpty(savedJson)) {
             ArpuRecord record = JSON.parseObject(savedJson, ArpuRecord.class);
-            if (record != null) {
+            if (record != null && record.accumulativeEcpm != null && record.accumulativeArpu != null) {
                 this.adShowCount = record.showCount;
                 this.accumulativeArpu = new BigDecimal(record.accumulativeEcpm);
                 this.cacheDayArpu = new BigDecimal(record.accumulativeArpu);

@@ -95,6 +95,10 @@ public abstract class AdLoader {
         if (countable && item != null) {
             unnamed.AdStatsCache.getInstance().recordName(item.getRecordShowCountKey());
         }
+        // the per-show trackers (shows, revenue, ARPU price) report the shown ad
+        if (item != null) {
+            unnamed.PreloadManager.getInstance().preloadAllWith(this);
+        }
         showAd(activity);
     }
 
