@@ -37,23 +37,21 @@ public class AdServiceJobsTest {
         return field.get(owner);
     }
 
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-    }
 
     @Test
     public void creatingTheMainScreenStartsTheAdServiceParts() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        AdPositionManager positions = AdPositionManager.getInstance();
+        for (int i = 0; i < 300 && !(Long.valueOf(0).equals(field(AdPositionManager.class, positions, "lastLoadTime"))
+                && Long.valueOf(0).equals(field(AdPositionManager.class, positions, "lastConfigTime"))); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
 
         assertNotNull("the SDK's ad config", SdkCore.getConfig());
         assertTrue("the cache recycling listens for the global config",
                 org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(AdStateChecker.class));
         // the global config and the auto-bid strategy tables were asked for; their hidden host fails them (0, not -1)
-        AdPositionManager positions = AdPositionManager.getInstance();
         assertEquals(0L, field(AdPositionManager.class, positions, "lastLoadTime"));
         assertEquals(0L, field(AdPositionManager.class, positions, "lastConfigTime"));
         assertNotNull("the periodic preload is scheduled", field(AdRefreshScheduler.class, null, "refreshTimerTask"));
