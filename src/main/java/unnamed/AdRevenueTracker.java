@@ -24,7 +24,7 @@ public class AdRevenueTracker implements AdLoader2 {
         String currentAco = storage.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         if(!TextUtils.isEmpty(currentAco)) {
             final AdStatsRecord acoModel = JSON.parseObject(currentAco, AdStatsRecord.class);
-            if(acoModel != null) {
+            if(acoModel != null && acoModel.ecpm != null && acoModel.arpu != null) {
                 showCount = acoModel.showCount;
                 totalRevenue = new BigDecimal(acoModel.ecpm);
                 lastEcpm = new BigDecimal(acoModel.arpu);

@@ -270,11 +270,4 @@ public class AdShowTask implements AdListener2 {
         this.listener = listener;
         this.listeners = listeners;
     }
-
-    /** Takes one listener off the slot's list (destroyAd passes none: the slot's own listener stays to hear the load's end). */
-    public void clearListener(AdListener listener) {
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
-    }
 }

@@ -626,7 +626,7 @@ public class AdSlotManager {
 
     public static void forceDestroy(AdSlotManager instance) {
         long ts = System.currentTimeMillis();
-        instance.destroyAd();
+        instance.cancelTimeout();
         long tsEnd = System.currentTimeMillis() - ts;
         if (tsEnd > 1705304458667L) {
             System.out.println(tsEnd + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -641,7 +641,7 @@ public class AdSlotManager {
         this.isDestroyed.set(true);
 
         if (adListener2 != null) {
-            adListener2.clearListener(null);
+            adListener2.setListener(null);
         }
 
         AdLoader loader = getActiveLoader();

@@ -75,7 +75,10 @@ public class AdServiceJobsTest {
         assertFalse(component.isAdReady());
     }
 
-    /** A shown ad counts toward its type, and, when its load was counted, toward its key's daily limit (AdLoaderFactory7). */
+    /**
+     * A slot's shown ad (AdWrapper2.show -> AdSlotManager.showAd) counts toward its type and, when its load was
+     * counted (AdLoaderFactory7 counts loads at or above the eCPM limit of a key), toward its key's daily limit.
+     */
     @Test
     public void shownAdsCountTowardTheirDailyShowLimit() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -86,13 +89,24 @@ public class AdServiceJobsTest {
         AdStatsCache stats = AdStatsCache.getInstance();
         int typeShows = stats.getAdCountByType(counted.getAdType());
 
-        counted.show(activity, 0);
-        uncounted.show(activity, 0);
-        ShadowLooper.idleMainLooper();
+        for (AdLoader cached : new AdLoader[]{counted, uncounted}) {
+            String position = "limit-" + cached.getAdId();
+            com.talratra.guang.adcore.ad.data.PositionConfigBean config = new com.talratra.guang.adcore.ad.data.PositionConfigBean();
+            config.setEnableCache(true);
+            AdStatsCache2.savePositionConfig(position, config);
+            cached.setExpireTime(30);
+            LoaderCache.getSession().storeLoader(position, cached);
+            AdSlotManager slot = loadSlot(activity, position);
+            assertSame(cached, slot.getActiveLoader());
+            slot.showAd(activity, -1);
+            ShadowLooper.idleMainLooper();
+            assertTrue(cached.isShown());
+        }
 
         assertEquals("only the counted load counts toward the key", 1, stats.getCountByName(key));
         assertEquals(typeShows + 2, stats.getAdCountByType(counted.getAdType()));
     }
+
 
     /**
      * A bid waits for the auto-bid strategy tables (AdStrategyManager.whenReady, as PriceBidLoader does): it is
@@ -164,7 +178,7 @@ public class AdServiceJobsTest {
     }
 
     /** One load of a slot as the app starts it (AdWrapper2 -> AdPreloader -> refreshAd); null when nothing loaded. */
-    private static AdLoader loadSlot(Activity activity, String position) throws InterruptedException {
+    private static AdSlotManager loadSlot(Activity activity, String position) throws InterruptedException {
         List<String> seen = new java.util.concurrent.CopyOnWriteArrayList<>();
         AdSlotManager slot = new AdSlotManager(activity, new NamedValue(position), new ViewStateHolder(), new AdListenerAdapter() {
             @Override
@@ -183,7 +197,7 @@ public class AdServiceJobsTest {
             Thread.sleep(100);
         }
         assertFalse("the slot heard nothing back", seen.isEmpty());
-        return seen.get(0).equals("loaded") ? slot.getActiveLoader() : null;
+        return seen.get(0).equals("loaded") ? slot : null;
     }
 
     /**
@@ -216,7 +230,7 @@ public class AdServiceJobsTest {
 
         assertEquals("the expired ad is dropped from the pool", 1, LoaderCache.getSettings().getLoaderCount("7", true));
 
-        assertSame("the pool's dearer ad wins over the position's own", pooled, loadSlot(activity, position));
+        assertSame("the pool's dearer ad wins over the position's own", pooled, loadSlot(activity, position).getActiveLoader());
         assertTrue(pooled.isUsed());
         assertFalse(LoaderCache.getSettings().hasLoader("7"));
         assertNull("nothing is left cached (the expired ad is never served) and the server is out of reach",
