@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +12,7 @@ import android.app.Activity;
 import com.syvetor.main.MainActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +30,12 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdServiceJobsTest {
+
+    @After
+    public void clearPrices() {
+        System.getProperties().stringPropertyNames().stream()
+                .filter(name -> name.startsWith(adstub.AdStubSettings.PREFIX)).forEach(System::clearProperty);
+    }
 
     static Object field(Class<?> type, Object owner, String name) throws Exception {
         java.lang.reflect.Field field = type.getDeclaredField(name);
@@ -107,14 +113,13 @@ public class AdServiceJobsTest {
         assertEquals(typeShows + 2, stats.getAdCountByType(counted.getAdType()));
     }
 
-
     /**
      * A bid waits for the auto-bid strategy tables (AdStrategyManager.whenReady, as PriceBidLoader does): it is
      * answered once their request ends (here failed: the host is hidden), and a later one at once.
      */
     @Test
     public void bidsWaitingForTheStrategyTablesAreAnsweredWhenTheirRequestEnds() throws Exception {
-        AdStrategyManager strategies = new AdStrategyManager();
+        AdStrategyManager strategies = AdStrategyManager.getInstance();
         List<Boolean> waiting = new java.util.concurrent.CopyOnWriteArrayList<>();
         strategies.whenReady(waiting::add);
         assertFalse(strategies.isLoaded());
