@@ -626,7 +626,7 @@ public class AdSlotManager {
 
     public static void forceDestroy(AdSlotManager instance) {
         long ts = System.currentTimeMillis();
-        instance.destroyAd();
+        instance.cancelTimeout();
         long tsEnd = System.currentTimeMillis() - ts;
         if (tsEnd > 1705304458667L) {
             System.out.println(tsEnd + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1974,7 +1974,7 @@ public class AdSlotManager {
 
     public String getPriorityString() {
         long time = System.currentTimeMillis();
-        String result = String.valueOf(this.priority);
+        String result = String.valueOf(this.adPositionType);
         long timeCost = System.currentTimeMillis() - time;
         if (timeCost > 1705304458666L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -88,6 +88,17 @@ public abstract class AdLoader {
 
     public void show(Activity activity, int index) {
         shown = true;
+        // the show counts per type and source, and per key toward the key's daily limit (AdLoaderFactory7)
+        if (module != null) {
+            unnamed.AdStatsCache.getInstance().recordAdShow(this);
+        }
+        if (countable && item != null) {
+            unnamed.AdStatsCache.getInstance().recordName(item.getRecordShowCountKey());
+        }
+        // the per-show trackers (shows, revenue, ARPU price) report the shown ad
+        if (item != null) {
+            unnamed.PreloadManager.getInstance().preloadAllWith(this);
+        }
         showAd(activity);
     }
 
