@@ -967,6 +967,7 @@ public class StartupController implements IAdService, IAdConfig {
     @Override
     public void init(Application application, AdRequest2 request) {
         SdkCore.setConfig(AdSdkConfig.getInstance().getAdConfig(request));
+        ImageLoaderHelper.init(application); // the image loader that the native ad templates draw with
         notifyServices();
         AdSourceManager.initInstance(SdkCore.getConfig()).initAdSources();
         scheduleLoad(3);

@@ -55,6 +55,7 @@ public class AdServiceJobsTest {
         }
 
         assertNotNull("the SDK's ad config", SdkCore.getConfig());
+        assertTrue("the native templates' image loader", com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited());
         assertTrue("the cache recycling listens for the global config",
                 org.greenrobot.eventbus.EventBus.getDefault().hasSubscriberForEvent(AdStateChecker.class));
         // the global config and the auto-bid strategy tables were asked for; their hidden host fails them (0, not -1)
