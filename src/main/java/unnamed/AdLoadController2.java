@@ -747,7 +747,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         if (adLoader == null || !(adLoader.getEcpm() > this.currentLoader.getEcpm())) {
                             adLoader = this.currentLoader;
                         }
-                        bestLoader.setBackupLoader(adLoader);
+                        bestLoader.setMasterLoader(adLoader);
                         if (bestLoader.isBidding() && bestLoader.isClientBidding()) {
                             this.isPaused = true;
                         }
@@ -759,7 +759,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                             AppLogger.infoWithFile(this.logTag, this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getBidLimitEcpm(), this.autoFill);
                             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             logAndRemove(bestLoader, false);
-                            bestLoader.setBackupLoader(null);
+                            bestLoader.setMasterLoader(null);
                             if (bestLoader.isClientBidding()) {
                                 if (!bestLoader.loadSucceeded) {
                                     this.started = true;
@@ -793,7 +793,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     if (fallbackLoader != null && fallbackLoader.loadFinished && fallbackLoader.loadSucceeded && (adLoader == null || fallbackLoader.getEcpm() > adLoader.getEcpm())) {
                         adLoader = fallbackLoader;
                     }
-                    bestLoader.setBackupLoader(adLoader);
+                    bestLoader.setMasterLoader(adLoader);
                     if (bestLoader.isBidding() && bestLoader.isClientBidding()) {
                         this.isPaused = true;
                     }

@@ -24,7 +24,7 @@ public class AdLoadHelper {
         targetLoader = targetLoader == null ? getLoader : targetLoader;
 
         if (getLoader.isReady()) {
-            getLoader.setBackupLoader(targetLoader);
+            getLoader.setMasterLoader(targetLoader);
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class AdLoadHelper {
 
         targetLoader1 = targetLoader2 != null ? targetLoader2 : targetLoader1;
         if (getLoader.isReady()) {
-            getLoader.setBackupLoader(targetLoader1);
+            getLoader.setMasterLoader(targetLoader1);
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AppLogger.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -270,6 +270,7 @@ public abstract class AdLoader {
         this.slaveLoader = slave;
     }
 
+    /** The chain hands a bid's winner its runner-up (its second price; a bidding loader sends its win notice). */
     public void setMasterLoader(AdLoader master) {
         this.masterLoader = master;
     }
@@ -478,7 +479,6 @@ public abstract class AdLoader {
     /** Minutes a loaded ad stays valid in a cache. */
     private int expireTime;
     private int clickCount;
-    private AdLoader backupLoader;
     private RangeFinder.Match bidResult;
     private Inventory.Measure bidMeasure;
 
@@ -610,14 +610,6 @@ public abstract class AdLoader {
         return isBidding() && !isServerBidding();
     }
 
-    public AdLoader getBackupLoader() {
-        return backupLoader;
-    }
-
-    public void setBackupLoader(AdLoader backupLoader) {
-        this.backupLoader = backupLoader;
-    }
-
     public int getShowCount() {
         return shown ? 1 : 0;
     }
@@ -741,14 +733,14 @@ public abstract class AdLoader {
         return pendingCount;
     }
 
-    /** The master of a bidding pair, which stands for both. */
+    /** The runner-up that a bidding winner was priced against (setMasterLoader). */
     public AdLoader getPrimaryLoader() {
         return masterLoader;
     }
 
-    /** The loader that goes into a cache for this one: the master of its pair, else itself. */
+    /** The loader that goes into a cache for this one: itself. */
     public AdLoader getCacheLoader() {
-        return masterLoader != null ? masterLoader : this;
+        return this;
     }
 
     /** 0 for a price set by the config (waterfall), 1 for a bid price. */
