@@ -304,6 +304,25 @@ public class AdCoreRulesTest {
         assertSame("the first has no fill: the second is the level's ad", second, level.findFirstLoader(false));
     }
 
+    @Test
+    public void levelTakesTheAdOfALoaderThatTellsOnlyItsListener() {
+        // CSJ's loaders tell only their listener of a load (GDT's also mark themselves loaded)
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("rules-csj"));
+        AdSlotManager.setAdPositionTypeName(slot, "rules-csj-type");
+        AdWaterfallController level = level(slot, 1);
+        codeIds.add("c-reward");
+        System.setProperty(AdStubSettings.PREFIX + "c-reward", "60");
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("c-reward");
+        item.setAdType(23);
+        AdLoader csj = new CsjAdListener().createAdLoader(activity, new AdSdkInitializer2(), item, new Events(),
+                new ViewStateHolder(), "rules-pos");
+        level.addLoader(csj);
+        csj.load();
+        idle();
+        assertSame(csj, level.findFirstLoader(false));
+    }
+
     // ---- frequency limits ----
 
     @Test

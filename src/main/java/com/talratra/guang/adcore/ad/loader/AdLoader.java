@@ -834,6 +834,7 @@ public abstract class AdLoader {
 
         @Override
         public void onAdLoaded() {
+            loadSucceeded = true; // a network loader tells only its listener; GDT's also set it themselves
             chain.loadAdAsync(AdLoader.this);
         }
 
