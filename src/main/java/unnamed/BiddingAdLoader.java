@@ -40,6 +40,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onLowerWin();
+            onLoaderAttached(slave);
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.lowerPrice);
             if (!AdPositionManager.getInstance().isLoadEnabled()) {
                 onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,6 +107,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             this.upperPrice = calcUpperPrice();
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onUpperWin();
+            onLoaderReleased(master);
             AppLogger.debug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.upperPrice);
             if (!TextUtils.isEmpty(this.upperReportId)) {
                 EventReporter9.buildLogEntry(adInfoReporter, true, this.upperPrice);

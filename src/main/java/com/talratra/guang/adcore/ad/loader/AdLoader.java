@@ -102,8 +102,9 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
-    /** Called on the loser of a bid with the loader that won it. */
+    /** Called on the loser of a bid with the loader that won it; a bidding loader prices its loss against it (setSlaveLoader). */
     public void reportBiddingFail(AdLoader winner) {
+        setSlaveLoader(winner);
     }
 
     /** Asks the network's own bid server for a price before the load. */

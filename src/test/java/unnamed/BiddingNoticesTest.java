@@ -1,0 +1,125 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.qq.e.ads.LiteAbstractAD;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import adstub.AdStubSettings;
+import adstub.gdt.Placeholder;
+
+/**
+ * Bidding win and loss notices: the bidding controller picks its winner against the waterfall session it is
+ * chained to, prices the winner's win at the second price and each loser's loss at the winner's price, and the
+ * GDT loaders send both to the SDK (the GDT stand-in records them). The S2S notice URLs are hidden strings, so the
+ * ad-source config here turns the S2S bid off (bidType 2) and the SDK-level notices are the ones that go out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BiddingNoticesTest {
+    /** adType of the GDT full-screen interstitial loader in AdLoaderFactory2. */
+    private static final int GDT_INTERSTITIAL = 8;
+
+    private Activity activity;
+    private final List<String> codeIds = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        AdPositionManager.getInstance().init();
+        // the network's ad-source config with S2S bidding off (the server's copy is encrypted, its platform name hidden)
+        AdSourceIDConfig gdt = new AdSourceIDConfig();
+        gdt.platform = "";
+        gdt.bidType = 2;
+        AdSourceIdCache.getInstance().getConfigs().put(gdt.platform, gdt);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        for (String codeId : codeIds) {
+            System.clearProperty(AdStubSettings.PREFIX + codeId);
+        }
+    }
+
+    private AdLoader loader(String codeId, double ecpm) {
+        codeIds.add(codeId);
+        System.setProperty(AdStubSettings.PREFIX + codeId, String.valueOf(ecpm));
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(codeId);
+        item.setAdType(GDT_INTERSTITIAL);
+        AdLoader loader = new AdLoaderCreator().createAdLoader(activity, new GdtSdkInitializer(), item,
+                new AdListenerAdapter(), null, "bid-pos");
+        return loader;
+    }
+
+    /** The notices the GDT stand-in behind the loader received. */
+    private static Placeholder.Notices notices(AdLoader loader) throws Exception {
+        for (Class<?> c = loader.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (LiteAbstractAD.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    return ((LiteAbstractAD) field.get(loader)).notices;
+                }
+            }
+        }
+        throw new AssertionError("no GDT ad in " + loader.getClass());
+    }
+
+    /** A level of the slot, as the slot's strategy builds its controllers. */
+    private Profile level(AdSlotManager slot, int level) {
+        Profile profile = new Profile();
+        profile.setConfig(slot);
+        profile.setCode(slot.getAdUnitId());
+        profile.setTitle("bid-notices");
+        profile.setSize(level);
+        profile.setNote("bid-stg");
+        profile.attachContext(activity);
+        return profile;
+    }
+
+    @Test
+    public void winnerIsNotifiedAtTheSecondPriceAndTheLoserAtTheWinnersPrice() throws Exception {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("bid-notices"));
+        AdSlotManager.setAdPositionTypeName(slot, "bid-type");
+        AdChainController controller = new AdChainController(level(slot, 1));
+        AdWaterfallController waterfall = new AdWaterfallController(level(slot, 2));
+        AdLoader high = loader("n-high", 80);
+        AdLoader low = loader("n-low", 50);
+        AdLoader floor = loader("n-floor", 30);
+        controller.addLoader(high);
+        controller.addLoader(low);
+        waterfall.addLoader(floor);
+        controller.setParent2(waterfall);
+        floor.load();
+        high.load();
+        low.load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(high, controller.getActiveLoader());
+        // second price: the runner-up's 50 plus the price ratio (1), in cents, under the winner's own 80
+        assertEquals(Integer.valueOf(5100), notices(high).winPrice);
+        assertNull(notices(high).lossPrice);
+        // the loser hears the winner's price plus the price floor (1), in cents
+        assertEquals(Integer.valueOf(8100), notices(low).lossPrice);
+        assertNull(notices(low).winPrice);
+    }
+}
