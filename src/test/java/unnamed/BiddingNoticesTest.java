@@ -122,4 +122,25 @@ public class BiddingNoticesTest {
         assertEquals(Integer.valueOf(8100), notices(low).lossPrice);
         assertNull(notices(low).winPrice);
     }
+
+    @Test
+    public void aSingleBidderIsPricedAgainstTheWaterfallsAd() throws Exception {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("bid-single"));
+        AdSlotManager.setAdPositionTypeName(slot, "bid-single-type");
+        AdChainController controller = new AdChainController(level(slot, 1));
+        AdWaterfallController waterfall = new AdWaterfallController(level(slot, 2));
+        AdLoader bidder = loader("s-bidder", 80);
+        AdLoader floor = loader("s-floor", 30);
+        controller.addLoader(bidder);
+        waterfall.addLoader(floor);
+        controller.setParent2(waterfall);
+        floor.load();
+        bidder.load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // no runner-up in its own level: the waterfall's ad (30) sets the second price, plus the ratio (1)
+        assertEquals(Integer.valueOf(3100), notices(bidder).winPrice);
+        // the waterfall's ad stays in its own level, unbeaten there: no loss notice
+        assertNull(notices(floor).lossPrice);
+    }
 }

@@ -123,9 +123,11 @@ public abstract class AdLoader {
     public void reportTrackingData() {
     }
 
+    /** A bid's loser, its loss priced (setSlaveLoader), with the winner: the SDK-level loss notice. */
     public void onLoaderAttached(AdLoader loader) {
     }
 
+    /** A bid's winner, its win priced (setMasterLoader), with its runner-up: the SDK-level win notice. */
     public void onLoaderReleased(AdLoader loader) {
     }
 
