@@ -102,8 +102,9 @@ public abstract class AdLoader {
         showAd(activity);
     }
 
-    /** Called on the loser of a bid with the loader that won it. */
+    /** Called on the loser of a bid with the loader that won it; a bidding loader prices its loss against it (setSlaveLoader). */
     public void reportBiddingFail(AdLoader winner) {
+        setSlaveLoader(winner);
     }
 
     /** Asks the network's own bid server for a price before the load. */
@@ -122,9 +123,11 @@ public abstract class AdLoader {
     public void reportTrackingData() {
     }
 
+    /** A bid's loser, its loss priced (setSlaveLoader), with the winner: the SDK-level loss notice. */
     public void onLoaderAttached(AdLoader loader) {
     }
 
+    /** A bid's winner, its win priced (setMasterLoader), with its runner-up: the SDK-level win notice. */
     public void onLoaderReleased(AdLoader loader) {
     }
 
