@@ -16,6 +16,7 @@ import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,21 +33,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AccessGateTest {
 
-    private final List<Activity> screens = new ArrayList<>();
-
-    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
-    private <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        screens.add(activity);
-        return activity;
-    }
-
-    @After
-    public void closeScreens() {
-        for (Activity activity : screens) {
-            activity.finish();
-        }
-    }
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
     private final List<String> events = new ArrayList<>();
 
@@ -111,7 +99,7 @@ public class AccessGateTest {
 
     @Test
     public void agreeingToThePolicyFinishesTheCheckAndIsRemembered() {
-        Activity activity = open(Activity.class);
+        Activity activity = screens.open(Activity.class);
         PrivacyPolicyHelper helper = PrivacyPolicyHelper.getInstance();
         assertFalse(helper.isReviewDone());
 
@@ -130,7 +118,7 @@ public class AccessGateTest {
 
     @Test
     public void decliningThePolicyLeavesTheCheckOpen() {
-        Activity activity = open(Activity.class);
+        Activity activity = screens.open(Activity.class);
         PrivacyPolicyHelper.showPolicy(PrivacyPolicyHelper.getInstance(), activity, notifier());
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -155,7 +143,7 @@ public class AccessGateTest {
         assertEquals(AppUnusableNoticeActivity.class.getName(), notice.getComponent().getClassName());
         assertClosesOnOk(Robolectric.buildActivity(AppUnusableNoticeActivity.class, notice).setup().get());
 
-        Activity activity = open(Activity.class);
+        Activity activity = screens.open(Activity.class);
         events.clear();
         Object noticeDialog = ShadowAlertDialog.getLatestDialog();
         PrivacyPolicyHelper.showPolicy(PrivacyPolicyHelper.getInstance(), activity, notifier());

@@ -14,11 +14,9 @@ import com.syvetor.main.debug.FunctionSwitch;
 import com.syvetor.main.debug.InformationDisplay;
 
 import org.junit.After;
-import java.util.ArrayList;
-import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -28,24 +26,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
 
-    private final List<Activity> screens = new ArrayList<>();
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
-    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
+    /** A started screen, closed after the test. */
     private <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
+        T activity = screens.open(type);
         // the app's lifecycle monitor stays on the first test's Application (AppInitializer keeps it), so
         // later tests put their screen on the activity stack as the monitor does
         ActivityStack.getInstance().push(activity);
         ActivityStack.getInstance().setResumed(activity);
-        screens.add(activity);
         return activity;
-    }
-
-    @After
-    public void closeScreens() {
-        for (Activity activity : screens) {
-            activity.finish();
-        }
     }
 
     @After

@@ -17,10 +17,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,21 +31,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private final List<Activity> screens = new ArrayList<>();
-
-    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
-    private <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        screens.add(activity);
-        return activity;
-    }
-
-    @After
-    public void closeScreens() {
-        for (Activity activity : screens) {
-            activity.finish();
-        }
-    }
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
     private final List<Profile3> results = new ArrayList<>();
     private final List<BaseResp> responses = new ArrayList<>();
@@ -84,7 +70,7 @@ public class LoginTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code";
         com.syvetor.basis.wx.WXEntryActivity.tempFrom = 2;
-        WXEntryActivity entry = open(WXEntryActivity.class);
+        WXEntryActivity entry = screens.open(WXEntryActivity.class);
         entry.onResp(resp);
         assertEquals(1, responses.size());
         assertSame(resp, responses.get(0));
@@ -103,7 +89,7 @@ public class LoginTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         com.syvetor.basis.wx.WXEntryActivity.tempFrom = 2;
-        open(WXEntryActivity.class).onResp(resp);
+        screens.open(WXEntryActivity.class).onResp(resp);
 
         assertEquals(1, results.size());
         assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, results.get(0).getPriority());
@@ -111,7 +97,7 @@ public class LoginTest {
 
     @Test
     public void signInWithoutWeChatInstalledFailsAtOnce() {
-        Activity activity = open(Activity.class);
+        Activity activity = screens.open(Activity.class);
         List<Profile3> own = new ArrayList<>();
         ComponentRegistry.getInstance(WxCallback.class).login(activity, 1, new ResultListener() {
             @Override
@@ -143,7 +129,7 @@ public class LoginTest {
 
     @Test
     public void alipaySignInWithoutAnAuthStringFromTheServerFails() throws Exception {
-        Activity activity = open(Activity.class);
+        Activity activity = screens.open(Activity.class);
         List<String> answers = new ArrayList<>();
         LoginConfigManager.getInstance().loginWithAlipay(activity, new AlipayAuthListener() {
             @Override

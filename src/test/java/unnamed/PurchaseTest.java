@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +26,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
-    private final List<Activity> screens = new ArrayList<>();
-
-    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
-    private <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        screens.add(activity);
-        return activity;
-    }
-
-    @After
-    public void closeScreens() {
-        for (Activity activity : screens) {
-            activity.finish();
-        }
-    }
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
     private final List<Object> paid = new ArrayList<>();
     private final List<ErrorInfo2> failures = new ArrayList<>();
@@ -54,7 +41,7 @@ public class PurchaseTest {
 
     @Test
     public void orderThatTheServerDoesNotAnswerFailsAndPaysNothing() throws Exception {
-        Activity activity = open(Activity.class);
+        Activity activity = screens.open(Activity.class);
         FunctionConfig buy = ComponentRegistry.getInstance(FunctionConfig.class);
         buy.pay(activity, 0, product(), paid::add, failures::add);
         LoginTest.await(() -> !failures.isEmpty());

@@ -15,11 +15,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
-import java.util.ArrayList;
-import java.util.List;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +26,7 @@ import java.lang.reflect.Method;
 import unnamed.JsInjectContainer;
 import unnamed.LocalConfig;
 import unnamed.LoginConfigManager;
+import unnamed.OpenScreens;
 import unnamed.LoginEventSubscriber;
 import wendu.dsbridge.DWebView;
 
@@ -35,21 +34,8 @@ import wendu.dsbridge.DWebView;
 @RunWith(RobolectricTestRunner.class)
 public class IdiomWebInterfaceTest {
 
-    private final List<Activity> screens = new ArrayList<>();
-
-    /** A started screen; closed after the test so that no later test finds it on the activity stack. */
-    private <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type).setup().get();
-        screens.add(activity);
-        return activity;
-    }
-
-    @After
-    public void closeScreens() {
-        for (Activity activity : screens) {
-            activity.finish();
-        }
-    }
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
 
     private Activity activity;
     private DWebView web;
@@ -59,7 +45,7 @@ public class IdiomWebInterfaceTest {
     public void setUp() {
         // utilcode's activity list starts with its content provider on Android; Robolectric starts none
         Utils.init(RuntimeEnvironment.getApplication());
-        activity = open(Activity.class);
+        activity = screens.open(Activity.class);
         web = new DWebView(activity);
         api = new IdiomWebInterface();
         web.addJavascriptObject(api, null);
@@ -113,8 +99,8 @@ public class IdiomWebInterfaceTest {
 
     @Test
     public void returnToFirstPageClosesTheScreensOverTheMainScreen() throws Exception {
-        Activity main = open(MainActivity.class);
-        Activity over = open(Activity.class);
+        Activity main = screens.open(MainActivity.class);
+        Activity over = screens.open(Activity.class);
 
         assertEquals(0, call("returnToFirstPage", "{}").getInt("code"));
 
