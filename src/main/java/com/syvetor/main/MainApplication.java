@@ -15,7 +15,9 @@ import com.syvetor.basis.componentprovider.IBusinessService;
 import com.syvetor.basis.componentprovider.IConfigService;
 import com.syvetor.basis.componentprovider.IDeviceProvider;
 import com.syvetor.basis.componentprovider.IEventProvider;
+import com.syvetor.basis.componentprovider.IIdiomProvider;
 import com.syvetor.basis.componentprovider.ILaunchService;
+import com.syvetor.basis.componentprovider.IMainService;
 import com.syvetor.basis.componentprovider.IMdidProvider;
 import com.syvetor.basis.componentprovider.IPermanentProvider;
 import com.syvetor.basis.componentprovider.INotificationService;
@@ -55,7 +57,6 @@ public class MainApplication extends Application implements IAppService {
         super.onCreate();
         Utils.init(this); // as utilcode's own content provider does on Android
         initRouter();
-        ComponentManager.Companion.getInstance().register(IBusinessService.class, new AppBusinessService());
         SdkCore.init(this);
         StorageProvider.getInstance().init();
         ClassMappingRegistrar.registerAll();
@@ -104,8 +105,9 @@ public class MainApplication extends Application implements IAppService {
         StartupController ads = StartupController.getInstance();
         components.register(IAdService.class, ads);
         components.register(IAdConfig.class, ads);
-        components.register(com.syvetor.basis.componentprovider.IIdiomProvider.class, new AppIdiomProvider());
-        components.register(com.syvetor.basis.componentprovider.IMainService.class, new AppMainService());
+        components.register(IIdiomProvider.class, new AppIdiomProvider());
+        components.register(IMainService.class, new AppMainService());
+        components.register(IBusinessService.class, new AppBusinessService());
     }
 
     /** The splash screen, which the activity stack leaves out. */
