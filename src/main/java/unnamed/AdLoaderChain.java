@@ -791,7 +791,7 @@ public abstract class AdLoaderChain {
 
   public boolean isLoaderReady(AdLoader it) {
     long startTime = System.currentTimeMillis();
-    boolean isReady = it.isReady();
+    boolean isReady = it.loadFinished;
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

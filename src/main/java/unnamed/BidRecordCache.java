@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.TypeReference;
 import com.tencent.mmkv.MMKV;
 import com.talratra.guang.pack.bean.BidRecordBean;
@@ -71,11 +72,15 @@ public class BidRecordCache {
             AppLogger.verboseChunked(logTag,
                     StringDecoder.decode(
                             new byte[]{}, new byte[]{}) + recordsJson);
-            Map<Integer, BidRecordBean> records = JSON.parseObject(recordsJson,
-                    new TypeReference<Map<Integer, BidRecordBean>>() {
-                    });
-            if (records != null && !records.isEmpty()) {
-                bidRecords.putAll(records);
+            try {
+                Map<Integer, BidRecordBean> records = JSON.parseObject(recordsJson,
+                        new TypeReference<Map<Integer, BidRecordBean>>() {
+                        });
+                if (records != null && !records.isEmpty()) {
+                    bidRecords.putAll(records);
+                }
+            } catch (JSONException | NumberFormatException notItsRecord) {
+                // another store's record under the same key: this cache keeps none of it
             }
         }
         long cost = System.currentTimeMillis() - start;

@@ -25,7 +25,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static void triggerLoad(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        loader.loadAd();
+        loader.resetLoadState();
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -163,7 +163,7 @@ public class NativeAdLoader extends RewardVideoBidSource {
 
     public static void retryLoad(NativeAdLoader loader) {
         long j = System.currentTimeMillis();
-        loader.loadAd();
+        loader.loadNext();
         long curr = System.currentTimeMillis() - j;
         if (curr > 1705304459356L) {
             System.out.println(curr + StringDecoder.decode(new byte[]{},new byte[]{}));

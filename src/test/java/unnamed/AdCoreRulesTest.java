@@ -323,6 +323,32 @@ public class AdCoreRulesTest {
         assertSame(csj, level.findFirstLoader(false));
     }
 
+    @Test
+    public void cachedWaterfallOnlyPositionLoadsAndItsListenerHearsTheResult() throws Exception {
+        AdJobsTest.startAdService(activity.getApplication());
+        // a position with waterfall items only, kept in the config cache (the server sent no bidding items)
+        PositionConfigBean config = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("w-only");
+        item.setAdType(GDT_INTERSTITIAL);
+        config.setAdConfig(new ArrayList<>(List.of(item)));
+        AdStatsCache2.savePositionConfig("rules-waterfall", config);
+        List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("rules-waterfall"), new ViewStateHolder(),
+                new AdListenerAdapter() {
+                    @Override public void onAdLoaded() { heard.add("loaded"); }
+                    @Override public void onAdFailed(String msg) { heard.add("failed"); }
+                });
+        // the config request fails (hidden host), the cached config goes through AdLoaderFactory7 to the levels
+        slot.refreshAd();
+        for (int i = 0; i < 300 && heard.isEmpty(); i++) {
+            idle();
+            Thread.sleep(100);
+        }
+        // its item's network is keyed by a hidden name, so no network answers: the load fails, once
+        assertEquals(List.of("failed"), heard);
+    }
+
     // ---- frequency limits ----
 
     @Test

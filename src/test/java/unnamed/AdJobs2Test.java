@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -51,10 +50,6 @@ public class AdJobs2Test {
         container = new FrameLayout(activity);
         activity.setContentView(container);
         events = new AdJobsTest.Events();
-        // the native templates load their images through UIL, which nothing in the program's start sets up yet
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoaderHelper.init(activity.getApplication());
-        }
     }
 
     @After
@@ -445,6 +440,22 @@ public class AdJobs2Test {
         loader.show(activity, 0);
         settle();
         assertEquals(Arrays.asList("error"), events.seen);
+    }
+
+    @Test
+    public void gdtNativeWithoutFillFailsOnceAndTheChainGoesOn() {
+        load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-native-none", 12, null);
+        assertEquals(Arrays.asList("failed"), events.seen);
+    }
+
+    @Test
+    public void baiduAdLoadsAfterAnotherAdsRevenueWasSaved() {
+        // a shown ad's revenue record lands in the store that the Baidu bid records share (hidden names)
+        AdLoader shown = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-shown", 12, "70");
+        new AdRevenueTracker().load(shown, null);
+        events.seen.clear();
+        load(new AdLoaderProvider(), new AdSdkInitializer(), "bd-after-revenue", 3, "70");
+        assertEquals(Arrays.asList("loaded"), events.seen);
     }
 
     @Test

@@ -62,7 +62,9 @@ public class BiddingNoticesTest {
 
     private AdLoader loader(String codeId, double ecpm) {
         codeIds.add(codeId);
-        System.setProperty(AdStubSettings.PREFIX + codeId, String.valueOf(ecpm));
+        if (ecpm > 0) { // else the stand-in answers no fill
+            System.setProperty(AdStubSettings.PREFIX + codeId, String.valueOf(ecpm));
+        }
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(codeId);
         item.setAdType(GDT_INTERSTITIAL);
@@ -121,6 +123,32 @@ public class BiddingNoticesTest {
         // the loser hears the winner's price plus the price floor (1), in cents
         assertEquals(Integer.valueOf(8100), notices(low).lossPrice);
         assertNull(notices(low).winPrice);
+    }
+
+    @Test
+    public void aBidderWithoutFillLeavesTheLevelToTheBiddersThatFilled() throws Exception {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("bid-nofill"));
+        AdSlotManager.setAdPositionTypeName(slot, "bid-nofill-type");
+        AdChainController controller = new AdChainController(level(slot, 1));
+        AdWaterfallController waterfall = new AdWaterfallController(level(slot, 2));
+        AdLoader high = loader("f-high", 120);
+        AdLoader low = loader("f-low", 95);
+        AdLoader none = loader("f-none", 0);
+        AdLoader floor = loader("f-floor", 40);
+        controller.addLoader(high);
+        controller.addLoader(low);
+        controller.addLoader(none);
+        waterfall.addLoader(floor);
+        controller.setParent2(waterfall);
+        floor.load();
+        high.load();
+        low.load();
+        none.load();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(high, controller.getActiveLoader());
+        assertEquals(Integer.valueOf(9600), notices(high).winPrice);
+        assertEquals(Integer.valueOf(12100), notices(low).lossPrice);
     }
 
     @Test

@@ -9,8 +9,8 @@ import java.util.Map;
  * and the position's strategy settings. Filled by fastjson or from the protobuf response.
  */
 public class PositionConfigBean {
-    private ArrayList<PositionConfigItem> adConfig;
-    private ArrayList<PositionConfigItem> bidConfigs;
+    private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private int adPositionType;
     private String adPositionTypeName;
     private String adPosName;
