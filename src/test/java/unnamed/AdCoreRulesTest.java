@@ -246,7 +246,8 @@ public class AdCoreRulesTest {
         assertEquals("the end of the chain reports the failure once", 1, last.failed);
     }
 
-    private AdWaterfallController level(AdSlotManager slot, int level) {
+    /** The profile of a level of the slot, as the slot's strategy builds its controllers. */
+    static Profile levelProfile(AdSlotManager slot, int level, Activity activity) {
         Profile profile = new Profile();
         profile.setConfig(slot);
         profile.setCode(slot.getAdUnitId());
@@ -254,7 +255,11 @@ public class AdCoreRulesTest {
         profile.setSize(level);
         profile.setNote("rules-stg");
         profile.attachContext(activity);
-        return new AdWaterfallController(profile);
+        return profile;
+    }
+
+    private AdWaterfallController level(AdSlotManager slot, int level) {
+        return new AdWaterfallController(levelProfile(slot, level, activity));
     }
 
     @Test

@@ -86,35 +86,33 @@ public class BiddingNoticesTest {
         throw new AssertionError("no GDT ad in " + loader.getClass());
     }
 
-    /** A level of the slot, as the slot's strategy builds its controllers. */
-    private Profile level(AdSlotManager slot, int level) {
-        Profile profile = new Profile();
-        profile.setConfig(slot);
-        profile.setCode(slot.getAdUnitId());
-        profile.setTitle("bid-notices");
-        profile.setSize(level);
-        profile.setNote("bid-stg");
-        profile.attachContext(activity);
-        return profile;
+    /**
+     * The slot's bidding level (the bidders) chained over its waterfall level (the floor ad), as the slot's strategy
+     * builds them; the floor ad loads, then the bidders, and the main looper runs.
+     */
+    private AdChainController bid(String name, AdLoader floor, AdLoader... bidders) {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue(name));
+        AdSlotManager.setAdPositionTypeName(slot, name + "-type");
+        AdChainController controller = new AdChainController(AdCoreRulesTest.levelProfile(slot, 1, activity));
+        AdWaterfallController waterfall = new AdWaterfallController(AdCoreRulesTest.levelProfile(slot, 2, activity));
+        for (AdLoader bidder : bidders) {
+            controller.addLoader(bidder);
+        }
+        waterfall.addLoader(floor);
+        controller.setParent2(waterfall);
+        floor.load();
+        for (AdLoader bidder : bidders) {
+            bidder.load();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
     }
 
     @Test
     public void winnerIsNotifiedAtTheSecondPriceAndTheLoserAtTheWinnersPrice() throws Exception {
-        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("bid-notices"));
-        AdSlotManager.setAdPositionTypeName(slot, "bid-type");
-        AdChainController controller = new AdChainController(level(slot, 1));
-        AdWaterfallController waterfall = new AdWaterfallController(level(slot, 2));
         AdLoader high = loader("n-high", 80);
         AdLoader low = loader("n-low", 50);
-        AdLoader floor = loader("n-floor", 30);
-        controller.addLoader(high);
-        controller.addLoader(low);
-        waterfall.addLoader(floor);
-        controller.setParent2(waterfall);
-        floor.load();
-        high.load();
-        low.load();
-        shadowOf(Looper.getMainLooper()).idle();
+        AdChainController controller = bid("bid-notices", loader("n-floor", 30), high, low);
 
         assertSame(high, controller.getActiveLoader());
         // second price: the runner-up's 50 plus the price ratio (1), in cents, under the winner's own 80
@@ -127,24 +125,9 @@ public class BiddingNoticesTest {
 
     @Test
     public void aBidderWithoutFillLeavesTheLevelToTheBiddersThatFilled() throws Exception {
-        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("bid-nofill"));
-        AdSlotManager.setAdPositionTypeName(slot, "bid-nofill-type");
-        AdChainController controller = new AdChainController(level(slot, 1));
-        AdWaterfallController waterfall = new AdWaterfallController(level(slot, 2));
         AdLoader high = loader("f-high", 120);
         AdLoader low = loader("f-low", 95);
-        AdLoader none = loader("f-none", 0);
-        AdLoader floor = loader("f-floor", 40);
-        controller.addLoader(high);
-        controller.addLoader(low);
-        controller.addLoader(none);
-        waterfall.addLoader(floor);
-        controller.setParent2(waterfall);
-        floor.load();
-        high.load();
-        low.load();
-        none.load();
-        shadowOf(Looper.getMainLooper()).idle();
+        AdChainController controller = bid("bid-nofill", loader("f-floor", 40), high, low, loader("f-none", 0));
 
         assertSame(high, controller.getActiveLoader());
         assertEquals(Integer.valueOf(9600), notices(high).winPrice);
@@ -153,18 +136,9 @@ public class BiddingNoticesTest {
 
     @Test
     public void aSingleBidderIsPricedAgainstTheWaterfallsAd() throws Exception {
-        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("bid-single"));
-        AdSlotManager.setAdPositionTypeName(slot, "bid-single-type");
-        AdChainController controller = new AdChainController(level(slot, 1));
-        AdWaterfallController waterfall = new AdWaterfallController(level(slot, 2));
         AdLoader bidder = loader("s-bidder", 80);
         AdLoader floor = loader("s-floor", 30);
-        controller.addLoader(bidder);
-        waterfall.addLoader(floor);
-        controller.setParent2(waterfall);
-        floor.load();
-        bidder.load();
-        shadowOf(Looper.getMainLooper()).idle();
+        bid("bid-single", floor, bidder);
 
         // no runner-up in its own level: the waterfall's ad (30) sets the second price, plus the ratio (1)
         assertEquals(Integer.valueOf(3100), notices(bidder).winPrice);

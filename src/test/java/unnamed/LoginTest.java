@@ -98,23 +98,9 @@ public class LoginTest {
     @Test
     public void signInWithoutWeChatInstalledFailsAtOnce() {
         Activity activity = screens.open(Activity.class);
-        List<Profile3> own = new ArrayList<>();
-        ComponentRegistry.getInstance(WxCallback.class).login(activity, 1, new ResultListener() {
-            @Override
-            public void onUserInfo(UserInfo userInfo) {
-            }
-
-            @Override
-            public void onResult(Profile3 profile) {
-                own.add(profile);
-            }
-
-            @Override
-            public void onResp(BaseResp baseResp) {
-            }
-        });
-        assertEquals(1, own.size());
-        assertEquals(-1, own.get(0).getPriority());
+        ComponentRegistry.getInstance(WxCallback.class).login(activity, 1, listener);
+        assertEquals(1, results.size());
+        assertEquals(-1, results.get(0).getPriority());
     }
 
     @Test
