@@ -78,6 +78,8 @@ public class ExternalPropertyStore {
             properties.load(in);
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
+            loaded = false;
         }
     }
 
