@@ -29,7 +29,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: the server's access gate and the privacy consent dialog. */
+/** The server's access gate and the privacy consent dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessGateTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 24: the debug menu (DebugMenuLauncher, DebugModelManager and the panels of com.syvetor.main.debug). */
+/** The debug menu (DebugMenuLauncher, DebugModelManager and the panels of com.syvetor.main.debug). */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Job 21: WeChat sign-in (WXEntryActivity -> WxAuthPayHandler -> ListenerRouter -> UserManager), Alipay, phone, logout. */
+/** WeChat sign-in (WXEntryActivity -> WxAuthPayHandler -> ListenerRouter -> UserManager), Alipay, phone, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: the page's device actions in NativeBridge. */
+/** The page's device actions in NativeBridge. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeBridgeTest {
 

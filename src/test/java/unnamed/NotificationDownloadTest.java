@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: notifications (AppNotificationService, NotificationHelper3) and APK download (DownloadInstallManager). */
+/** Notifications (AppNotificationService, NotificationHelper3) and APK download (DownloadInstallManager). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDownloadTest {
 

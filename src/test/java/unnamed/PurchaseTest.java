@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 22: inner-buy (PurchaseFacade -> InnerBuyService) and WeChat pay; billing answers unpaid. */
+/** Inner-buy (PurchaseFacade -> InnerBuyService) and WeChat pay; billing answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

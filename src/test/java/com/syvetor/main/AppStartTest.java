@@ -29,7 +29,7 @@ import unnamed.SdkCore;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** Job 1: launcher -> splash -> permission screen (granted) -> main screen showing its main fragment. */
+    /** Launcher -> splash -> permission screen (granted) -> main screen showing its main fragment. */
     @Test
     public void appStartsFromItsLauncherThroughTheSplashIntoTheMainScreen() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.BackgroundExecutor3;
 import unnamed.PermissionRequest;
 
-/** Job 2: the permission screen asks, calls back, and remembers a denial for 24 h. */
+/** The permission screen asks, calls back, and remembers a denial for 24 h. */
 @RunWith(RobolectricTestRunner.class)
 public class IdiomCheckPermissionActivityTest {
 

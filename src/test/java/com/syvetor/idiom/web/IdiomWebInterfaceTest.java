@@ -30,7 +30,7 @@ import unnamed.OpenScreens;
 import unnamed.LoginEventSubscriber;
 import wendu.dsbridge.DWebView;
 
-/** Job 3: the game page reaches the app through IdiomWebInterface on the dsbridge web view. */
+/** The game page reaches the app through IdiomWebInterface on the dsbridge web view. */
 @RunWith(RobolectricTestRunner.class)
 public class IdiomWebInterfaceTest {
 
