@@ -40,7 +40,7 @@ public class AdPreloader2 {
                 new byte[]{})
         );
 
-        JsonRequest request = (JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication())
+        JsonRequest request = JsonRequest.newBuilder(SdkCore.getApplication())
             .setUrl(str)
             .setSuccessListener(resp -> {
                 long lambdaStartMs = System.currentTimeMillis();

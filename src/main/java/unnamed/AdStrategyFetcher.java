@@ -100,8 +100,8 @@ public class AdStrategyFetcher extends BaseVolleyClient {
         long startTime = System.currentTimeMillis();
         String stubUrl = getSignedKey(resolveFileKey(false));
         JSONObject body = new JSONObject();
-        ((JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication()).setUrl(stubUrl).setBody(body).setSuccessListener(successListener).setShouldCache(false).setErrorListener(errorListener)
-                .setCachePolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build2()).send();
+        JsonRequest.newBuilder(SdkCore.getApplication()).setUrl(stubUrl).setBody(body).setSuccessListener(successListener).setShouldCache(false).setErrorListener(errorListener)
+                .setCachePolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build2().send();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if(timeConsumed  > 1705304458450L) {
            System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));

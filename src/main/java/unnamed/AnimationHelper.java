@@ -92,7 +92,7 @@ public class AnimationHelper
         List<Pair<View, String>> pairs = new ArrayList<>();
         if (iconView != null)
         {
-            pairs.add(Pair.create((View) iconView, transitionName));
+            pairs.add(Pair.create(iconView, transitionName));
         }
 
         ActivityOptionsCompat options =

@@ -99,7 +99,7 @@ public class BaiduNativeAd extends NativeAdController<NativeResponse> {
                 }
             }
             final View impressionView = container;
-            ((NativeResponse) target).registerViewForInteraction(container, clickableViews, clickableViews, new NativeResponse.AdInteractionListener() {
+            target.registerViewForInteraction(container, clickableViews, clickableViews, new NativeResponse.AdInteractionListener() {
                 @Override
                 public void onAdClick() {
                     long clickStart = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public class BaiduNativeAd extends NativeAdController<NativeResponse> {
                     long exposedStart = System.currentTimeMillis();
                     String cey = StringDecoder.decode(new byte[] {}, new byte[] {});
                     AppLogger.warn(null, cey);
-                    ((NativeResponse) target).recordImpression(impressionView);
+                    target.recordImpression(impressionView);
                     scheduleListenerAction();
                     long exposedElapsed = System.currentTimeMillis() - exposedStart;
                     if (exposedElapsed > 1705304459431L) {

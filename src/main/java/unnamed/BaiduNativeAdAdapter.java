@@ -163,9 +163,9 @@ public class BaiduNativeAdAdapter extends NativeAdController<NativeResponse> {
             keys = new ArrayList<>();
             if (!TextUtils.isEmpty(target.getImageUrl())) {
                 keys.add(target.getImageUrl());
-            } else if ((((NativeResponse) target).getMultiPicUrls() != null) && (((NativeResponse) target).getMultiPicUrls()
+            } else if ((target.getMultiPicUrls() != null) && (target.getMultiPicUrls()
                     .size() > 0)) {
-                keys.addAll(((NativeResponse) target).getMultiPicUrls());
+                keys.addAll(target.getMultiPicUrls());
             }
         }
         List<String> result = keys;
@@ -198,7 +198,7 @@ public class BaiduNativeAdAdapter extends NativeAdController<NativeResponse> {
                 }
             }
             final View impressionView = interactionView;
-            ((NativeResponse) target).registerViewForInteraction(interactionView, viewList,
+            target.registerViewForInteraction(interactionView, viewList,
                     viewList, new NativeResponse.AdInteractionListener() {
                         @Override public void onADExposed() {
                             long callbackStart = System.currentTimeMillis();

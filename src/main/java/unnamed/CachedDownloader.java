@@ -164,7 +164,7 @@ public void onResponse(Call call, Response response) throws IOException {
         }
 
         long currentTimeMillis1=System.currentTimeMillis() - currentTimeMillis;
-        if ((long) currentTimeMillis1 > 1705304458447L) {
+        if (currentTimeMillis1 > 1705304458447L) {
             System.out.println(currentTimeMillis1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
@@ -247,7 +247,7 @@ public void onResponse(Call call, Response response) throws IOException {
         long currentTimeMillis=System.currentTimeMillis();Set set = cachedDownloader.pending;
 
         long currentTimeMillis1=System.currentTimeMillis() - currentTimeMillis;
-        if ((long) currentTimeMillis1 > 1705304458447L) {
+        if (currentTimeMillis1 > 1705304458447L) {
             System.out.println(currentTimeMillis1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 

@@ -72,14 +72,14 @@ public class ConfigRequester extends BaseVolleyClient {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), PersistedState.getInstance().getCounter());
         } catch (JSONException e) {
         }
-        ((JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication())
+        JsonRequest.newBuilder(SdkCore.getApplication())
                 .setUrl(url)
                 .setBody(jsonObject)
                 .setSuccessListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .setCachePolicy(new DefaultRetryPolicy(10000, 1, 1))
-                .build2())
+                .build2()
                 .send();
         long __dt = System.currentTimeMillis() - __start;
         if (__dt > 1705304458453L)

@@ -72,7 +72,7 @@ public class ImageUtils {
     // 获取真实的屏幕分辨率（包括状态栏高度）
     private static void initRealScreenSize(Context context) {
         if (context != null) {
-            Display defaultDisplay = ((WindowManager) context.getSystemService(WindowManager.class)).getDefaultDisplay();
+            Display defaultDisplay = context.getSystemService(WindowManager.class).getDefaultDisplay();
             // 尝试通过反射获取
             try {
                 if (displayClass == null) {

@@ -376,7 +376,7 @@ public final class NativeBridge {
 
     public static void vibrate(JSONObject data) {
         int value = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 500);
-        Vibrator systemService = (Vibrator) SdkCore.getApplication().getSystemService(Vibrator.class);
+        Vibrator systemService = SdkCore.getApplication().getSystemService(Vibrator.class);
         if (systemService.hasVibrator()) {
             systemService.vibrate(value);
         }

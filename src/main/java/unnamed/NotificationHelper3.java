@@ -52,7 +52,7 @@ public class NotificationHelper3 {
                 , new byte[]{});
         contentTokenPlaceholder = StringDecoder.decode(new byte[]{}
                 , new byte[]{});
-        notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        notificationManager = context.getSystemService(NotificationManager.class);
 
     }
 
@@ -260,7 +260,7 @@ public class NotificationHelper3 {
         builder.setContent(rvCustom);
 
 
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
 
 
         configureChannel(config, soundUri, builder, notificationManager);
@@ -343,7 +343,7 @@ public class NotificationHelper3 {
             builder.setLargeIcon(icon);
         }
 
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
 
 
         configureChannel(config, soundUri, builder, notificationManager);

@@ -159,11 +159,11 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
             AppLogger.debug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             lowerReportId);
-            ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication())
+            CachedJsonRequest.create(SdkCore.getApplication())
                     .setUrl(lowerReportId)
                     .setSuccessListener(response -> logResponseWithPrefix(response))
                     .setErrorListener(volleyError -> logVolleyErrorWithPrefix(volleyError))
-                    .build2()).send();
+                    .build2().send();
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {
@@ -277,11 +277,11 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         if (upperReportId != null && status == AdStatus.STATUS_BIDDING && bidSwitch == AdStatus.STATUS_OK) {
             upperReportId = upperReportId.replace(indexPlaceholder, upperPrice == 0 ? "" : String.valueOf(upperPrice));
-            ((CachedJsonRequest) CachedJsonRequest.create(SdkCore.getApplication())
+            CachedJsonRequest.create(SdkCore.getApplication())
                     .setUrl(upperReportId)
                     .setSuccessListener(response -> logResponse(response))
                     .setErrorListener(volleyError -> logVolleyError(volleyError))
-                    .build2()).send();
+                    .build2().send();
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {

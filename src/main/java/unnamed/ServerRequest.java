@@ -49,7 +49,7 @@ public class ServerRequest extends BaseVolleyClient {
 
         try {
             JSONObject jsonObject = new JSONObject();
-            JsonRequest httpRequest = (JsonRequest) JsonRequest.newBuilder(SdkCore.getApplication())
+            JsonRequest httpRequest = JsonRequest.newBuilder(SdkCore.getApplication())
                     .setUrl(url)
                     .setBody(jsonObject)
                     .setSuccessListener(successListener)

@@ -167,7 +167,7 @@ public class ShapeAnimations {
 
                 final float value = (Integer) animation.getAnimatedValue();
 
-                float fraction = (float) value / 100;
+                float fraction = value / 100;
 
                 IntEvaluator intEvaluator = new IntEvaluator();
 

@@ -108,7 +108,7 @@ public class TextFormatUtils {
             limitedWidth = textView.getMeasuredWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
         }
 
-        if ((int) limitedWidth <= 0) {
+        if (limitedWidth <= 0) {
             textView.setText(rawText);
             return;
         }

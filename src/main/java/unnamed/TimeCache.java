@@ -48,7 +48,7 @@ public class TimeCache {
             }
             return 0;
         }
-        Long l = (Long) this.timestamps.get(str);
+        Long l = this.timestamps.get(str);
         long longValue = l != null ? l.longValue() : 0;
         long curr2 = System.currentTimeMillis() - j;
         if (curr2> 1705304458444L) {
