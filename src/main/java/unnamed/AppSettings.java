@@ -89,7 +89,7 @@ public class AppSettings {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
-		prefs.commit2();
+		prefs.commit();
 	}
 
 	public void saveStoredString(String value) {
@@ -161,7 +161,7 @@ public class AppSettings {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), true);
-		prefs.commit2();
+		prefs.commit();
 	}
 
 	public int getConfiguredLevel() {
@@ -185,7 +185,7 @@ public class AppSettings {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putInt(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
-		prefs.commit2();
+		prefs.commit();
 	}
 
 	public boolean isCachedKeySet() {
@@ -209,7 +209,7 @@ public class AppSettings {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
-		prefs.commit2();
+		prefs.commit();
 	}
 
 	public int getCachedInt() {
@@ -221,7 +221,7 @@ public class AppSettings {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putLong(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
-		prefs.commit2();
+		prefs.commit();
 	}
 
 	public long getCachedLong() {
@@ -233,14 +233,14 @@ public class AppSettings {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
-		prefs.commit2();
+		prefs.commit();
 	}
 
 	public void savePrivacyFlag(boolean value) {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
-		prefs.commit2();
+		prefs.commit();
 	}
 
 	public boolean isCachedEnabled() {
@@ -292,7 +292,7 @@ public class AppSettings {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putBoolean(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
-		prefs.commit2();
+		prefs.commit();
 		if (isCachedOptIn()) {
 			EventBus.getDefault().post(new AppEventHandler(value));
 		}
@@ -320,7 +320,7 @@ public class AppSettings {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putString(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
-		prefs.commit2();
+		prefs.commit();
 	}
 
 	@Nullable
@@ -366,13 +366,13 @@ public class AppSettings {
 		if (TextUtils.isEmpty(cachedTime)) {
 			prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
 					StringDecoder.decode(new byte[]{}, new byte[]{}));
-			prefs.commit2();
+			prefs.commit();
 			StringDecoder.decode(new byte[]{}, new byte[]{});
 			StringDecoder.decode(new byte[]{}, new byte[]{});
 		} else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(cachedTime)) {
 			prefs.putString(StringDecoder.decode(new byte[]{},
 					new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-			prefs.commit2();
+			prefs.commit();
 			StringDecoder.decode(new byte[]{}, new byte[]{});
 			StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
@@ -420,7 +420,7 @@ public class AppSettings {
         PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
         prefs.ensureEditor();
         prefs.putBoolean(USER_REPORTED_KEY, reported);
-        prefs.commit2();
+        prefs.commit();
     }
 
     private static final String USER_REPORTED_KEY = "user_login_reported";

@@ -222,7 +222,7 @@ public class AppUtils4 {
 		if (TextUtils.isEmpty(id)) {
 			id = generateUniqueId();
 			storage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
-			storage.commit2();
+			storage.commit();
 		}
 		return id;
 	}

@@ -12,7 +12,7 @@ public class FlagStore implements DebugSwitch {
         PreferenceStore prefs = PreferenceStore.forSettingsPrefs(SdkCore.getApplication());
         prefs.putBoolean(StringDecoder.decode(new byte[]{},new byte[]{}),
                 enabled);
-        return prefs.commit2();
+        return prefs.commit();
     }
 
     @Override

@@ -149,7 +149,7 @@ public class LoginConfigManager implements IConfigService {
         }
         PreferenceStore preferences = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
         preferences.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), uid);
-        preferences.commit2();
+        preferences.commit();
     }
 
     private void dispatchError(VolleyError volleyError) {

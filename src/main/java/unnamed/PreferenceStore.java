@@ -14,7 +14,7 @@ import java.util.Set;
  * 本地缓存存取类
  * <p>
  * 其中getter方法可以直接使用，putter方法使用之前需要保证先调用ensureEditor()方法。
- * 用完记得调用commit2()或者commitAsync() 保存。
+ * 用完记得调用commit()或者commitAsync() 保存。
  * 隐藏的键都读作 "": 键下存着别的类型时, getter 返回默认值。
  */
 public final class PreferenceStore {
@@ -75,9 +75,9 @@ public final class PreferenceStore {
     }
 
     public static void clearAll(Context context) {
-        forDefaultPrefs(context).clear2();
-        forSettingsPrefs(context).clear2();
-        forTrackingPrefs(context).clear2();
+        forDefaultPrefs(context).clear();
+        forSettingsPrefs(context).clear();
+        forTrackingPrefs(context).clear();
         // 清理本地存储
         StorageProvider.getInstance().clearStorage();
         // 清理 webStorage
@@ -152,7 +152,7 @@ public final class PreferenceStore {
      *
      * @return 是否提交成功
      */
-    public boolean commit2() {
+    public boolean commit() {
         return editor != null && editor.commit();
     }
 
@@ -219,7 +219,7 @@ public final class PreferenceStore {
     /**
      * 清除所有本地缓存信息
      */
-    public void clear2() {
+    public void clear() {
         if (editor != null) {
             editor.clear().commit();
         } else if (prefs != null) {
@@ -288,7 +288,7 @@ public final class PreferenceStore {
      *
      * @param field 键
      */
-    public void remove2(String field) {
+    public void remove(String field) {
         prefs.edit().remove(field).commit();
     }
 

@@ -48,7 +48,7 @@ public class UsageTimer implements LifecycleListener, Runnable{
         PreferenceStore preferenceStore = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
         totalDuration += duration;
         preferenceStore.putLong(KEY_TOTAL_DURATION, totalDuration);
-        preferenceStore.commit2();
+        preferenceStore.commit();
     }
 
     @Override
