@@ -469,7 +469,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
         }
     }
 
-    public TTAdNative createAdNative2() {
+    public TTAdNative createAdNative() {
         long currentTimeMillis = System.currentTimeMillis();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this.context);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

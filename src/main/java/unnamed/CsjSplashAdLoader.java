@@ -388,7 +388,7 @@ public class CsjSplashAdLoader extends BaseCsjAdLoader {
     public void loadAd() {
         long start = System.currentTimeMillis();
         AdSlot adSlot = createAdSlot();
-        TTAdNative ttAdNative = createAdNative2();
+        TTAdNative ttAdNative = createAdNative();
         ttAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             /**
              * 开屏广告渲染失败回调

@@ -48,7 +48,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        createAdNative2().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();

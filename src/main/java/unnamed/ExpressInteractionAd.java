@@ -35,13 +35,13 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
 
     @Override
     public String getRequestToken() {
-        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot3(), true, 2);
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
     }
 
     @Override
     public void loadAd() {
-        AdSlot adSlot = buildAdSlot3();
-        TTAdNative adNative = createAdNative2();
+        AdSlot adSlot = buildAdSlot();
+        TTAdNative adNative = createAdNative();
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
@@ -104,7 +104,7 @@ public class ExpressInteractionAd extends BaseCsjAdLoader {
         });
     }
 
-    public final AdSlot buildAdSlot3() {
+    public final AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(positionId)
                 .setSupportDeepLink(true)

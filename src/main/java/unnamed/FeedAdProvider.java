@@ -83,13 +83,13 @@ public class FeedAdProvider extends BaseCsjAdLoader {
 
     @Override
     public String getRequestToken() {
-        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot2(), false, 5);
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 5);
     }
 
     @Override
     public void loadAd() {
-        TTAdNative adNative = createAdNative2();
-        adNative.loadFeedAd(buildAdSlot2(), new TTAdNative.FeedAdListener() {
+        TTAdNative adNative = createAdNative();
+        adNative.loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 AppLogger.info(getSlotKey(FeedAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppId(FeedAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FeedAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -114,7 +114,7 @@ public class FeedAdProvider extends BaseCsjAdLoader {
         });
     }
 
-    public final AdSlot buildAdSlot2() {
+    public final AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(positionId) //广告位id
                 .setSupportDeepLink(true)

@@ -31,7 +31,7 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
         super(context, module, positionConfigItem, adListener, adParams, adPositionId);
     }
 
-    public final AdSlot buildAdSlot6() {
+    public final AdSlot buildAdSlot() {
         AdSlot.Builder builder = new com.bytedance.sdk.openadsdk.AdSlot.Builder()
                 .setCodeId(this.positionId)
                 .setExpressViewAcceptedSize(500.0F, 500.0F)
@@ -47,13 +47,13 @@ public class FullScreenVideoAd2 extends BaseCsjAdLoader {
 
     @Override
     public String getRequestToken() {
-        return TTAdSdk.getAdManager().getBiddingToken(this.buildAdSlot6(), true, 8);
+        return TTAdSdk.getAdManager().getBiddingToken(this.buildAdSlot(), true, 8);
     }
 
     @Override
     public void loadAd() {
-        AdSlot slot = this.buildAdSlot6();
-        this.createAdNative2().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
+        AdSlot slot = this.buildAdSlot();
+        this.createAdNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 AppLogger.error(FullScreenVideoAd2.getErrorTag(FullScreenVideoAd2.this),

@@ -295,7 +295,7 @@ public class FullScreenVideoAdLoader extends BaseCsjAdLoader {
     @Override
     public void loadAd() {
         long timestamp = System.currentTimeMillis();
-        TTAdNative mTTAdNative = createAdNative2();
+        TTAdNative mTTAdNative = createAdNative();
         mTTAdNative.loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {

@@ -28,7 +28,7 @@ public class FullScreenVideoAdapter extends BaseCsjAdLoader {
     @Override
     public void loadAd() {
 
-        TTAdNative adNative = createAdNative2();
+        TTAdNative adNative = createAdNative();
         AdSlot adSlot = buildAdSlot();
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override

@@ -126,7 +126,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     @Override
     public String getRequestToken() {
         long startTime = System.currentTimeMillis();
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot5(), false, 1);
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 1);
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed>1705304459322l){
             System.out.println(elapsed+StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -137,8 +137,8 @@ public class NativeAdRequest extends BaseCsjAdLoader {
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        AdSlot adSlot = buildAdSlot5();
-        TTAdNative adNative = createAdNative2();
+        AdSlot adSlot = buildAdSlot();
+        TTAdNative adNative = createAdNative();
         adNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -192,7 +192,7 @@ public class NativeAdRequest extends BaseCsjAdLoader {
      *
      * @return 广告槽位
      */
-    public final AdSlot buildAdSlot5() {
+    public final AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
         if (!TextUtils.isEmpty(bidAdm)) {

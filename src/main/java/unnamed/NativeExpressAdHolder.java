@@ -221,7 +221,7 @@ public class NativeExpressAdHolder extends BaseCsjAdLoader {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = createAdSlot();
 
-        createAdNative2().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();

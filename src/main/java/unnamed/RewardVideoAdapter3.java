@@ -68,7 +68,7 @@ public class RewardVideoAdapter3
     public void loadAd() {
         long startTimeV3 = System.currentTimeMillis();
 
-        createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
+        createAdNative().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTimeV4 = System.currentTimeMillis();

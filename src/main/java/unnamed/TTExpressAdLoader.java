@@ -36,7 +36,7 @@ public class TTExpressAdLoader extends BaseCsjAdLoader {
     @Override
     public void loadAd() {
         AdSlot adSlot = buildAdSlot();
-        TTAdNative adNative = createAdNative2();
+        TTAdNative adNative = createAdNative();
         adNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {

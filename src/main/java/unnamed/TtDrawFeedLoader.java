@@ -74,7 +74,7 @@ public class TtDrawFeedLoader extends BaseCsjAdLoader {
     @Override
     public void loadAd() {
         // 构建广告请求并设置监听器
-        createAdNative2().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+        createAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
 
             /**
              * Draw信息流广告加载成功回调

@@ -30,7 +30,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
     @Override
     public String getRequestToken() {
         long startTime = System.currentTimeMillis();
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot7(), false, 2);
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459330L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        createAdNative2().loadNativeAd(buildAdSlot7(), new TTAdNative.NativeAdListener() {
+        createAdNative().loadNativeAd(buildAdSlot(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public class TtNativeAdLoader extends BaseCsjAdLoader {
         }
     }
 
-    public final AdSlot buildAdSlot7() {
+    public final AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder mImagerBuilder = new AdSlot.Builder()
                 .setCodeId(positionId)
