@@ -55,7 +55,7 @@ public class AdConfigRequester extends BaseVolleyClient {
         JsonRequest.newBuilder(SdkCore.getApplication()).setUrl(url)
                 .setBody(jsonObject).setSuccessListener(listener)
                 .setErrorListener(errorListener).setMethod(requestMethod)
-                .setCachePolicy(retry).build2().send();
+                .setCachePolicy(retry).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         // 耗时检查
         if (elapsed > 1705304458455L) {
@@ -123,7 +123,7 @@ public class AdConfigRequester extends BaseVolleyClient {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }).setErrorListener(errorListener)
-                .build2().send();
+                .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         // 耗时检查
         if (elapsed > 1705304458455L) {
@@ -155,7 +155,7 @@ public class AdConfigRequester extends BaseVolleyClient {
                     .setUrl(url).setBody(jsonObject)
                     .setSuccessListener(listener).setErrorListener(errorListener)
                     .setMethod(requestMethod).setCachePolicy(retry)
-                    .build2().send();
+                    .build().send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }
@@ -193,7 +193,7 @@ public class AdConfigRequester extends BaseVolleyClient {
                 .setSuccessListener(listener).setErrorListener(errorListener)
                 .setMethod(requestMethod)
                 .setCachePolicy(retry)
-                .build2().send();
+                .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         // 耗时检查
         if (elapsed > 1705304458455L) {
@@ -244,7 +244,7 @@ public class AdConfigRequester extends BaseVolleyClient {
                     .setBody(jsonObject)
                     .setSuccessListener(listener)
                     .setErrorListener(errorListener)
-                    .setMethod(requestMethod).setCachePolicy(retry).build2().send();
+                    .setMethod(requestMethod).setCachePolicy(retry).build().send();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
         }

@@ -93,7 +93,7 @@ public class AdPreloader2 {
                 3,
                 1.0f
             ))
-            .build2();
+            .build();
 
         request.send();
         long duration = System.currentTimeMillis() - startMs;

@@ -565,7 +565,7 @@ public class AdSlotManager {
                 if (adChainHead != null) {
                     cacheKey = adChainHead.getCacheKey();
                 } else {
-                    cacheKey = getPositionId2();
+                    cacheKey = getAdKey();
                 }
                 EventReporter9.reportKeyValue(positionId, cacheKey);
 
@@ -2573,7 +2573,7 @@ public class AdSlotManager {
         return adPool;
     }
 
-    public String getPositionId2() {
+    public String getAdKey() {
         long t1Start = 0L;
         t1Start = System.currentTimeMillis();
         String positionId2 = adKey;

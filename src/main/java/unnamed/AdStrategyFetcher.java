@@ -101,7 +101,7 @@ public class AdStrategyFetcher extends BaseVolleyClient {
         String stubUrl = getSignedKey(resolveFileKey(false));
         JSONObject body = new JSONObject();
         JsonRequest.newBuilder(SdkCore.getApplication()).setUrl(stubUrl).setBody(body).setSuccessListener(successListener).setShouldCache(false).setErrorListener(errorListener)
-                .setCachePolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build2().send();
+                .setCachePolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build().send();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if(timeConsumed  > 1705304458450L) {
            System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class AdStrategyFetcher extends BaseVolleyClient {
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder requestBuilder2 = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ((ProtoRequest) ProtoRequest.newBuilder(SdkCore.getApplication(),
                 AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setRequestMessage(requestBuilder2.build()).setUrl(stubUrl)
-                .setSuccessListener(successListener).setErrorListener(errorListener).build2()).send();
+                .setSuccessListener(successListener).setErrorListener(errorListener).build()).send();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if(timeConsumed  > 1705304458450L) {
            System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class AdStrategyFetcher extends BaseVolleyClient {
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder requestBuilder2 = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         ((ProtoRequest) ProtoRequest.newBuilder(SdkCore.getApplication(),
                 AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setRequestMessage(requestBuilder2.build())
-                .setUrl(stubUrl).setSuccessListener(successListener).setErrorListener(errorListener).build2()).send();
+                .setUrl(stubUrl).setSuccessListener(successListener).setErrorListener(errorListener).build()).send();
         long timeConsumed = System.currentTimeMillis() - startTime;
         if(timeConsumed  > 1705304458450L) {
            System.out.println(timeConsumed +  StringDecoder.decode(new byte[]{}, new byte[]{}));

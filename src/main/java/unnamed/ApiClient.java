@@ -62,7 +62,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1);
-        JsonRequest request = builder.build2();
+        JsonRequest request = builder.build();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -81,7 +81,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1);
-        JsonRequest request = builder.build2();
+        JsonRequest request = builder.build();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -109,7 +109,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1);
-        JsonRequest request = builder.build2();
+        JsonRequest request = builder.build();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -132,7 +132,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1);
-        JsonRequest request = builder.build2();
+        JsonRequest request = builder.build();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -163,7 +163,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1);
-        JsonRequest request = builder.build2();
+        JsonRequest request = builder.build();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -189,7 +189,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1);
-        JsonRequest request = builder.build2();
+        JsonRequest request = builder.build();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {
@@ -214,7 +214,7 @@ public class ApiClient extends BaseVolleyClient {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1);
-        JsonRequest request = builder.build2();
+        JsonRequest request = builder.build();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459031L) {

@@ -90,7 +90,7 @@ public class ApiClient3 extends BaseVolleyClient {
                     }
                 })
                 .setErrorListener(error -> onError.onError(error))
-                .build2()
+                .build()
                 .send();
     }
 

@@ -31,7 +31,7 @@ public class ApiRequester extends BaseVolleyClient {
                     }
                 })
                 .setErrorListener(onError)
-                .setRetryCount(1).build2().send();
+                .setRetryCount(1).build().send();
         final long end = System.currentTimeMillis();
         final long duration = end - begin;
         if (duration > 1705304458718L) {
@@ -57,7 +57,7 @@ public class ApiRequester extends BaseVolleyClient {
                 .setRetryCount(1)
                 .setSuccessListener(onSuccess)
                 .setErrorListener(onError)
-                .build2().send();
+                .build().send();
 
         final long end = System.currentTimeMillis();
         final long duration = end - begin;
@@ -86,7 +86,7 @@ public class ApiRequester extends BaseVolleyClient {
                 .setRetryCount(1)
                 .setSuccessListener(onSuccess)
                 .setErrorListener(onError)
-                .build2().send();
+                .build().send();
 
         final long end = System.currentTimeMillis();
         final long duration = end - begin;

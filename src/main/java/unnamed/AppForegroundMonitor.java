@@ -50,7 +50,7 @@ public class AppForegroundMonitor {
         }
     }
 
-    public static AppForegroundMonitor getInstance2() {
+    public static AppForegroundMonitor getInstance() {
         return instance;
     }
 

@@ -84,7 +84,7 @@ public class AppInitializer {
         StorageProvider.getInstance().init();
         preInitSdk();
         initPushSdk();
-        AppForegroundMonitor.getInstance2().registerLifecycle(this.application);
+        AppForegroundMonitor.getInstance().registerLifecycle(this.application);
     }
 
     private void initNotifications() {

@@ -657,7 +657,7 @@ public class AppUtils2 {
     /**
      * 获取 Activity 图标
      */
-    public static Drawable getActivityIcon2(Context ctx, ComponentName componentName) {
+    public static Drawable getActivityIcon(Context ctx, ComponentName componentName) {
         long st = System.currentTimeMillis();
         if (ctx == null || componentName == null) {
             long et = System.currentTimeMillis();

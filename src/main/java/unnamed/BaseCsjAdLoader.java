@@ -64,7 +64,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
             for (String str : (List<String>) list) {
                 String replace = str.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + replace);
-                CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).setSuccessListener(response -> logEvent(response)).setErrorListener(error -> logRequestError(error)).build2().send();
+                CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).setSuccessListener(response -> logEvent(response)).setErrorListener(error -> logRequestError(error)).build().send();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -203,7 +203,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
             List list = JSON.parseArray(this.upperReportId, String.class);
             if (list != null) {
                 for (String str2 : (List<String>) list) {
-                    CachedJsonRequest.create(SdkCore.getApplication()).setUrl(str2).setSuccessListener(response -> logStringFailure(response)).setErrorListener(error -> logVolleyFailure(error)).build2().send();
+                    CachedJsonRequest.create(SdkCore.getApplication()).setUrl(str2).setSuccessListener(response -> logStringFailure(response)).setErrorListener(error -> logVolleyFailure(error)).build().send();
                 }
             }
         }
@@ -274,7 +274,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
                     String price = String.valueOf(this.lowerPrice);
                     String replace = replaced.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), price).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                     AppLogger.debug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(this.lowerPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                    CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).setSuccessListener(response -> logStringError(response)).setErrorListener(error -> logVolleyError(error)).build2().send();
+                    CachedJsonRequest.create(SdkCore.getApplication()).setUrl(replace).setSuccessListener(response -> logStringError(response)).setErrorListener(error -> logVolleyError(error)).build().send();
                 }
             }
         }

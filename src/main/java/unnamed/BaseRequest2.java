@@ -121,7 +121,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             this.shouldCache = true;
         }
 
-        public abstract T build2();
+        public abstract T build();
 
         public Builder<T, U> setErrorListener(ResponseCallbacks.ErrorListener listener) {
             long start = System.currentTimeMillis();

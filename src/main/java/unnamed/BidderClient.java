@@ -78,7 +78,7 @@ public final class BidderClient extends BaseVolleyClient {
                                     }
                                 }
                         )
-                        .build2();
+                        .build();
         request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459334L) {
@@ -184,7 +184,7 @@ public final class BidderClient extends BaseVolleyClient {
                             }
                         }
                 )
-                .build2();
+                .build();
         request.send();
         long elapsed =
                 System.currentTimeMillis() - startTime;

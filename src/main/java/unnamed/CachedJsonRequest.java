@@ -32,7 +32,7 @@ public final class CachedJsonRequest extends BaseRequest2<CachedJsonRequest, Str
         }
 
         @Override
-        public BaseRequest2 build2() {
+        public BaseRequest2 build() {
             final long startTime = System.currentTimeMillis();
             CachedJsonRequest request = newInstance();
             final long elapsed = System.currentTimeMillis() - startTime;

@@ -52,7 +52,7 @@ public class ConfigRequester extends BaseVolleyClient {
                 })
                 .setErrorListener(errorListener)
                 .setCachePolicy(new DefaultRetryPolicy(10000, 1, 1))
-                .build2())
+                .build())
                 .send();
         long __dt = System.currentTimeMillis() - __start;
         if (__dt > 1705304458453L)
@@ -79,7 +79,7 @@ public class ConfigRequester extends BaseVolleyClient {
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .setCachePolicy(new DefaultRetryPolicy(10000, 1, 1))
-                .build2()
+                .build()
                 .send();
         long __dt = System.currentTimeMillis() - __start;
         if (__dt > 1705304458453L)

@@ -399,7 +399,7 @@ public class DeviceInfo {
      * @param context
      * @return IMSI： 国际移动用户识别码（唯一的卡）
      */
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         long start = System.currentTimeMillis();
 
         if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {

@@ -155,7 +155,7 @@ public class DeviceInfo2 {
         return phoneNumber;
     }
 
-    public static String getDeviceId2(Context paramContext)
+    public static String getDeviceId(Context paramContext)
     {
         return ((TelephonyManager)paramContext
                 .getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getDeviceId();
@@ -273,7 +273,7 @@ public class DeviceInfo2 {
         return str1;
     }
 
-    public static String getSimOperator3(Context paramContext)
+    public static String getSimOperator(Context paramContext)
     {
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (paramContext != null) {

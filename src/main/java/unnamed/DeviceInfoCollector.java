@@ -98,7 +98,7 @@ public class DeviceInfoCollector {
                 MdidInfoBean mdidBean = ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo();
                 if (mdidBean != null) {
                     if (mdidBean.getOaid() != null) {
-                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaid2(context));
+                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaid(context));
                     }
                     if (mdidBean.getCdid() != null) {
                         obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mdidBean.getCdid());
@@ -177,7 +177,7 @@ public class DeviceInfoCollector {
         return "";
     }
 
-    public static String getOaid2(Context context) {
+    public static String getOaid(Context context) {
         if (AppSettings.getInstance().readCachedBoolean()) {
             if (DebugConfig.isDebug()) {
                 String string = ExternalPropertyStore.getInstance().getProperty(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
@@ -351,7 +351,7 @@ public class DeviceInfoCollector {
                 MdidInfoBean mdidBean = ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo();
                 if (mdidBean != null) {
                     if (mdidBean.getOaid() != null) {
-                        cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaid2(context));
+                        cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getOaid(context));
                     }
                     if (mdidBean.getCdid() != null) {
                         cachedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mdidBean.getCdid());

@@ -375,7 +375,7 @@ public class DeviceInfoUtils {
     }
 
 
-    public static String getSimOperator2(Context context) {
+    public static String getSimOperator(Context context) {
         String operator = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (context != null) {
             try {

@@ -215,7 +215,7 @@ public class DisplayUtils {
 	public static int getAvailableHeight(final Activity activity) {
 		return computeAvailableHeight(activity, NavBarUtils.isNavBarHidden(activity));
 	}
-	public static DisplayMetrics getDisplayMetrics2(final Context context) {
+	public static DisplayMetrics getDisplayMetrics(final Context context) {
 		return context.getResources().getDisplayMetrics();
 	}
 	/**
@@ -339,7 +339,7 @@ public class DisplayUtils {
 		return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(Environment.getExternalStorageState());
 	}
 	public static int getScreenWidth(Context mActivity) {
-		return getDisplayMetrics2(mActivity).widthPixels;
+		return getDisplayMetrics(mActivity).widthPixels;
 	}
 	/**
 	 * Return current context visible height, calculated by an activity.
@@ -431,7 +431,7 @@ public class DisplayUtils {
 		return ((ConnectivityManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getActiveNetworkInfo() != null;
 	}
 	public static int getFullScreenHeight(final Context context) {
-		final int usedHeight = getDisplayMetrics2(context).heightPixels;
+		final int usedHeight = getDisplayMetrics(context).heightPixels;
 		if (RomUtils.isKnownDevice() && isDeveloperOptionEnabled(context)) {
 			return usedHeight + getNavBarResourceHeight(context);
 		} else {

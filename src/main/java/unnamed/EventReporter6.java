@@ -258,7 +258,7 @@ public class EventReporter6 {
         }
     }
 
-    public void flush2(boolean flag) {
+    public void flush(boolean flag) {
         long startTime = System.currentTimeMillis();
         if (!flag) {
             if (pendingEvents != null) {
@@ -472,7 +472,7 @@ public class EventReporter6 {
 
     public void dispatch(String eventName, JSONObject data) {
         long startTime = System.currentTimeMillis();
-        // Events are held back while the holder is enabled and sent later by flush2(false)
+        // Events are held back while the holder is enabled and sent later by flush(false)
         if (ComponentRegistry.getInstance(ApplicationHolder.class).hasConsent()) {
             enqueue(eventName, data);
         } else {

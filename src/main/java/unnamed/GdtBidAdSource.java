@@ -163,7 +163,7 @@ public final class GdtBidAdSource extends BaseVolleyClient {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
-                    }).build2();
+                    }).build();
 
             protoRequest.send();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -34,7 +34,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         }
 
         @Override
-        public BaseRequest2 build2() {
+        public BaseRequest2 build() {
             return buildJsonRequest();
         }
 

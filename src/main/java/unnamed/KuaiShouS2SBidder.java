@@ -121,7 +121,7 @@ public class KuaiShouS2SBidder extends BaseVolleyClient {
                     if (callbackElapsed > 1705304459057L) {
                         System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build2();
+                }).build();
         request.send();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1705304459057L) {

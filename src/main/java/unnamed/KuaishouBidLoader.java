@@ -208,7 +208,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
                 public void onError(VolleyError volleyError) {
                     KuaishouBidLoader.this.logVolleyError(volleyError);
                 }
-            }).build2().send();
+            }).build().send();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459047L) {
@@ -245,7 +245,7 @@ public abstract class KuaishouBidLoader extends BiddingAdLoader {
                 public void onError(VolleyError volleyError) {
                     KuaishouBidLoader.this.logRequestError(volleyError);
                 }
-            }).build2().send();
+            }).build().send();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1705304459047L) {

@@ -150,7 +150,7 @@ public class PrivacyPolicyHelper {
 
         if (prev && !value) {
             EventTracker2.getInstance().initialize(value);
-            EventReporter6.getInstance(SdkCore.getApplication()).flush2(value);
+            EventReporter6.getInstance(SdkCore.getApplication()).flush(value);
 
             if (fetch && !StartupController.getInstance().isFirstRun()) {
                 StartupController.getInstance().requestSettings(new ConsentCallback() {

@@ -82,7 +82,7 @@ public class ProtoRequest<T extends MessageLite> extends BaseRequest2<ProtoReque
         }
 
         @Override
-        public ProtoRequest<T> build2() {
+        public ProtoRequest<T> build() {
             long beginTime = System.currentTimeMillis();
             ProtoRequest<T> baseRequest2 = buildRequest();
             long endTime = System.currentTimeMillis() - beginTime;

@@ -152,7 +152,7 @@ public class ReportClient extends BaseVolleyClient {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setRetryCount(1)
-                    .build2()
+                    .build()
                     .send();
         } catch (Exception e) {
             e.printStackTrace();

@@ -163,7 +163,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
                     .setUrl(lowerReportId)
                     .setSuccessListener(response -> logResponseWithPrefix(response))
                     .setErrorListener(volleyError -> logVolleyErrorWithPrefix(volleyError))
-                    .build2().send();
+                    .build().send();
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {
@@ -281,7 +281,7 @@ public abstract class RewardVideoBidSource extends BiddingAdLoader {
                     .setUrl(upperReportId)
                     .setSuccessListener(response -> logResponse(response))
                     .setErrorListener(volleyError -> logVolleyError(volleyError))
-                    .build2().send();
+                    .build().send();
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1705304459355L) {

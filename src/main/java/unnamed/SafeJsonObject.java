@@ -442,7 +442,7 @@ public class SafeJsonObject {
         }
     }
 
-    public String toString2(int indentSpaces) throws JSONException {
+    public String toString(int indentSpaces) throws JSONException {
         JSONStringer stringer = new JSONStringer(indentSpaces);
         writeTo(stringer);
         return stringer.toString();

@@ -56,7 +56,7 @@ public class ServerRequest extends BaseVolleyClient {
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
                     .setCachePolicy(new DefaultRetryPolicy(30 * 1000, 1, 1f))
-                    .build2();
+                    .build();
             httpRequest.send();
         } catch (Exception e) {
             AppLogger.logException(LOG_TAG, e);

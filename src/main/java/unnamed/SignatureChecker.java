@@ -83,7 +83,7 @@ public final class SignatureChecker {
                 if (timerEnd12 > 1705304458695L) {
                     System.out.println(timerEnd12 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).build2()).send();
+            }).build()).send();
         } catch (Exception ignored) {
         }
         long timerEnd3 = System.currentTimeMillis() - timerStart;

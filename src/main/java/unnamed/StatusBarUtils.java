@@ -127,7 +127,7 @@ public class StatusBarUtils {
         setViewHeightWithStatusBar(activity, view, 0);
     }
     
-    public static void setStatusBarColor2(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         if (activity==null)return;
         
         

@@ -12,7 +12,7 @@ public class VibrationUtil {
    * 震动指定毫秒数
    * @param milliseconds 震动时长(毫秒)
    */
-  public static void vibrate2(Context context, long milliseconds){
+  public static void vibrate(Context context, long milliseconds){
     Vibrator mVibrator = (Vibrator) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
     mVibrator.vibrate(milliseconds);
   }
