@@ -1245,7 +1245,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (elapsed > 1705304458579L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setParent2(AdLoaderChain adLoaderChain) {
+    public void setChainedHandler(AdLoaderChain adLoaderChain) {
         long startTime = System.currentTimeMillis();
         chainedHandler = adLoaderChain;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -295,7 +295,7 @@ public class AdLoaderFactory7 {
 
         if (controller != null) {
             if (sessionStrategy != null) {
-                controller.setParent2(sessionStrategy);
+                controller.setChainedHandler(sessionStrategy);
             }
             l1 = System.currentTimeMillis();
             if (l1 - l2 > 1705304458601L) {

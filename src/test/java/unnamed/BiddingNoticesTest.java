@@ -99,7 +99,7 @@ public class BiddingNoticesTest {
             controller.addLoader(bidder);
         }
         waterfall.addLoader(floor);
-        controller.setParent2(waterfall);
+        controller.setChainedHandler(waterfall);
         floor.load();
         for (AdLoader bidder : bidders) {
             bidder.load();
