@@ -29,7 +29,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 public class BitmapUtils {
     private static final String TAG = "";
-    private static final Canvas scratchCanvas = new Canvas();;
+    private static final Canvas scratchCanvas = new Canvas();
 
     /**
      *获取整个View转为Bitmap

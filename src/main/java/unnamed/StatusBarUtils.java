@@ -28,7 +28,7 @@ public class StatusBarUtils {
             if (rootView != null) {
                 FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) rootView.getLayoutParams();
                 params2.topMargin = height;
-                rootView.setLayoutParams(params2);;
+                rootView.setLayoutParams(params2);
             }
         }
     }
@@ -39,9 +39,9 @@ public class StatusBarUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
             
-            int uiOptions = decorView.getSystemUiVisibility();;
-            uiOptions |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;;
-            decorView.setSystemUiVisibility(uiOptions);;
+            int uiOptions = decorView.getSystemUiVisibility();
+            uiOptions |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            decorView.setSystemUiVisibility(uiOptions);
         }
     }
     
@@ -70,7 +70,7 @@ public class StatusBarUtils {
         try {
             int height = getStatusBarHeight(activity);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            params.topMargin = height;;
+            params.topMargin = height;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,8 +83,8 @@ public class StatusBarUtils {
         try {
             int statusHeight = getStatusBarHeight(activity);
             ViewGroup.LayoutParams params = view.getLayoutParams();
-            params.height = heightWithoutStatusBar + statusHeight;;
-            view.setLayoutParams(params);;
+            params.height = heightWithoutStatusBar + statusHeight;
+            view.setLayoutParams(params);
             view.requestLayout();
         } catch (Exception e) {
             e.printStackTrace();
@@ -106,7 +106,7 @@ public class StatusBarUtils {
             if (statusBarHeight <= 0) {
                 Resources resources = activity.getResources();
                 int resId = resources.getIdentifier(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                statusBarHeight = resources.getDimensionPixelSize(resId);;
+                statusBarHeight = resources.getDimensionPixelSize(resId);
             }
         }
     }
@@ -117,9 +117,9 @@ public class StatusBarUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decorView = activity.getWindow().getDecorView();
             
-            int uiOptions = decorView.getSystemUiVisibility();;
-            uiOptions &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;;
-            decorView.setSystemUiVisibility(uiOptions);;
+            int uiOptions = decorView.getSystemUiVisibility();
+            uiOptions &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            decorView.setSystemUiVisibility(uiOptions);
         }
     }
     
@@ -136,13 +136,13 @@ public class StatusBarUtils {
         
         if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
             
-            activity.getWindow().setStatusBarColor(color);;
+            activity.getWindow().setStatusBarColor(color);
         } else {
             
             try {
                 LegacyStatusBarHelper helper = new LegacyStatusBarHelper(activity);
                 helper.setDarkMode(true);
-                helper.setStatusBarColor(color);;
+                helper.setStatusBarColor(color);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -159,11 +159,11 @@ public class StatusBarUtils {
             if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 
-                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);;
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN 
-                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);;
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(Color.TRANSPARENT);;
+                window.setStatusBarColor(Color.TRANSPARENT);
             } else {
                 try {
                     LegacyStatusBarHelper helper = new LegacyStatusBarHelper(activity);
@@ -183,28 +183,28 @@ public class StatusBarUtils {
         int sdkVersion = Build.VERSION.SDK_INT;
         
         if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);;
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN 
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);;
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             
             if (sdkVersion >= Build.VERSION_CODES.M) {
-                window.setStatusBarColor(color);;
+                window.setStatusBarColor(color);
                 if (darkMode) {
                     setLightStatusBarMode(activity);
                 }
             }else{
                 
-                window.setStatusBarColor(colordefault);;
+                window.setStatusBarColor(colordefault);
             }
         } 
         else if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);;
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             
             try {
                 LegacyStatusBarHelper helper = new LegacyStatusBarHelper(activity);
                 helper.setDarkMode(true);
-                helper.setStatusBarColor(colordefault);;
+                helper.setStatusBarColor(colordefault);
             } catch (Exception e) {
                 
             }
@@ -226,8 +226,8 @@ public class StatusBarUtils {
                 if (params2 != null) {
                     int topMargin = params2.topMargin;
                     if (topMargin >= height) {
-                        params2.topMargin = topMargin - height;;
-                        rootView.setLayoutParams(params2);;
+                        params2.topMargin = topMargin - height;
+                        rootView.setLayoutParams(params2);
                     }
                 }
             }
@@ -245,7 +245,7 @@ public class StatusBarUtils {
                 height,
                 view.getPaddingRight(),
                 view.getPaddingBottom()
-            );;
+            );
             view.requestLayout();
         } catch (Exception e) {
             e.printStackTrace();
