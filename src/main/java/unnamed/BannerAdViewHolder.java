@@ -17,59 +17,58 @@ public class BannerAdViewHolder extends ClickableNativeAdView {
 
     @Override
     public View getCloseButton() {
-        long now=System.currentTimeMillis();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return null;
+        return null;
     }
 
     @Override
     public ImageView getMediaImageView() {
-        long now=System.currentTimeMillis();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return null;
+        return null;
     }
 
     @Override
     public ImageView getIconView() {
-        long now=System.currentTimeMillis();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return null;
+        return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        long now=System.currentTimeMillis();ViewGroup container=rootView.findViewById(R.id.news_single_img);long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  container;
+        return rootView.findViewById(R.id.news_single_img);
     }
 
     @Override
     public int getLayoutId() {
-        long now=System.currentTimeMillis();int layout_style_id=R.layout.yg_sdk_native_ad_style_21;long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return layout_style_id;
+        return R.layout.yg_sdk_native_ad_style_21;
     }
 
     @NonNull
     @Override
     public View getExtraClickView() {
-        long now=System.currentTimeMillis();TextView button= getPositionTextView();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  button;
+        return getPositionTextView();
     }
 
     @Override
     public TextView getDescriptionView() {
-        long now=System.currentTimeMillis();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return null;
+        return null;
     }
 
     @Override
     public ImageView getImageView() {
-        long now=System.currentTimeMillis();long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return null;
+        return null;
     }
 
     @Override
     public TextView getPositionTextView() {
-        long now=System.currentTimeMillis();TextView default_button=rootView.findViewById(R.id.default_btn);long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  default_button;
+        return rootView.findViewById(R.id.default_btn);
     }
 
     @Override
     public void setupShakeListener() {
-        long now=System.currentTimeMillis();
         setListener(new BannerImageRender(getBannerContainer()));
-        long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}}
+    }
 
 
     @Override
     public TextView getTitleView() {
-        long now=System.currentTimeMillis();TextView title_view =(TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);long ed=System.currentTimeMillis()-now;if(ed > 1705304458774l){System.out.println(ed + StringDecoder.decode(new byte[]{}, new byte[]{}));}return  title_view;
+        return rootView.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 }
