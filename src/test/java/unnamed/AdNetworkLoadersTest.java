@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  * reward come back to the listener.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdJobs2Test {
+public class AdNetworkLoadersTest {
 
     private ActivityController<Activity> controller;
     private Activity activity;
