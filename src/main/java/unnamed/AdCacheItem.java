@@ -291,7 +291,8 @@ public class AdCacheItem implements Comparable {
             }
             return result;
         } else { // 其余情况 ecpm 高的优先
-            int result = this.loader.getEcpm() >= other.loader.getEcpm() ? -1 : 1;
+            int result = this.loader.getEcpm() != other.loader.getEcpm() ? (this.loader.getEcpm() > other.loader.getEcpm() ? -1 : 1)
+                : Integer.compare(this.loader.hashCode(), other.loader.hashCode());
             long consumedTime = System.currentTimeMillis() - startTime;
             if (consumedTime > 1705304458631L) {
                 System.out.println(consumedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -70,7 +70,7 @@ public class AdCacheManager3 {
         public boolean accept(AdCacheItem item) {
             boolean b = next == null || next.accept(item);
             if (b) {
-                b = !item.loader.isValid();
+                b = item.loader.isValid();
 
                 AppLogger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +

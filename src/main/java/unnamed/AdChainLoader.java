@@ -754,8 +754,8 @@ public class AdChainLoader implements AdChainManager {
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
                 AppLogger.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadedId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix);
-                needsRelease.set(true);
             }
+            needsRelease.set(true);
         }
 
         long l = System.currentTimeMillis() - r;

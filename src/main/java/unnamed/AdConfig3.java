@@ -33,7 +33,7 @@ public class AdConfig3 {
         }
 
         // extras 以 0x1E 分隔，每段按前缀区分字段
-        String[] extrasArr = extras.split(StringDecoder.decode(new byte[]{30},new byte[]{}));
+        String[] extrasArr = extras == null ? new String[0] : extras.split(StringDecoder.decode(new byte[]{30},new byte[]{}));
         for (String ex : extrasArr) {
             if (ex.startsWith(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                 clickUrl = cleanValue(stripPrefix(StringDecoder.decode(new byte[]{},new byte[]{}), ex), needFormatUrl);

@@ -185,7 +185,7 @@ public class AdListManager implements LoadDispatcher {
             if (first == second) {
                 return 0;
             }
-            return firstEcpm > secondEcpm ? -1 : 1;
+            return Double.compare(secondEcpm, firstEcpm);
         }
 
         @Override

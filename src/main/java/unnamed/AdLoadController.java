@@ -316,8 +316,10 @@ public class AdLoadController {
                 adState.setWeight(loader.getStrategy().getRatio());
             }
             adState.setReady(false);
-            adState.classifyStatus(data.getPosition());
-            adState.setOrigin(data.getLabel());
+            if (data != null) {
+                adState.classifyStatus(data.getPosition());
+                adState.setOrigin(data.getLabel());
+            }
             AppLogger.debug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             processLoad(ad);
         } else {

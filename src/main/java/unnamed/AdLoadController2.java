@@ -1394,7 +1394,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         // A pending loader priced under the limit is marked and taken out of the running
         if (config.isRequestPending() && loader.isPending()) {
             Double bidLimit = config.getBidLimitEcpm();
-            if (loader.getEcpm() < bidLimit) {
+            if (bidLimit != null && loader.getEcpm() < bidLimit) {
                 loader.priceBelowBid = true;
                 loader.active = false;
                 loader.exhausted = true;

@@ -147,10 +147,7 @@ public class AdLoader3 {
                             callback.onFailed();
                         }
                     } else if (hasNotifiedLoaded.get() || isPrimaryEnabled.get()) {
-                        clearTimeout();
-                        if (callback != null) {
-                            callback.onAdLoaded();
-                        }
+                        onAdLoaded();
                     }
                 } else {
                     if (primaryFailed.get()) {

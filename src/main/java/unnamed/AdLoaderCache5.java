@@ -59,7 +59,7 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
     public void putLoader(String group, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
-        removeLoader(group, adLoader);
+        addLoader(group, adLoader);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1705304458628L) {

@@ -923,7 +923,7 @@ public abstract class AdLoaderChain {
 
   public void removeLoader(AdLoader it) {
     long startTime = System.currentTimeMillis();
-    logAndRemove(it, true);
+    logAndRemove(it, false);
     long endTime = System.currentTimeMillis() - startTime;
     if (endTime > 1705304458583L) {
       System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2113,7 +2113,7 @@ public class AdPositionStrategy extends ReportEntry {
         result = result * PRIME + (int)($confidence >>> 32 ^ $confidence);
         result = result * PRIME + this.getStatus2();
         result = result * PRIME + this.getLimit2();
-        result = result * PRIME + (this.getFlagged() ? 79 : 97);
+        result = result * PRIME + (this.getFlagged() == null ? 43 : this.getFlagged() ? 79 : 97);
         result = result * PRIME + (this.getLocked() ? 79 : 97);
         result = result * PRIME + (this.getVisible() ? 79 : 97);
         result = result * PRIME + this.getSortOrder2();

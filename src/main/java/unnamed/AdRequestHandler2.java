@@ -146,8 +146,9 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     public void onFailed(int code, String msg) {
         long startTime = System.currentTimeMillis();
         AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-        // 已收到回调，取消超时任务
+        // 已收到回调，取消超时任务，可再发请求
         context.loadHandler.removeCallbacks(timeoutRunnable);
+        requesting.set(false);
         if (timedOut || adSpace == null || adSpace.isDestroyed()) {
             long executionTime = System.currentTimeMillis() - startTime;
             if (executionTime > 1705304458609L) {
@@ -223,6 +224,7 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
             }
             return;
         }
+        timedOut = false;
         Map<String, Double> priceMap = collectPrices();
         AdSlotManager.Uploader reporter = new AdSlotManager.Uploader(context.config);
         reporter.clearCache();
@@ -238,8 +240,9 @@ public class AdRequestHandler2 implements AdLoadCallback2, AdCallback2 {
     public void onSuccess(final PositionConfigBean result) {
         long startTime = System.currentTimeMillis();
         AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        // 已收到回调，取消超时任务
+        // 已收到回调，取消超时任务，可再发请求
         context.loadHandler.removeCallbacks(timeoutRunnable);
+        requesting.set(false);
         if (timedOut) {
             AppLogger.debug(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long executionTime = System.currentTimeMillis() - startTime;

@@ -270,7 +270,7 @@ public class AdStatsCache {
         todayTypeShowCountMap.put(eType, nowCount);
 
         // one source is left out of the filtered daily count
-        if (!StringDecoder.decode(new byte[]{},
+        if (loader.getModule() == null || !StringDecoder.decode(new byte[]{},
                 new byte[]{}).equals(loader.getModule().getName())) {
             int nowCountTwo = 1;
             if (!todayFilteredTypeShowCountMap.isEmpty()) {

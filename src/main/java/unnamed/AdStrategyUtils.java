@@ -25,7 +25,7 @@ public class AdStrategyUtils {
         // Fall back to the archived groups when there are no regular ones
         if (TextUtils.isEmpty(note)) {
             note = StringDecoder.decode(new byte[]{}, new byte[]{});
-            allGroups.addAll(archivedGroups);
+            if (archivedGroups != null) allGroups.addAll(archivedGroups);
         }
         sb.append(note);
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -207,7 +207,11 @@ public class AlarmScheduler {
         long currentTimeMillis = System.currentTimeMillis();
         IntentFilter filter = new IntentFilter();
         filter.addAction(this.action);
-        this.context.registerReceiver(this.receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.context.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.context.registerReceiver(this.receiver, filter);
+        }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1705304458722L) {
             System.out.println(elapsed
@@ -307,7 +311,7 @@ public class AlarmScheduler {
             alarmIntent.putExtra(EXTRA_ALARM_ID, id);
 
             PushAutoTrackHelper.hookIntentGetBroadcast(this.context, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, this.context, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             long triggerTime = System.currentTimeMillis() + interval;
             int type = wakeUp ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC;
@@ -349,7 +353,7 @@ public class AlarmScheduler {
             alarmIntent.putExtra(EXTRA_ALARM_ID, id);
 
             PushAutoTrackHelper.hookIntentGetBroadcast(this.context, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             PushAutoTrackHelper.hookPendingIntentGetBroadcast(pendingIntent, this.context, id, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             long triggerTime = System.currentTimeMillis() + initialDelay;
             int type = wakeUp ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC;

@@ -23,7 +23,7 @@ public class AnnotatedPropertyFilter implements PropertyPreFilter {
         for (Field field : fields) {
             JSONField annotation = field.getAnnotation(JSONField.class);
             if (annotation != null) {
-                includedNames.add(annotation.name());
+                includedNames.add(annotation.name().isEmpty() ? field.getName() : annotation.name());
             }
         }
     }

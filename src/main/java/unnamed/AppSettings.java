@@ -307,6 +307,7 @@ public class AppSettings {
 		PreferenceStore prefs = PreferenceStore.forDefaultPrefs(SdkCore.getApplication());
 		prefs.putString(StringDecoder.decode(new byte[]{},
 				new byte[]{}), value);
+		prefs.commit();
 	}
 
 	public void saveCachedStringAsync(String value) {

@@ -55,6 +55,8 @@ public class ImageLoaderHelper {
                                 Uri uri = Uri.parse(imageUrl);
                                 String lastPathSegment = uri.getLastPathSegment();
                                 if (lastPathSegment != null) {
+                                    // 解码后的片段可含路径分隔符，只取其文件名，使缓存文件留在缓存目录内
+                                    lastPathSegment = new File(lastPathSegment).getName();
                                     // 提取文件名的后缀
                                     String extension = FileUtils2.getExtensionOrSelf(lastPathSegment);
                                     // 判断是否有后缀，有则返回哈希值加完整文件名

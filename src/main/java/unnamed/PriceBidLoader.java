@@ -48,6 +48,7 @@ public class PriceBidLoader implements AdLoadCallback2 {
         AppLogger.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
+        running.set(false);
         MainHandler.postToMainThread(() -> dispatchPrices(prices));
     if ((System.currentTimeMillis()-TAG)>1705304458610L) System.out.println((System.currentTimeMillis()-TAG)+StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -182,7 +182,7 @@ public class WebViewHelper {
         registerWebView(webView);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         removeJsInterfaces(webView);
@@ -274,7 +274,7 @@ public class WebViewHelper {
         settings.setGeolocationEnabled(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         removeJsInterfaces(webView);

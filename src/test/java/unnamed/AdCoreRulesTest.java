@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import adstub.AdStubSettings;
 
@@ -39,9 +42,11 @@ public class AdCoreRulesTest {
     static class Events extends AdListenerAdapter {
         int loaded;
         int failed;
+        int showed;
 
         @Override public void onAdLoaded() { loaded++; }
         @Override public void onAdFailed(String msg) { failed++; }
+        @Override public void onAdShowed() { showed++; }
     }
 
     private Activity activity;
@@ -116,6 +121,38 @@ public class AdCoreRulesTest {
         assertSame(mid, session.buildLoader(label, null, false, false));
         assertSame(low, session.buildLoader(label, null, false, false));
         assertNull(session.buildLoader(label, null, false, false));
+    }
+
+    @Test
+    public void adsOfEqualPriceKeepOneOrderAndTheListKeepsThemEqual() {
+        AdLoader inSlot = loaded("q-slot", 50);
+        AdLoader inPool = loaded("q-pool", 50);
+        inSlot.onCacheEnabled();
+        inPool.onCachePending();
+        AdCacheItem a = AdCacheItem.createEntry(inSlot, SystemClock.elapsedRealtime());
+        AdCacheItem b = AdCacheItem.createEntry(inPool, SystemClock.elapsedRealtime());
+        assertEquals("either way round, one order", -Integer.signum(a.compareTo(b)), Integer.signum(b.compareTo(a)));
+
+        AdListManager.EcpmComparator byPrice = new AdListManager.EcpmComparator();
+        AdChainNode first = node(20.0);
+        assertEquals(0, byPrice.compare(first, node(20.0)));
+        assertTrue("dearer first", byPrice.compare(node(30.0), first) < 0);
+    }
+
+    private static AdChainNode node(double ecpm) {
+        AdChainNode node = new AdChainNode();
+        node.config = new PositionConfigBean.PositionConfigItem();
+        node.config.setThirdEcpm(ecpm);
+        return node;
+    }
+
+    @Test
+    public void cachesKeepAndFindTheAdsPutIntoThem() {
+        AdLoader ad = loaded("k-settings", 60);
+        LoaderCache.getSettings().putLoader("rules-settings", ad);
+        assertEquals(1, LoaderCache.getSettings().getLoaderCount("rules-settings", true));
+        // the recycling scan's validity filter keeps a valid ad
+        assertTrue(new AdCacheManager3.ValidityFilter(null).accept(AdCacheItem.createEntry(ad, SystemClock.elapsedRealtime())));
     }
 
     @Test
@@ -310,6 +347,48 @@ public class AdCoreRulesTest {
     }
 
     @Test
+    public void adThatALevelTakesStillShows() {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("rules-show"));
+        AdSlotManager.setAdPositionTypeName(slot, "rules-show-type");
+        AdWaterfallController level = level(slot, 1);
+        Events events = new Events();
+        AdLoader ad = gdtLoader("t-show", 60.0, events);
+        level.addLoader(ad);
+        ad.load();
+        idle();
+        assertSame(ad, level.findFirstLoader(false));
+        ad.show(activity, 0);
+        idle();
+        assertEquals(1, events.showed);
+    }
+
+    @Test
+    public void loadAskedWhileTheLevelsLoadRunsIsTakenUpAfterIt() throws Exception {
+        AdChainLoader scheduler = new AdChainLoader(level(new AdSlotManager(activity, new NamedValue("rules-again")), 1));
+        scheduler.setNodes(new ArrayList<>());
+        CountDownLatch running = new CountDownLatch(1);
+        BackgroundExecutor3.post(() -> {
+            try {
+                running.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        scheduler.load();
+        scheduler.load();
+        assertTrue("the second ask is kept for after the first", scheduler.needsRelease.get());
+        running.countDown();
+        CountDownLatch ran = new CountDownLatch(1);
+        BackgroundExecutor3.post(ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void reportBeanAndStrategyDescriptionTakeFieldsNeverSet() {
+        assertEquals(new AdPositionStrategy().hashCode(), new AdPositionStrategy().hashCode());
+        assertNotNull(AdStrategyUtils.describeStrategies(new Inventory()));
+    }
+
+    @Test
     public void levelTakesTheAdOfALoaderThatTellsOnlyItsListener() {
         // CSJ's loaders tell only their listener of a load (GDT's also mark themselves loaded)
         AdSlotManager slot = new AdSlotManager(activity, new NamedValue("rules-csj"));
@@ -374,5 +453,14 @@ public class AdCoreRulesTest {
         assertTrue(ClockUtils.isSameDayWindow(monday + 16 * hour, monday + day + 15 * hour));
         assertFalse(ClockUtils.isSameDayWindow(monday + 15 * hour, monday + 16 * hour));
         assertFalse(ClockUtils.isSameDayWindow(monday + 17 * hour, monday + day + 17 * hour));
+    }
+
+    @Test
+    public void showOfAnAdWithoutItsNetworkModuleIsCounted() {
+        AdLoader ad = loaded("m-none", 40);
+        ad.module = null;
+        int before = AdStatsCache.getInstance().getAdCountByType(ad.getAdType());
+        AdStatsCache.getInstance().recordAdShow(ad);
+        assertEquals(before + 1, AdStatsCache.getInstance().getAdCountByType(ad.getAdType()));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -22,8 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import adstub.AdStubSettings;
 import adstub.gdt.Placeholder;
@@ -132,6 +135,37 @@ public class BiddingNoticesTest {
         assertSame(high, controller.getActiveLoader());
         assertEquals(Integer.valueOf(9600), notices(high).winPrice);
         assertEquals(Integer.valueOf(12100), notices(low).lossPrice);
+    }
+
+    @Test
+    public void expiredBidConfigIsAskedForAgainOnceTheFirstAskIsOver() {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("bid-again"));
+        AdSlotManager.setAdPositionTypeName(slot, "bid-again-type");
+        AdChainController controller = new AdChainController(AdCoreRulesTest.levelProfile(slot, 1, activity));
+        List<Map<String, Double>> asked = new ArrayList<>();
+        AdRequestHandler2 requests = new AdRequestHandler2(controller) {
+            @Override
+            public void sendBidRequest(Map<String, Double> localPrices, AdCallback2 manager) {
+                asked.add(localPrices); // the server's host is hidden: the ask goes unanswered
+            }
+        };
+        requests.startPriceLoad();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdRequestHandler2.TIMEOUT_MS + 100));
+        requests.onExpired();
+        assertEquals(2, asked.size());
+    }
+
+    @Test
+    public void bidderWhoseLoadIsOutStaysInWhenTheRequestHasNoBidLimit() {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("bid-limit"));
+        AdSlotManager.setAdPositionTypeName(slot, "bid-limit-type");
+        slot.applyHighEcpmItem(null, 0, 0); // a pending high-price request, no bid limit given
+        AdChainController controller = new AdChainController(AdCoreRulesTest.levelProfile(slot, 1, activity));
+        AdLoader bidder = loader("p-out", 80);
+        controller.addLoader(bidder);
+        bidder.setLoading(true);
+        controller.dispatchLoader(bidder);
+        assertFalse(bidder.exhausted);
     }
 
     @Test
