@@ -411,6 +411,7 @@ public class BannerImageRender extends AspectRatioBase {
             @Override
             public void onGlobalLayout() {
                 long innerStartTime = System.currentTimeMillis();
+                if (v.getWidth() == 0 || v.getHeight() == 0) return; // not measured yet: wait for a later layout
                 v.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int videoWidth = v.getWidth();
                 int videoHeight = v.getHeight();

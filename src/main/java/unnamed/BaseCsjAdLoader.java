@@ -183,7 +183,7 @@ public abstract class BaseCsjAdLoader extends BiddingAdLoader {
     public void start() {
         long currentTimeMillis = System.currentTimeMillis();
         double scanScale = this.upperPrice / 1000.0d / 100.0d;
-        if (!AdPositionManager.getInstance().isLoadEnabled()) {
+        if (!AdPositionManager.getInstance().isLoadEnabled() && this.bidAdm != null) {
             this.bidAdm = this.bidAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(scanScale));
             AppLogger.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + scanScale + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

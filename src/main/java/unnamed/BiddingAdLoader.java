@@ -58,7 +58,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     public int calcLowerPrice(double price) {
         long startTime = System.currentTimeMillis();
         BigDecimal priceFloor = AdPositionManager.getInstance().getPriceFloor();
-        int result = BigDecimal.valueOf(price).add(priceFloor).setScale(0, RoundingMode.DOWN).multiply(BigDecimal.valueOf(100)).intValue();
+        int result = BigDecimal.valueOf(price).add(priceFloor).multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1705304458577L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

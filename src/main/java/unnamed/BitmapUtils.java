@@ -110,8 +110,9 @@ public class BitmapUtils {
      * 获取并裁剪特定范围后的图
      */
     public static Bitmap captureViewPart(View view,int left,int top,int right,int bottom){
-        Bitmap bitmap = getViewBitmap(view);
+        Bitmap bitmap = createBitmapSafely(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888, 1);
         if (bitmap == null) return null;
+        view.draw(new Canvas(bitmap));
         Bitmap newBitmap = createBitmapSafely(view.getWidth()-right-left,view.getHeight() - top - bottom, Bitmap.Config.ARGB_8888, 1);
         if (newBitmap == null) return null;
         Canvas canvas = new Canvas(newBitmap);

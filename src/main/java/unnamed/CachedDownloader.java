@@ -56,6 +56,7 @@ public void onResponse(Call call, Response response) throws IOException {
     String msg = null;
 
     try {
+        if (!response.isSuccessful()) throw new IOException(String.valueOf(response.code()));
         sink = Okio.buffer(Okio.sink(file));
         sink.writeAll(response.body().source());
         sink.close();

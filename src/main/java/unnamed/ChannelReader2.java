@@ -94,7 +94,7 @@ public class ChannelReader2 {
                         .getProperty(StringDecoder.decode(new byte[]{},new byte[]{}), "");
             }
             if (TextUtils.isEmpty(channel)) {
-                channel = String.valueOf(defaultChannelId);
+                channel = String.valueOf(loadStoredValue(context));
             }
         }
 

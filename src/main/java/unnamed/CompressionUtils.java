@@ -46,9 +46,11 @@ public class CompressionUtils {
             final byte[] result = new byte[2955];
             Inflater inflater = new Inflater(nowrap);
             inflater.setInput(data);
-            int total = inflater.inflate(result);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int total;
+            while ((total = inflater.inflate(result)) > 0) out.write(result, 0, total);
             inflater.end();
-            return new String(Arrays.copyOf(result, total), CHARSET_NAME);
+            return new String(out.toByteArray(), CHARSET_NAME);
         } catch (Exception e) {
             e.printStackTrace();
         }

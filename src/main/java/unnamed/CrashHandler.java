@@ -309,7 +309,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public String[] listCrashFiles() {
         if (context == null)
             return null;
-        File dir = context.getFilesDir();
+        File dir = new File(getLogDir());
         if (dir == null)
             return null;
 
@@ -436,7 +436,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         String[] crashes = listCrashFiles();
         if (crashes != null) {
             for (String string : crashes) {
-                File file = new File(context.getFilesDir(), string);
+                File file = new File(getLogDir(), string);
                 file.delete();
             }
         }

@@ -28,7 +28,7 @@ public class DateFormats {
 
     private static synchronized SimpleDateFormat getFormatter(final String pattern, final Locale locale) {
         long startTime = currentTimeMillis();
-        ThreadLocal<SimpleDateFormat> formatter = formatCache.get(pattern);
+        ThreadLocal<SimpleDateFormat> formatter = formatCache.get(pattern + locale);
         if (formatter == null) {
             formatter = new ThreadLocal<SimpleDateFormat>() {
                 public SimpleDateFormat createFormat() {
@@ -53,7 +53,7 @@ public class DateFormats {
                 }
             };
             if (formatter.get() != null) {
-                formatCache.put(pattern, formatter);
+                formatCache.put(pattern + locale, formatter);
             }
         }
         SimpleDateFormat simpleDateFormat = formatter.get();

@@ -125,7 +125,7 @@ public class DeviceInfo {
             }
             return cachedId;
         }
-        if (applicationHolder.isIdCollectionDisabled()) {
+        if (applicationHolder != null && applicationHolder.isIdCollectionDisabled()) {
             long end = System.currentTimeMillis() - start;
             if (end > 1705304459276L) {
                 System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,14 +36,14 @@ public class EcpmResponse {
                 if (elapsedMillis2 > 1705304458459L) {
                     System.out.println(elapsedMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return adPlatform.compareTo(adEcpmItem.adPlatform);
             }
             if (!codeId.equals(adEcpmItem.codeId)) {
                 long elapsedMillis3 = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsedMillis3 > 1705304458459L) {
                     System.out.println(elapsedMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return codeId.compareTo(adEcpmItem.codeId);
             }
             // newer execTime sorts first
             int compare = Long.compare(adEcpmItem.execTime, execTime);
@@ -89,7 +89,7 @@ public class EcpmResponse {
                 if (elapsedMillis2 > 1705304458459L) {
                     System.out.println(elapsedMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(adType, object.adType);
             }
             int compare = Long.compare(object.execTime, execTime);
             long elapsedMillis3 = System.currentTimeMillis() - currentTimeMillis;

@@ -262,10 +262,11 @@ public class EventReporter6 {
         long startTime = System.currentTimeMillis();
         if (!flag) {
             if (pendingEvents != null) {
-                for (PendingEvent event : pendingEvents) {
+                List<PendingEvent> held = new ArrayList<>(pendingEvents);
+                pendingEvents.clear();
+                for (PendingEvent event : held) {
                     dispatch(event.eventName, event.params);
                 }
-                pendingEvents.clear();
             }
             EventTracker3.getInstance(context).flush();
         }

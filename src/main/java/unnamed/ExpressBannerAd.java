@@ -64,6 +64,7 @@ public class ExpressBannerAd extends BaseCsjAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long startTime = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
+                    loadNext();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1705304459312L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -103,13 +103,13 @@ public class GlobalConfigConverter {
                     try {
                         positionAdType.adType = Integer.parseInt(adTypeConfig.getAdType());
                     } catch (NumberFormatException e) {
-                        RuntimeException wrapped = new RuntimeException(e);
+                        e.printStackTrace(); // an entry without a numeric ad type is left out
                         elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1705304458451L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
-                        throw wrapped;
+                        continue;
                     }
 
                     if (adTypeConfig.getExpireTime() > 0L) {

@@ -188,8 +188,8 @@ public class ImageUtils {
 
         boolean isHorizontal = screenWidth > screenHeight;
         int baseHeightForScale = isHorizontal ? 480 : 800;
-        widthScale = screenWidth / (isHorizontal ? 800 : 480);
-        heightScale = screenHeight / baseHeightForScale;
+        widthScale = screenWidth / (float) (isHorizontal ? 800 : 480);
+        heightScale = screenHeight / (float) baseHeightForScale;
 
         try {
             ViewConfiguration config = ViewConfiguration.get(context);

@@ -11,10 +11,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class InstalledAppCache {
 
@@ -24,7 +24,7 @@ public class InstalledAppCache {
 
     private static final String CACHE_KEY = StringDecoder.decode(new byte[] {}, new byte[] {});
 
-    private final Map<String, AdClickRecord> appRecords = new HashMap<>();
+    private final Map<String, AdClickRecord> appRecords = new ConcurrentHashMap<>();
 
     private final MMKV mmkv = MmkvProvider.getMmkv(StringDecoder.decode(new byte[] {}, new byte[] {}));
 

@@ -74,6 +74,7 @@ public abstract class IntervalTimer {
     };
 
     public synchronized void pause() {
+        if (!paused) elapsedTime += SystemClock.elapsedRealtime() - startTime; // the time since the last tick counts
         paused = true;
         handler.removeMessages(MSG_TICK);
     }

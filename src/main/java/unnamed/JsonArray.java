@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONTokener;
 
 public class JsonArray {
     private final List<Object> values;
@@ -45,10 +44,10 @@ public class JsonArray {
     }
 
     public JsonArray(String readFrom) throws JSONException {
-        this(new JSONTokener(readFrom));
+        this(new SafeJsonObject.JsonTokener(readFrom));
     }
 
-    public JsonArray(JSONTokener readFrom) throws JSONException {
+    public JsonArray(SafeJsonObject.JsonTokener readFrom) throws JSONException {
         Object object = readFrom.nextValue();
         if (object instanceof JsonArray) {
             this.values = ((JsonArray) object).values;

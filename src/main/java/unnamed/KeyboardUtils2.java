@@ -98,7 +98,7 @@ public final class KeyboardUtils2 {
         int resourceId = res.getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return res.getDimensionPixelSize(resourceId);
+        return resourceId != 0 ? res.getDimensionPixelSize(resourceId) : 0;
     }
 
     /**

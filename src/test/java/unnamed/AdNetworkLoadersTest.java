@@ -400,6 +400,25 @@ public class AdNetworkLoadersTest {
         assertEquals(Arrays.asList("failed"), events.seen);
     }
 
+    // ---- client bidding ----
+
+    /** A CSJ bidder that the slot starts itself (client bidding, no server bid) loads as when it is asked to. */
+    @Test
+    public void csjBidderStartedWithoutAServerBidLoads() {
+        System.setProperty("adstub.ecpm.csj-bidder", "120");
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("csj-bidder");
+        item.setAdType(7);
+        ViewStateHolder viewState = new ViewStateHolder();
+        viewState.setContainer(container);
+        BiddingAdLoader loader = (BiddingAdLoader) new CsjAdListener().createAdLoader(activity, new AdSdkInitializer2(), item, events, viewState, "pos-csj-bidder");
+        loader.start();
+        settle();
+        assertEquals(Arrays.asList("loaded"), events.seen);
+        // the price it tells the network it beat: the rival's eCPM plus the floor (1 yuan), in cents
+        assertEquals(167, loader.calcLowerPrice(0.67));
+    }
+
     // ---- failures that take another branch ----
 
     @Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.webkit.WebSettings;
+import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +24,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import wendu.dsbridge.DWebView;
 
-/** The app's helpers: image cache names, web view settings, alarms, JSON property filter, cached settings. */
+/**
+ * The app's helpers: image cache names, web view settings, alarms, JSON property filter, cached settings, strategy
+ * downloads, the channel, dates, ecpm order, screen scale, the countdown, JSON arrays, the keyboard height and view captures.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppHelpersTest {
 
@@ -92,4 +107,119 @@ public class AppHelpersTest {
         assertNull(result.getExtras());
         assertNull(result.getClickUrl());
     }
+
+    @Test
+    public void strategyDownloadAnsweredWithAnErrorFailsAndLeavesNoCache() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "not found".getBytes();
+            exchange.sendResponseHeaders(404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            CompletableFuture<String> answer = new CompletableFuture<>();
+            new CachedDownloader(AdStrategyManager2.getInstance()).fetch("missing-strategy",
+                    "http://localhost:" + server.getAddress().getPort() + "/strategy", new ResultCallback4<String>() {
+                        @Override
+                        public void onSuccess(String path) {
+                            answer.complete("success");
+                        }
+
+                        @Override
+                        public void onFailure(String message) {
+                            answer.complete("failure");
+                        }
+                    });
+            assertEquals("failure", answer.get(10, TimeUnit.SECONDS));
+            assertNull(AdStrategyManager2.getInstance().getReadableFile("missing-strategy"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void storedChannelIsTheOneUsedWhenTheAppCarriesNone() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChannelReader2.setChannel(app, 7);
+        ChannelReader2.channel = null;
+        assertEquals("7", ChannelReader2.getChannel(app));
+    }
+
+    @Test
+    public void datesAreWrittenInTheLocaleAskedFor() {
+        Date day = new Date(0);
+        assertEquals("Thursday", DateFormats.formatWithPatternAndLocale(day, "EEEE", Locale.US));
+        assertEquals("Donnerstag", DateFormats.formatWithPatternAndLocale(day, "EEEE", Locale.GERMAN));
+    }
+
+    @Test
+    public void ecpmItemsOfOtherPlatformsOrSlotsOrderBothWays() {
+        EcpmResponse.AdEcpmItem csj = new EcpmResponse.AdEcpmItem();
+        csj.adPlatform = "csj";
+        csj.codeId = "1";
+        EcpmResponse.AdEcpmItem gdt = new EcpmResponse.AdEcpmItem();
+        gdt.adPlatform = "gdt";
+        gdt.codeId = "1";
+        assertEquals(-Integer.signum(gdt.compareTo(csj)), Integer.signum(csj.compareTo(gdt)));
+        EcpmResponse.SeriesEcpmItem splash = new EcpmResponse.SeriesEcpmItem();
+        splash.adType = 7;
+        EcpmResponse.SeriesEcpmItem banner = new EcpmResponse.SeriesEcpmItem();
+        banner.adType = 20;
+        assertEquals(-Integer.signum(banner.compareTo(splash)), Integer.signum(splash.compareTo(banner)));
+    }
+
+    @Test
+    public void sizesScaleByTheScreensShareOfTheBaseSize() {
+        ImageUtils.init(RuntimeEnvironment.getApplication());
+        assertEquals(ImageUtils.screenWidth, ImageUtils.scaleByWidth(480), 1.0);
+    }
+
+    @Test
+    public void countdownPausedBetweenTicksKeepsTheTimeBeforeThePause() {
+        List<Long> finished = new ArrayList<>();
+        IntervalTimer timer = new IntervalTimer(1000, 100) {
+            @Override
+            public void onTick(long elapsed) {
+            }
+
+            @Override
+            public void onFinish(long elapsed) {
+                finished.add(elapsed);
+            }
+        }.start();
+        ShadowLooper.idleMainLooper(450, TimeUnit.MILLISECONDS);
+        timer.pause();
+        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        timer.resume();
+        ShadowLooper.idleMainLooper(570, TimeUnit.MILLISECONDS);
+        assertEquals(1, finished.size());
+    }
+
+    @Test
+    public void jsonArrayIsReadFromItsText() throws Exception {
+        JsonArray array = new JsonArray("[1, \"a\", [2]]");
+        assertEquals(3, array.length());
+        assertEquals("a", array.getString(1));
+    }
+
+    @Test
+    public void keyboardHeightIsMeasuredWhereTheSystemNamesNoNavigationBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(0, KeyboardUtils2.getKeyboardHeight(activity.getWindow()));
+    }
+
+    @Test
+    public void partOfAnImageViewIsCapturedWithoutSpoilingItsPicture() {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        Bitmap picture = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        view.setImageBitmap(picture);
+        view.layout(0, 0, 100, 80);
+        Bitmap part = BitmapUtils.captureViewPart(view, 10, 10, 10, 10);
+        assertEquals(80, part.getWidth());
+        assertEquals(60, part.getHeight());
+        assertFalse(picture.isRecycled());
+    }
 }
+

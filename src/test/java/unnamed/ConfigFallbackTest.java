@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,5 +98,16 @@ public class ConfigFallbackTest {
                 .setWeights(Collections.singletonMap("csj", 12.5)));
 
         assertFalse("the cache answered a bid request: " + result, result instanceof PositionConfigBean);
+    }
+
+    @Test
+    public void globalConfigEntryWithoutANumericAdTypeIsLeftOutAndTheRestKept() {
+        GlobalConfigBeanPb.Resp resp = GlobalConfigBeanPb.Resp.newBuilder()
+                .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType(""))
+                .addPositionAdTypeConfigs(GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("7").setExpireTime(30))
+                .build();
+        AdConfig config = GlobalConfigConverter.toGlobalConfig(resp);
+        assertEquals(1, config.positionAdTypeConfigs.size());
+        assertEquals(7, config.positionAdTypeConfigs.get(0).adType);
     }
 }
