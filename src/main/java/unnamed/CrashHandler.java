@@ -310,8 +310,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (context == null)
             return null;
         File dir = new File(getLogDir());
-        if (dir == null)
-            return null;
 
         String[] names = dir.list(new FilenameFilter() {
             @Override

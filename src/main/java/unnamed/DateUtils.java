@@ -68,12 +68,8 @@ public class DateUtils {
 					long[] closestPair = diffToPairMap.get(minDiff);
 					result = closestPair[0];
 					long first = closestPair[1];
-					if (diffList.size() >= 1) {
-						if (Math.abs(result) <= Math.abs(first)) {
-							result = first;
-						}
-					} else {
-						result = 0;
+					if (Math.abs(result) <= Math.abs(first)) {
+						result = first;
 					}
 				} else {
 					result = 0;

@@ -59,8 +59,16 @@ public class AdNetworkLoadersTest {
                 .filter(name -> name.startsWith("adstub.ecpm.")).forEach(System::clearProperty);
     }
 
-    /** The loader of ad type {@code adType} for the network ad {@code adId}, loaded; with a price the stand-in fills it. */
+    /** The loader of ad type {@code adType} for the network ad {@code adId}, loaded. */
     private AdLoader load(AdLoaderFactory factory, BaseModule module, String adId, int adType, String price) {
+        AdLoader loader = create(factory, module, adId, adType, price);
+        loader.load();
+        settle();
+        return loader;
+    }
+
+    /** The loader of ad type {@code adType} for the network ad {@code adId}, not yet loaded; with a price the stand-in fills it. */
+    private AdLoader create(AdLoaderFactory factory, BaseModule module, String adId, int adType, String price) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(adId);
         item.setAdType(adType);
@@ -71,8 +79,6 @@ public class AdNetworkLoadersTest {
         viewState.setContainer(container);
         AdLoader loader = factory.createAdLoader(activity, module, item, events, viewState, "pos-" + adId);
         assertNotNull("the factory offers ad type " + adType, loader);
-        loader.load();
-        settle();
         return loader;
     }
 
@@ -405,13 +411,7 @@ public class AdNetworkLoadersTest {
     /** A CSJ bidder that the slot starts itself (client bidding, no server bid) loads as when it is asked to. */
     @Test
     public void csjBidderStartedWithoutAServerBidLoads() {
-        System.setProperty("adstub.ecpm.csj-bidder", "120");
-        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdId("csj-bidder");
-        item.setAdType(7);
-        ViewStateHolder viewState = new ViewStateHolder();
-        viewState.setContainer(container);
-        BiddingAdLoader loader = (BiddingAdLoader) new CsjAdListener().createAdLoader(activity, new AdSdkInitializer2(), item, events, viewState, "pos-csj-bidder");
+        BiddingAdLoader loader = (BiddingAdLoader) create(new CsjAdListener(), new AdSdkInitializer2(), "csj-bidder", 7, "120");
         loader.start();
         settle();
         assertEquals(Arrays.asList("loaded"), events.seen);
