@@ -57,6 +57,7 @@ public class AdFrequencyManager {
                         this.ruleCache = new HashMap();
                         for (AdRule adRule : parseArray) {
                             String[] splitUserGroups = adRule.splitUserGroups();
+                            if (splitUserGroups == null) continue;
                             for (String str2 : splitUserGroups) {
                                 if (CodeUtils.containsCurrentCode(str2)) {
                                     this.ruleCache.put(adRule.placement, adRule);

@@ -290,6 +290,13 @@ public class AdLoader3 {
             }
 
             @Override
+            public void onAdShown(CodeNameBean codeName) {
+                super.onAdShown(codeName);
+                mainHandler.removeCallbacksAndMessages(null);
+                listener.onAdShown();
+            }
+
+            @Override
             public void onAdFailed(String msg) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String logMsg = StringDecoder.decode(

@@ -310,9 +310,11 @@ public class AdLoaderCache2 {
         // 尝试加载队列中的下一个
         final Activity activity = SdkCore.getTopActivity();
         if (activity != null) {
-            NamedValue queueItem = queue.poll();
-            if (queueItem != null && !TextUtils.isEmpty(queueItem.getValue())) {
-                requestAd(activity, queueItem);
+            NamedValue queueItem;
+            while (pendingItems.size() < MAX_CONCURRENT && (queueItem = queue.poll()) != null) {
+                if (!TextUtils.isEmpty(queueItem.getValue())) {
+                    requestAd(activity, queueItem);
+                }
             }
         }
         long end = System.currentTimeMillis();

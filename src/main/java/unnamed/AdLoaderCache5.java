@@ -178,7 +178,7 @@ public final class AdLoaderCache5 extends LoaderCache implements AdLoaderCache4 
         long startTime = System.currentTimeMillis();
         group = StringDecoder.decode(new byte[]{}, new byte[]{}) + group;
 
-        loader.destroy();
+        loader.onCacheDeferred();
         addLoader(group, loader);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;

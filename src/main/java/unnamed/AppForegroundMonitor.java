@@ -125,6 +125,7 @@ public class AppForegroundMonitor {
                         backgroundTime = -1;
                     }
                     MainHandler.removeFromWorker(noopTask);
+                    MainHandler.removeFromMain(timerTask);
                     MainHandler.postToMainQueue(timerTask);
                     if (!shouldSkipActivity(activity)) {
                         ComponentManager.Companion.getInstance().getAdService().onAppForeground();
@@ -159,6 +160,7 @@ public class AppForegroundMonitor {
                         if (!AppSettings.getInstance().isEnabledByRemoteConfig()) {
                             if (categoryId > 0) {
                                 MainHandler.postToWorkerDelayed(noopTask, 1000 * categoryId);
+                                MainHandler.removeFromMain(timerTask);
                                 MainHandler.postToMainDelayed(timerTask, 10000L);
                             }
                         }

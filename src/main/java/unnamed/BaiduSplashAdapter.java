@@ -188,7 +188,8 @@ public class BaiduSplashAdapter extends BaseAdLoader {
                      */
                     @Override
                     public void onAdCacheFailed() {
-
+                        onLoadFailed("splash ad material not cached");
+                        destroy();
                     }
 
                     /**

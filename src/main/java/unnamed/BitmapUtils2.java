@@ -154,7 +154,9 @@ public class BitmapUtils2 {
             final BitmapFactory.Options options = new BitmapFactory.Options();
 
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream boundsStream = new FileInputStream(file);
+            BitmapFactory.decodeStream(boundsStream, null, options);
+            MiscUtils.closeQuietly(boundsStream);
 
             int inSampleSize = 1;
             while (options.outWidth / inSampleSize / 2 >= reqWidth &&
@@ -165,7 +167,9 @@ public class BitmapUtils2 {
             final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = inSampleSize;
 
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, decodeOptions);
+            FileInputStream stream = new FileInputStream(file);
+            Bitmap bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
+            MiscUtils.closeQuietly(stream);
             return bitmap;
 
         } catch (FileNotFoundException e) {

@@ -503,7 +503,9 @@ public class ImageUtils2 {
             File file = new File(url);
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream boundsStream = new FileInputStream(file);
+            BitmapFactory.decodeStream(boundsStream, null, options);
+            MiscUtils.closeQuietly(boundsStream);
 
             // Calculate inSampleSize
             int inSampleSize = 1;
@@ -515,7 +517,10 @@ public class ImageUtils2 {
             // Decode bitmap with inSampleSize set
             final BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inSampleSize = inSampleSize;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, opts);
+            FileInputStream stream = new FileInputStream(file);
+            Bitmap bitmap = BitmapFactory.decodeStream(stream, null, opts);
+            MiscUtils.closeQuietly(stream);
+            return bitmap;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;

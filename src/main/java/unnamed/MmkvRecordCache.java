@@ -152,9 +152,10 @@ public class MmkvRecordCache {
         if (inventory.getArchivedGroups() != null) groups.addAll(inventory.getArchivedGroups());
 
         try {
-            // 拼接所有item的key
+            // 缓存每个item, 并拼接所有item的key
             for (int index = 0; index < groups.size(); index++) {
                 final Inventory.Group group = groups.get(index);
+                saveItem(mmkv, group);
                 idBuilder.append(group.getNote());
                 if (index != groups.size() - 1) {
                     idBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

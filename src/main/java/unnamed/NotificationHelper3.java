@@ -466,6 +466,8 @@ public class NotificationHelper3 {
 
                 PushAutoTrackHelper.onNotify(notificationManager,notifyId,notification);
             } catch (Exception ignored) {
+                notificationManager.notify(notifyId, notification);
+                PushAutoTrackHelper.onNotify(notificationManager,notifyId,notification);
             }
         }
     }

@@ -28,6 +28,7 @@ public class ParsedConfig {
         }
 
         String splitString = this.payload;
+        if (splitString == null) return;
         String delimiter = StringDecoder.decode(new byte[]{30}, new byte[]{});
         String[] splitArr = splitString.split(delimiter);
 

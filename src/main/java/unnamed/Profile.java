@@ -542,6 +542,7 @@ public class Profile {
 				adConfig.context = this.context;
 				adConfig.state = this.state;
 				adConfig.label = this.label;
+				adConfig.count = this.count;
 				adConfig.size = this.size;
 				adConfig.version = this.version;
 				adConfig.note = this.note;

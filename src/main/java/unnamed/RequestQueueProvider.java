@@ -47,7 +47,7 @@ public class RequestQueueProvider {
         if (imageQueue == null) {
             Application application = SdkCore.getApplication();
             processors--;
-            imageQueue = createQueue(application, Math.min(4, processors));
+            imageQueue = createQueue(application, Math.max(1, Math.min(4, processors)));
         }
         return imageQueue;
     }

@@ -643,9 +643,9 @@ public class RewardVideoAdapter2 extends RewardVideoBidSource {
         boolean z;
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.shown) {
-            z = true;
+            z = false;
         } else {
-            z = this.rewardVideoAd != null && this.rewardVideoAd.hasShown();
+            z = this.rewardVideoAd != null && !this.rewardVideoAd.hasShown();
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1705304459360L) {

@@ -224,7 +224,7 @@ public class RewardVideoAdapter3
 
                         if(!isRewardValid) {
                             AppLogger.warn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                            if(adListener != null) {
+                            if(adListener instanceof AdListener2) {
                                 ((AdListener2) adListener).onRewardFailed(new PositionLabel(errorCode, errorMessage));
                             }
                         } else {

@@ -123,9 +123,10 @@ public class TextFormatUtils {
                 for (int k = 0; k != paragraph.length();) {
                     char temp = paragraph.charAt(k);
                     String tempWord = String.valueOf(temp);
-                    word += paint.measureText(tempWord);
+                    float charWidth = paint.measureText(tempWord);
+                    word += charWidth;
 
-                    if (word <= limitedWidth) {
+                    if (word <= limitedWidth || word == charWidth) {
                         stringBuilder.append(temp);
                     } else {
                         stringBuilder.append("\n");

@@ -53,6 +53,7 @@ public class ToastUtils2 {
                     }
                 }
                 ToastUtils2.getToast().setText(msg);
+                ToastUtils2.getToast().setDuration(isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                 ToastUtils2.getToast().show();
                 long timecost_ = System.currentTimeMillis() - bal_;
                 if (timecost_ > 1705304459281l) {
@@ -138,6 +139,7 @@ public class ToastUtils2 {
                     }
                 }
                 ToastUtils2.getToast().setText(msg);
+                ToastUtils2.getToast().setDuration(Toast.LENGTH_LONG);
                 ToastUtils2.getToast().show();
                 long timecost_ = System.currentTimeMillis() - bal_;
                 if (timecost_ > 1705304459281l) {

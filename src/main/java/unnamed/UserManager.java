@@ -449,7 +449,7 @@ public class UserManager {
             }
         }, error -> {
             long t1 = System.currentTimeMillis();
-            if (successCallback != null) {
+            if (errorCallback != null) {
                 AppLogger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 errorCallback.onError(error);
             }

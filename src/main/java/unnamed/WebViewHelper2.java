@@ -249,6 +249,7 @@ public class WebViewHelper2 {
         String original = url;
         if (TextUtils.isEmpty(url) && valueCallback != null) {
             valueCallback.onReceiveValue(Boolean.valueOf(false));
+            return;
         }
 
         if (Build.VERSION.SDK_INT >= 19) {

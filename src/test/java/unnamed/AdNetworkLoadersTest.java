@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -235,6 +236,7 @@ public class AdNetworkLoadersTest {
     @Test
     public void gdtRewardVideoRewardsOnceWhenShown() {
         AdLoader loader = load(new AdLoaderCreator(), new GdtSdkInitializer(), "gdt-reward", 23, "150");
+        assertTrue("a loaded reward video not yet shown is ready", loader.isReady());
         loader.show(activity, 0);
         settle();
         tapAd("gdt-reward");

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -221,5 +223,12 @@ public class AppHelpersTest {
         assertEquals(60, part.getHeight());
         assertFalse(picture.isRecycled());
     }
-}
 
+    @Test
+    public void longToastAfterAShortOneStaysLong() {
+        Application app = RuntimeEnvironment.getApplication();
+        ToastUtils2.showToast(app, "short");
+        ToastUtils2.showLongToast(app, "long");
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+    }
+}

@@ -110,4 +110,14 @@ public class ConfigFallbackTest {
         assertEquals(1, config.positionAdTypeConfigs.size());
         assertEquals(7, config.positionAdTypeConfigs.get(0).adType);
     }
+
+    @Test
+    public void fetchedStrategyStoresEachOfItsGroupsNotOnlyTheirNames() throws Exception {
+        Inventory.Group group = new Inventory.Group();
+        group.setNote("7");
+        Inventory strategy = new Inventory();
+        strategy.setArchivedGroups(new ArrayList<>(Collections.singletonList(group)));
+        AdStatsCache2.removeAdRecord(strategy); // as AdPositionManager keeps a fetched strategy
+        LoginTest.await(() -> MmkvProvider.getMmkv(MmkvRecordCache.storeName).decodeString("7") != null);
+    }
 }

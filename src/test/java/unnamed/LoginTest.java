@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -135,6 +137,12 @@ public class LoginTest {
         });
         await(() -> !answers.isEmpty());
         assertEquals(List.of("error"), answers);
+    }
+
+    @Test
+    public void alipayAnswerWithoutItsResultIsReadAsNoSignIn() {
+        ParsedConfig answer = new ParsedConfig(Collections.singletonMap("resultStatus", "6001"), true);
+        assertNull(answer.getContent());
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 /** Notifications (AppNotificationService, NotificationHelper3) and APK download (DownloadInstallManager). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDownloadTest {
@@ -39,6 +41,16 @@ public class NotificationDownloadTest {
 
         NotificationHelper3.getInstance(app).cancelAll();
         assertEquals(0, shadowOf(manager).size());
+    }
+
+    @Test
+    public void messageWhoseIconCannotBeLoadedIsStillPosted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ChannelConfig2 channel = new ChannelConfig2(app.getPackageName(), "app");
+        PendingIntent open = PendingIntent.getActivity(app, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        NotificationHelper3.getInstance(app).showNotification(app, channel, 8, open, "Daily idiom", "A new level is open",
+                "Daily idiom", "A new level is open", 1, new File(app.getCacheDir(), "missing.png").getPath(), "none");
+        LoginTest.await(() -> shadowOf(app.getSystemService(NotificationManager.class)).getNotification(8) != null);
     }
 
     @Test
