@@ -462,13 +462,11 @@ public class NotificationHelper3 {
             try {
                 Bitmap image = Glide.with(context).asBitmap().load(iconUrl).submit().get();
                 rvCustom.setImageViewBitmap(imgTarget, image);
-                notificationManager.notify(notifyId, notification);
-
-                PushAutoTrackHelper.onNotify(notificationManager,notifyId,notification);
             } catch (Exception ignored) {
-                notificationManager.notify(notifyId, notification);
-                PushAutoTrackHelper.onNotify(notificationManager,notifyId,notification);
             }
+            notificationManager.notify(notifyId, notification);
+
+            PushAutoTrackHelper.onNotify(notificationManager,notifyId,notification);
         }
     }
 }
