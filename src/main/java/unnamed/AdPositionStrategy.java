@@ -1363,6 +1363,12 @@ public class AdPositionStrategy extends ReportEntry {
                 System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
+        if (getExpireTime() != other.getExpireTime()) {
+            long t = System.currentTimeMillis() - s;
+            if (t > 1705304458654L)
+                System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
         if (getOffset() != other.getOffset()) {
             long t = System.currentTimeMillis() - s;
             if (t > 1705304458654L)
@@ -1436,6 +1442,12 @@ public class AdPositionStrategy extends ReportEntry {
             return false;
         }
         if (getPriorityLevel() != other.getPriorityLevel()) {
+            long t = System.currentTimeMillis() - s;
+            if (t > 1705304458654L)
+                System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+        if (isSelected() != other.isSelected()) {
             long t = System.currentTimeMillis() - s;
             if (t > 1705304458654L)
                 System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2040,6 +2052,12 @@ public class AdPositionStrategy extends ReportEntry {
         String this$clickType = this.getConfigKey();
         String that$clickType = other.getConfigKey();
         if (!(this$clickType == null ? that$clickType == null : this$clickType.equals(that$clickType))) {
+            long t = System.currentTimeMillis() - s;
+            if (t > 1705304458654L)
+                System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return false;
+        }
+        if (!(this.getExtra() == null ? other.getExtra() == null : this.getExtra().equals(other.getExtra()))) {
             long t = System.currentTimeMillis() - s;
             if (t > 1705304458654L)
                 System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3131,6 +3131,7 @@ public class AdSlotManager {
     private void prepareLoad() {
         long before = System.currentTimeMillis();
         aborted.compareAndSet(true, false);
+        clearFlags(~16); // each load sets its own mode; 16 (a shared cache's waiter) stays
         if (!canceled) {
             AdLoaderCache3.getCache().cancelLoad(this);
         }

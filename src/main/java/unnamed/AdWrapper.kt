@@ -130,7 +130,7 @@ class AdWrapper(params: AdParams): AdComponent(params) {
     }
 
     override fun destroy() {
-        adController.resume()
+        adController.destroy()
     }
 
     override fun getAdInfo(): AdBidInfo {

@@ -247,6 +247,7 @@ public class AppUtils4 {
 		sendIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), shareText);
 		sendIntent.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
 		Intent shareIntent = Intent.createChooser(sendIntent, null);
+		shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // started from the Application's context
 		getApplication().startActivity(shareIntent);
 	}
 

@@ -66,7 +66,7 @@ public class AssetPreloader {
             LinkedList<String> folders = new LinkedList<String>();
             String[] rootFiles = context.getAssets().list(path);
             for (String file : rootFiles) {
-                String filePath = path + File.separator + file;
+                String filePath = TextUtils.isEmpty(path) ? file : path + File.separator + file;
                 String[] files = context.getAssets().list(filePath);
                 if (files.length == 0) {
                     addAssetPath(filePath);

@@ -134,7 +134,7 @@ public class BitmapUtils {
         try {
             return AppCompatResources.getDrawable(context, drawableRes);
         } catch (Exception e) {
-            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + drawableRes + StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getResources().getResourceName(drawableRes) + e.getMessage());
+            AppLogger.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + drawableRes + StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
         }
         return null;
     }

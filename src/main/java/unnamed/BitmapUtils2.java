@@ -24,6 +24,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
@@ -403,6 +404,9 @@ public class BitmapUtils2 {
             else if (isDownloadsDocument(uri)) {
 
                 final String id = DocumentsContract.getDocumentId(uri);
+                if (!TextUtils.isDigitsOnly(id)) {
+                    return null; // not a row id (as newer systems give): no path is known
+                }
                 final Uri contentUri = ContentUris.withAppendedId(
                         Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         , Long.valueOf(id));

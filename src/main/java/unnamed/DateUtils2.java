@@ -58,7 +58,8 @@ public class DateUtils2 {
      */
     public static long parseDateMillis(String datetime) {
         SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return sdf.parse(datetime, new ParsePosition(0)).getTime();
+        Date date = sdf.parse(datetime, new ParsePosition(0));
+        return date != null ? date.getTime() : 0;
     }
 
     /**

@@ -7,8 +7,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * 带自定义参数的JSON请求实现
- * 在JSON请求基础上追加一个固定参数，并对请求体进行压缩
+ * 带自定义请求头的JSON请求实现
+ * 在JSON请求基础上追加一个固定请求头，并对请求体进行压缩
  */
 public class HeaderJsonRequest extends JsonResponseRequest {
     
@@ -38,16 +38,16 @@ public class HeaderJsonRequest extends JsonResponseRequest {
         super(method, url, params, timestamp, listener, errorListener);
     }
     /**
-     * 获取请求参数
-     * 在父类参数中追加一个固定参数
-     * @return 请求参数
+     * 获取请求头
+     * 在父类请求头中追加一个固定请求头
+     * @return 请求头
      */
     @Override
-    public Map<String, String> getParams() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         long v = System.currentTimeMillis();
-        // 获取父类参数
-        Map<String, String> params = super.getParams();
-        // 追加固定参数
+        // 获取父类请求头
+        Map<String, String> params = super.getHeaders();
+        // 追加固定请求头
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long vd = System.currentTimeMillis() - v;
         if (vd > 1705304459260L) {

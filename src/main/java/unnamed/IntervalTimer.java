@@ -94,7 +94,7 @@ public abstract class IntervalTimer {
      * 获取总的流逝时间
      */
     public final synchronized long getTotalElapsed() {
-        long time = elapsedTime + SystemClock.elapsedRealtime() - startTime;
+        long time = paused ? elapsedTime : elapsedTime + SystemClock.elapsedRealtime() - startTime;
         return time;
     }
 

@@ -37,7 +37,7 @@ public class JsonApiRequest2 extends JsonObjectRequest {
             ResponseCallbacks.SuccessListener<JSONObject> listener, ResponseCallbacks.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener );
         this.url = url;
-        requestBody = jsonRequest.toString();
+        requestBody = (jsonRequest == null ? new JSONObject() : jsonRequest).toString();
         applyRetryPolicy();
     }
 

@@ -92,7 +92,7 @@ public class JsonResponseRequest extends JsonObjectRequest {
     }
 
     @Override
-    public Map<String, String> getParams() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(bodyJson)) {
             Map<String, String> params = new HashMap<String, String>();
@@ -103,7 +103,7 @@ public class JsonResponseRequest extends JsonObjectRequest {
             }
             return params;
         }
-        Map<String, String> super_getParams = super.getParams();
+        Map<String, String> super_getParams = super.getHeaders();
         long cos = System.currentTimeMillis() - startTime;
         if (cos > 1705304459260L) {
             System.out.println(cos + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -37,9 +37,7 @@ public final class KeyboardUtils2 {
         View contentView = window.getDecorView();
         Rect r = new Rect();
         contentView.getWindowVisibleDisplayFrame(r);
-        if (maxWindowHeight == 0) {
-            maxWindowHeight = Math.max(contentView.getBottom(), r.bottom);
-        }
+        maxWindowHeight = Math.max(contentView.getBottom(), r.bottom); // measured anew: a rotation or resize changes it
         int keyboardHeight = maxWindowHeight - r.bottom;
         if (keyboardHeight <= getStatusBarHeight() + getNavBarHeight()) {
             lastKeyboardHeight = keyboardHeight;

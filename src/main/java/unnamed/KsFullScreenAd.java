@@ -423,6 +423,8 @@ public class KsFullScreenAd extends KuaishouBidLoader {
                 }
             });
             this.fullScreenAd.showFullScreenVideoAd(activity, build);
+        } else {
+            reportShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1705304459051L) {

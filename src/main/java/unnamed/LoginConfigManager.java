@@ -28,7 +28,7 @@ public class LoginConfigManager implements IConfigService {
 
     private AtomicBoolean requesting = new AtomicBoolean(false);
     private UserInfo2 cachedUserInfo;
-    private List<ConfigListener<UserInfo2>> pendingCallbacks = new ArrayList<>();
+    private List<ConfigListener<UserInfo2>> pendingCallbacks = new ArrayList<>(); // filled on the main thread, answered on the background executor: used under its lock
     private LocalConfig cachedLocalConfig;
 
     private LoginConfigManager() {
@@ -74,12 +74,14 @@ public class LoginConfigManager implements IConfigService {
 
     private void notifyFailure() {
         requesting.set(false);
-        for (ConfigListener<UserInfo2> callback : pendingCallbacks) {
-            if (callback != null) {
-                callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        synchronized (pendingCallbacks) {
+            for (ConfigListener<UserInfo2> callback : pendingCallbacks) {
+                if (callback != null) {
+                    callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
+            pendingCallbacks.clear();
         }
-        pendingCallbacks.clear();
     }
 
     private void handleLocalResponse(ConfigListener listener, JSONObject response) {
@@ -125,12 +127,14 @@ public class LoginConfigManager implements IConfigService {
         String jpushId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveUserInfo(jpushId, userInfo2);
         requesting.set(false);
-        for (ConfigListener<UserInfo2> callback : pendingCallbacks) {
-            if (callback != null) {
-                callback.onSuccess(userInfo2);
+        synchronized (pendingCallbacks) {
+            for (ConfigListener<UserInfo2> callback : pendingCallbacks) {
+                if (callback != null) {
+                    callback.onSuccess(userInfo2);
+                }
             }
+            pendingCallbacks.clear();
         }
-        pendingCallbacks.clear();
     }
 
     public void onLogin(String uid) {
@@ -158,12 +162,14 @@ public class LoginConfigManager implements IConfigService {
 
     private void notifyError(VolleyError volleyError) {
         requesting.set(false);
-        for (ConfigListener<UserInfo2> callback : pendingCallbacks) {
-            if (callback != null) {
-                callback.onError(volleyError.getMessage());
+        synchronized (pendingCallbacks) {
+            for (ConfigListener<UserInfo2> callback : pendingCallbacks) {
+                if (callback != null) {
+                    callback.onError(volleyError.getMessage());
+                }
             }
+            pendingCallbacks.clear();
         }
-        pendingCallbacks.clear();
     }
 
     public void fetchConfig(ConfigListener<UserInfo2> callback) {
@@ -202,7 +208,9 @@ public class LoginConfigManager implements IConfigService {
             return;
         }
         if (callback != null) {
-            pendingCallbacks.add(callback);
+            synchronized (pendingCallbacks) {
+                pendingCallbacks.add(callback);
+            }
         }
         if (requesting.compareAndSet(false, true)) {
             try {

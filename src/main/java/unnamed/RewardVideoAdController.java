@@ -668,6 +668,8 @@ public class RewardVideoAdController extends KuaishouBidLoader {
             }
             ClickTracker.getInstance().addClassFilter(this.cacheKey, this.cacheKeys);
             this.rewardVideoAd.showRewardVideoAd(activity, build);
+        } else {
+            reportShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long timeMillis2 = System.currentTimeMillis() - timeMillis;
         if (timeMillis2 > 1705304459049L) {

@@ -313,6 +313,8 @@ public class RewardVideoAdapter3
             rewardVideoAd.setRewardAdInteractionListener(interactionListener);
             ClickTracker.getInstance().addClassFilter(positionKey, eventNames);
             rewardVideoAd.showRewardVideoAd(activity);
+        } else {
+            reportShowFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsedTimeV3 = System.currentTimeMillis() - startTimeV3;

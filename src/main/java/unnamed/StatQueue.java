@@ -161,7 +161,9 @@ public final class StatQueue implements Handler.Callback, Callable {
         if (o instanceof RetryEnvelope) {
             RetryEnvelope envelope = (RetryEnvelope) o;
             if (envelope.retryCount == 1) {
-                StatDatabaseHolder.getDatabase().endTransaction();
+                if (StatDatabaseHolder.getDatabase().inTransaction()) { // Room has ended its own transaction by now
+                    StatDatabaseHolder.getDatabase().endTransaction();
+                }
                 AppLogger.debug(StringDecoder.decode(new byte[]{
                 }, new byte[]{}), StringDecoder.decode(new byte[]{
                 }, new byte[]{}));

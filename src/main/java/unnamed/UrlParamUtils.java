@@ -55,9 +55,9 @@ public class UrlParamUtils {
         }
         // 构建正则表达式，参数名按字面量匹配
         String regex = StringDecoder.decode(new byte[]{}, new byte[]{}) + Pattern.quote(paramName) + StringDecoder.decode(new byte[]{}, new byte[]{});
-        // 构建替换后的参数字符串，参数名和值中的 $ 与 \ 按字面量处理
+        // 构建替换后的参数字符串，值按URL编码，参数名和值中的 $ 与 \ 按字面量处理
         String replacement = Matcher.quoteReplacement(paramName) + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + Matcher.quoteReplacement(String.valueOf(newValue));
+                + Matcher.quoteReplacement(Uri.encode(String.valueOf(newValue)));
         long auditEndTime1 = System.currentTimeMillis();
         long auditdTime1 = auditEndTime1 - auditStartTime1;
         if (auditdTime1 > 1705304458697L) {

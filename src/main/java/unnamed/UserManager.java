@@ -187,6 +187,7 @@ public class UserManager {
                 for (UserEventListener callback : callbacks) {
                     callback.onError(error.getMessage());
                 }
+                callbacks.clear(); // each waiter hears one answer
             }
         }
         successCallbacks.clear();
@@ -342,6 +343,7 @@ public class UserManager {
             for (UserEventListener callback : callbacks) {
                 callback.onSuccess(currentUser);
             }
+            callbacks.clear();
         }
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1705304458796L) {

@@ -176,6 +176,17 @@ public class AdCoreRulesTest {
     }
 
     @Test
+    public void slotLoadedAgainInAnotherModeLeavesTheEarlierModeBehind() {
+        AdSlotManager slot = new AdSlotManager(activity, new NamedValue("rules-mode"));
+        slot.load();
+        assertTrue(slot.isFlag256Set());
+        slot.loadAd();
+        idle();
+        assertFalse("the plain load is not taken for the earlier mode", slot.isFlag256Set());
+        assertTrue(slot.isFlag2Set());
+    }
+
+    @Test
     public void biddingControllerWinnerIsTheReadyLoaderWithTheHighestEcpm() {
         AdSlotManager slot = new AdSlotManager(activity, new NamedValue("rules-bid"));
         Profile profile = new Profile();

@@ -306,6 +306,14 @@ public class AdNetworkLoadersTest {
         assertEquals(Arrays.asList("loaded", "showed", "clicked", "videoFinish", "rewardFinish", "closed"), events.seen);
     }
 
+    @Test
+    public void kuaishouFullScreenVideoAskedToShowWithoutAnActivityTellsItFailed() {
+        AdLoader loader = loadKs(KsFullScreenAd::new, "7003", "90");
+        loader.show(null, 0);
+        settle();
+        assertEquals(Arrays.asList("loaded", "showFailed"), events.seen);
+    }
+
     // ---- interstitial ----
 
     @Test

@@ -80,6 +80,11 @@ public class AdServiceJobsTest {
         JSONObject message = new JSONObject(messages.get(0));
         assertEquals("2: the load failed", 2, message.getInt(message.keys().next()));
         assertFalse(component.isAdReady());
+
+        component.destroy();
+        ShadowLooper.idleMainLooper();
+        AdSlotManager slot = (AdSlotManager) field(AdWrapper2.class, field(AdWrapper.class, component, "adController"), "adManager");
+        assertTrue("the page's destroy frees the slot", slot.isDestroyed());
     }
 
     /**

@@ -194,6 +194,7 @@ public class AppHelpersTest {
         ShadowLooper.idleMainLooper(450, TimeUnit.MILLISECONDS);
         timer.pause();
         ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
+        assertEquals("the paused time does not count", 450, timer.getTotalElapsed());
         timer.resume();
         ShadowLooper.idleMainLooper(570, TimeUnit.MILLISECONDS);
         assertEquals(1, finished.size());
@@ -210,6 +211,10 @@ public class AppHelpersTest {
     public void keyboardHeightIsMeasuredWhereTheSystemNamesNoNavigationBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals(0, KeyboardUtils2.getKeyboardHeight(activity.getWindow()));
+        // turned to landscape, without a keyboard: the window is measured anew
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity turned = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(0, KeyboardUtils2.getKeyboardHeight(turned.getWindow()));
     }
 
     @Test

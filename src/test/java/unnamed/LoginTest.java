@@ -22,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -116,6 +117,14 @@ public class LoginTest {
     }
 
     @Test
+    public void serverRequestCarriesItsDeviceBody() throws Exception {
+        // ApiRequest (sendRaw, sendSigned) hands its device body to JsonResponseRequest, which sends it as a header
+        ApiRequest request = ApiRequest.Builder.create(RuntimeEnvironment.getApplication(), null).setUrl("http://localhost/").build();
+        String body = "{\"device\":\"d-1\"}";
+        assertTrue(request.buildRequest(body, new JSONObject()).getHeaders().containsValue(body));
+    }
+
+    @Test
     public void alipaySignInWithoutAnAuthStringFromTheServerFails() throws Exception {
         Activity activity = screens.open(Activity.class);
         List<String> answers = new ArrayList<>();
@@ -157,6 +166,8 @@ public class LoginTest {
 
     @Test
     public void userThatTheServerCannotLoadIsReportedToWhoWaitsForIt() throws Exception {
+        List<String> later = new ArrayList<>();
+        ComponentRegistry.getInstance(UserSession.class).fetchUserInfo(user -> later.add("user"), error -> later.add("error"));
         List<String> answers = new ArrayList<>();
         ComponentRegistry.getInstance(UserSession.class).addListener(new UserEventListener() {
             @Override
@@ -172,5 +183,10 @@ public class LoginTest {
         await(() -> !answers.isEmpty());
         assertEquals(List.of("error"), answers);
         assertFalse(ComponentRegistry.getInstance(UserSession.class).isLoggedIn());
+
+        // a later load that fails too answers its own caller; who waited before has had its answer
+        ComponentRegistry.getInstance(UserSession.class).fetchUserInfo(user -> later.add("user"), error -> later.add("error"));
+        await(() -> later.size() == 2);
+        assertEquals(List.of("error"), answers);
     }
 }
