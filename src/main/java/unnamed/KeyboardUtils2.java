@@ -23,7 +23,6 @@ public final class KeyboardUtils2 {
         throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private static int maxWindowHeight;
     private static int lastKeyboardHeight;
     private static final int LISTENER_TAG_KEY = -8;
 
@@ -37,7 +36,7 @@ public final class KeyboardUtils2 {
         View contentView = window.getDecorView();
         Rect r = new Rect();
         contentView.getWindowVisibleDisplayFrame(r);
-        maxWindowHeight = Math.max(contentView.getBottom(), r.bottom); // measured anew: a rotation or resize changes it
+        int maxWindowHeight = Math.max(contentView.getBottom(), r.bottom); // measured anew: a rotation or resize changes it
         int keyboardHeight = maxWindowHeight - r.bottom;
         if (keyboardHeight <= getStatusBarHeight() + getNavBarHeight()) {
             lastKeyboardHeight = keyboardHeight;
